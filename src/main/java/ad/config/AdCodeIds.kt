@@ -1,0 +1,33 @@
+package ad.config
+
+import json.annotations.JsonKey
+
+/**
+ * 广告代码 ID 配置类
+ * 用于存储不同广告位的 ID 配置
+ */
+class AdCodeIds {
+    // 插屏广告代码 ID
+    @JsonKey("interstitialCodeId")
+    private var interstitialCodeId: String = ""
+
+    // 预广告代码 ID
+    @JsonKey("preAdCodeId")
+    private var preAdCodeId: String = ""
+
+    // 激励广告代码 ID
+    @JsonKey("excitingAdCodeId")
+    private var excitingAdCodeId: String = ""
+
+    // 横幅广告代码 ID
+    @JsonKey("bannerCodeId")
+    private var bannerCodeId: String = ""
+
+    // minAd 广告代码 ID
+    @JsonKey("minAdCodeId")
+    private var minAdCodeId: String = ""
+
+    // SDK 应用 ID
+    @JsonKey("sdkAppid")
+    private var sdkAppid: String = ""
+}

@@ -1,0 +1,34 @@
+package ad.config
+
+import common.codec.ByteStringDecoder
+import json.annotations.JsonKey
+import strings.codec.StringDecoder
+
+class AdItem {
+
+    @JsonKey("dpId")
+    var dpId: String = ""
+        private set
+
+    @JsonKey("url")
+    var url: String = ""
+        private set
+
+    @JsonKey("taskid")
+    var taskId: String = ""
+        private set
+
+    @JsonKey("model")
+    var model: String = StringDecoder.decode(byteArrayOf(-46), 226)
+        private set
+
+    companion object {
+        init {
+            // 类加载时执行解码调用，结果不保存
+            StringDecoder.decode(byteArrayOf(105), 89)
+            StringDecoder.decode(byteArrayOf(124), 77)
+            ByteStringDecoder.decode(byteArrayOf(), 185)
+        }
+    }
+
+}

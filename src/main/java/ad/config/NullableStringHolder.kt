@@ -1,0 +1,10 @@
+package ad.config
+
+class NullableStringHolder(val source: AdConfig) {
+
+    fun valueOrEmpty(): String {
+        val value: String? = source.appId
+        return value ?: ""
+    }
+
+}

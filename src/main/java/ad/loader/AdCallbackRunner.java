@@ -1,0 +1,21 @@
+package ad.loader;
+
+import app.model.data.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import support.text.StringDecoder;
+
+public final class AdCallbackRunner implements Runnable {
+	public final Consumer callback;
+	
+	@Override
+	public final void run() {
+		Consumer callback = this.callback;
+		Intrinsics.o0o0o00O(callback,
+				StringDecoder.decode(new byte[]{}, 99));
+		callback.accept(Boolean.TRUE);
+	}
+	
+	public AdCallbackRunner(Consumer callback) {
+		this.callback = callback;
+	}
+}

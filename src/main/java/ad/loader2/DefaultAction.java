@@ -1,0 +1,20 @@
+package ad.loader2;
+
+import app.ad.model.AdRecord;
+import app.logging.core.Log2;
+import app.model.data.Consumer;
+import app.util.text.codec.TextDecoder;
+import strings.codec.StringDecoder;
+
+public final class DefaultAction implements Consumer {
+  public static final DefaultAction INSTANCE = new DefaultAction();
+
+  @Override
+  public void accept(Object input) {
+    AdRecord adRecord = (AdRecord) input;
+    Log2.info(AdSource2.INSTANCE, TextDecoder.decode(new byte[]{}, 176),
+        StringDecoder.decode(new byte[]{}, 212) + adRecord,
+        null,
+        4, null);
+  }
+}

@@ -1,0 +1,5 @@
+package ad.timesync
+
+fun interface TimeCallback {
+    fun onTime(currentTime: Long): Boolean
+}

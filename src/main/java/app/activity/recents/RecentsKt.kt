@@ -1,0 +1,60 @@
+package app.activity.recents
+
+import android.app.ActivityManager
+import app.ads.AdHost
+import app.debug.support.DeviceInfo
+import app.config.online.SessionManager
+import app.text.ResourceLookup
+import kotlinx.coroutines.launch
+import oOoOOO0o.o00OOOO0.oooOoOo
+import ooO000O0.ooOOoo00.oOO000o0
+
+fun excludeFromRecents(host: AdHost, exclude: Boolean, inBackground: Boolean = true) {
+    if (inBackground) {
+        oooOoOo.o0oo0ooo.launch {
+            val systemService = host.getSystemService(ResourceLookup.decode(byteArrayOf(), 53)) as? ActivityManager
+            if (systemService != null) {
+                val appTasks = systemService.appTasks
+                if (appTasks != null) {
+                    for (task in appTasks) {
+                        task.setExcludeFromRecents(exclude)
+                    }
+                }
+            }
+        }
+        return
+    }
+    val systemService = host.getSystemService(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 46)) as? ActivityManager
+    if (systemService != null) {
+        val appTasks = systemService.appTasks
+        if (appTasks != null) {
+            for (task2 in appTasks) {
+                task2.setExcludeFromRecents(exclude)
+            }
+        }
+    }
+}
+
+fun excludeIfNeeded(host: AdHost) {
+    val deviceInfo = DeviceInfo.instance
+    val channel = deviceInfo.isEnabled()
+    var adConfig: Boolean
+    if (channel) {
+        val session = SessionManager.instance.getSession()
+        if (session != null && session.isLoaded()) {
+            val config = session.getAdConfig()
+            adConfig = if (config != null) {
+                config.isYxValid()
+            } else {
+                false
+            }
+        } else {
+            adConfig = !oOO000o0.oOO000o0(deviceInfo.getChannel(), ResourceLookup.decode(byteArrayOf(), 150), true)
+        }
+    } else {
+        adConfig = true
+    }
+    if (!adConfig) {
+        excludeFromRecents(host, false)
+    }
+}

@@ -1,0 +1,71 @@
+package app.ad.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.db.entity.RecordKey;
+import app.common.text.codec.ResourceLookup;
+import storage.sqlite.cursor.util.CursorColumns;
+import support.db.BatteryPreBinding;
+import support.db.util.CursorQuery;
+import support.text.StringDecoder;
+
+public final class AdDaoImpl implements RecordLookup {
+    public final RoomDatabase __db;
+
+    public AdDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+    }
+
+    // Reads the first matching row, or returns null when the query yields none.
+    @Override
+    public RecordKey findByKey(String packageName) {
+        ResourceLookup.decode(new byte[]{}, 156);
+        final BatteryPreBinding _statement = BatteryPreBinding.acquire(ResourceLookup.decode(new byte[]{}, 97), 1);
+        int _argIndex = 1;
+        _statement.bindString(_argIndex, packageName);
+        __db.oo0O00O0();
+        final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 235));
+            final int _cursorIndexOfIndex = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 105));
+            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, ResourceLookup.decode(new byte[]{}, 29));
+            final int _cursorIndexOfGroup = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 211));
+            final RecordKey _result;
+            if (_cursor.moveToFirst()) {
+                final Long _tmpId;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getLong(_cursorIndexOfId);
+                }
+                final Integer _tmpIndex;
+                if (_cursor.isNull(_cursorIndexOfIndex)) {
+                    _tmpIndex = null;
+                } else {
+                    _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpGroup;
+                if (_cursor.isNull(_cursorIndexOfGroup)) {
+                    _tmpGroup = null;
+                } else {
+                    _tmpGroup = _cursor.getString(_cursorIndexOfGroup);
+                }
+                _result = new RecordKey(_tmpId, _tmpIndex, _tmpName, _tmpGroup);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

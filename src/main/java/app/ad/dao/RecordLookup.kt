@@ -1,0 +1,7 @@
+package app.ad.dao
+
+import app.db.entity.RecordKey
+
+interface RecordLookup {
+    fun findByKey(key: String): RecordKey
+}

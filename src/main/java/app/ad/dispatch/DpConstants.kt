@@ -1,0 +1,10 @@
+package app.ad.dispatch
+
+import app.res.lookup.ResourceLookup
+
+object DpConstants {
+    init {
+        // Decoded value is not used.
+        ResourceLookup.decode(byteArrayOf(), 233)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ad.flow.status
+
+import app.module.unlock.core.log.LogUtil
+import app.module.unlock.core.res.R
+import app.module.unlock.core.res.databinding.LandingDefaultBinding
+import app.model.data.Consumer
+import app.ad.model.AdRecord
+import app.util.text.codec.StringDecoder
+
+class AdStatusHandler(
+    private val fragment: UnlockRedPackFragment,
+) : Consumer<AdRecord> {
+    override fun accept(data: AdRecord) {
+        LogUtil.get().i(StringDecoder.decode(byteArrayOf(), 110) + data)
+        fragment.onResultCallback.accept(data.status)
+        // The fourth AdStatus constant turns the status container white
+        if (data.status.ordinal == 3) {
+            (fragment.binding as LandingDefaultBinding).statusContainer
+                .setBackgroundResource(R.color.OpenColorWhite)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.ad.listener
+
+import android.view.ViewGroup
+import app.debug.support.device.DebugLogger
+import app.debug.support.DeviceInfo
+import app.logging.core.base.tree.logger.Logger
+import ad.loader2.AdLoader
+import ad.loader2.Snack
+import ui.host.HostFactory
+import app.about.feedview.AdDialogFragment
+import app.text.codec.string.lookup.ResourceLookup
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlin.random.Random
+import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2
+import o0OoOOo0.o0o0O00.OO0O00_2
+import o0OoOOo0.oOOo0o0.o00OOOO0
+import o0OoOOo0.oo0O00O0.oo0ooO.o0o00Ooo_2
+
+object AdLauncher {
+
+    fun loadAd(
+        posId: String,
+        fragmentManager: oo0oo00O_2,
+        callback: (AdStatus) -> Unit
+    ) {
+        val adListener = AdStatusListener(callback)
+        val isDebug = DeviceInfo.isDebug()
+        if (isDebug) {
+            DebugLogger.logEvent(ResourceLookup.decode(byteArrayOf(), 132))
+        }
+        val adItem = Snack.getConfigEvents().find(posId)
+
+        adItem?.type
+
+        /// debug 简化弹窗
+        if (isDebug) {
+            adListener.onReward()
+            adListener.onClose()
+            return
+        }
+
+        val args = AdDialogFragment.AdDialogArgs(
+            posId = posId,
+            showClose = true,
+            showDark = false,
+            cancelEnable = true
+        )
+        // Decodes the prefix bytes in place, each byte against the one before it
+        val prefixBytes = byteArrayOf()
+        var index = 15
+        while (index >= 1) {
+            val previous = index - 1
+            prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
+            index = previous
+        }
+        prefixBytes[0] = (14 xor prefixBytes[0].toInt()).toByte()
+        AdDialogFragment.show(args, EventDispatcher(adListener)).request(
+            fragmentManager,
+            String(prefixBytes, Charsets.UTF_8) + (1..100).random(Random)
+        )
+    }
+
+
+    var counter = 0
+
+    fun showAd(
+        posId: String,
+        container: ViewGroup,
+        adConfig: OO0O00_2,
+        requestOptions: o0o00Ooo_2 = o0o00Ooo_2(),
+        onEventListener: (AdStatus) -> Unit,
+    ) {
+        AdLoader.getInstance()
+            .loadAdInternal(
+                posId,
+                HostFactory.create(container),
+                adConfig,
+                requestOptions,
+                consumer = StatusConsumer(onEventListener)
+            )
+    }
+
+    class AdStatusListener(private val callback: (AdStatus) -> Unit) :
+        BaseAdListener() {
+
+        override fun onClick() {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(o00OOOO0.ooO0OO0O(byteArrayOf(), 3))
+            callback(AdStatus.CLICK)
+        }
+
+        override fun onClose() {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(ResourceLookup.decode(byteArrayOf(), 239))
+            callback(AdStatus.CLOSE)
+        }
+
+
+        override fun onError(error: String) {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(ResourceLookup.decode(byteArrayOf(), 139) + error)
+            callback(AdStatus.ERROR)
+        }
+
+        override fun onLoadSuccess() {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(o00OOOO0.ooO0OO0O(byteArrayOf(), 11))
+            callback(AdStatus.LOAD_SUCCESS)
+        }
+
+        override fun onLoadEnd() {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(ResourceLookup.decode(byteArrayOf(), 93))
+            callback(AdStatus.LOAD_END)
+        }
+
+        override fun onReward() {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(ResourceLookup.decode(byteArrayOf(), 12))
+            callback(AdStatus.REWARD)
+        }
+
+        override fun onNormal() {
+            val log = Logger.getInstance(ResourceLookup.decode(byteArrayOf(), 153))
+            log.log(ResourceLookup.decode(byteArrayOf(), 3))
+            callback(AdStatus.NORMAL)
+        }
+
+    }
+}

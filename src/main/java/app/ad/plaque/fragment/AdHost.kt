@@ -1,0 +1,29 @@
+package app.ad.plaque.fragment
+
+import ad.loader2.AdLoader
+import app.debug.support.AppLifecycleDispatcher
+import app.popup.scenes.flow.PopupArgs
+import o0OoOOo0.o0o0O00.oO0oOoOO
+
+internal class AdHost : oO0oOoOO() {
+    lateinit var args: PopupArgs
+    private val paramsLazy = lazy { args.getParamsWithFlowKey() }
+
+    fun broadcastEvent(event: String) {
+        AppLifecycleDispatcher.broadcast(event, paramsLazy.value)
+    }
+
+    // 按步骤序号取广告位名称并交给广告加载器检查
+    fun requestStepAd(level: Int) {
+        val key = when (level) {
+            1 -> args.stepAdName1
+            2 -> args.stepAdName2
+            3 -> args.stepAdName3
+            4 -> args.stepAdName4
+            else -> ""
+        }
+        if (key.isNullOrEmpty()) return
+
+        AdLoader.factory.getInstance().checkAd(key)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ad.response
+
+import codec.text.StringDecoder
+import com.google.gson.annotations.SerializedName
+
+data class ApiResponse(
+
+    @SerializedName("name")
+    val name: String = "",
+
+    @SerializedName("c")
+    val code: String = "",
+
+    @SerializedName("status")
+    private val status: String = "") {
+    val isSuccess: Boolean
+        get() = this.status == StringDecoder.decode(byteArrayOf(), 103)
+}

@@ -1,0 +1,3 @@
+package app.ad.response
+
+abstract class BaseListener : ListEntry

@@ -1,0 +1,7 @@
+package app.ad.response
+
+import android.graphics.drawable.ColorDrawable
+
+class DividerDrawable(color: Int) : ColorDrawable(color) {
+    override fun getIntrinsicHeight(): Int = 2
+}

@@ -1,0 +1,35 @@
+package app.ad.response
+
+import app.lock.kl.ConfigConstants
+import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+
+/**
+ * Sets a log tag and logs the received error under a fixed message.
+ */
+object ErrorLogConsumer : o0o0o00O_2<Throwable> {
+
+    override fun accept(error: Throwable) {
+        val configConstants = ConfigConstants
+        val tagLogger = configConstants.logger
+        // Each byte is XOR-chained with the one before it; undo from the end
+        val tagBytes = byteArrayOf()
+        var index = 24
+        while (index >= 1) {
+            val previous = index - 1
+            tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[previous].toInt()).toByte()
+            index = previous
+        }
+        tagBytes[0] = (111 xor tagBytes[0].toInt()).toByte()
+        tagLogger.setTag(String(tagBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
+        val errorLogger = configConstants.logger
+        val messageBytes = byteArrayOf()
+        var messageIndex = 14
+        while (messageIndex >= 1) {
+            val previous = messageIndex - 1
+            messageBytes[messageIndex] = (messageBytes[messageIndex].toInt() xor messageBytes[previous].toInt()).toByte()
+            messageIndex = previous
+        }
+        messageBytes[0] = (182 xor messageBytes[0].toInt()).toByte()
+        errorLogger.log(error, String(messageBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
+    }
+}

@@ -1,0 +1,4 @@
+package app.ad.response
+
+val LogErrorAction = { throwable: Throwable ->
+}

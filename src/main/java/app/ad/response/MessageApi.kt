@@ -1,0 +1,40 @@
+package app.ad.response
+
+import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * API 服务接口
+ * 定义网络请求方法
+ */
+interface MessageApi {
+
+    @GET("msgApi/v4?vgtype=getTab")
+    fun fetchTabs(
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): oO00o0O0_2<ApiResponse<List<TabInfo>>>
+
+    @GET("msgApi/v4?vgtype=getMsg")
+    fun fetchMessages(
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("ctype") ctype: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): oO00o0O0_2<ListResponse<List<MessageData>>>
+
+    @GET("qihooApi/v4")
+    fun fetchQihooMessages(
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): oO00o0O0_2<ListResponse<List<MessageData>>>
+}

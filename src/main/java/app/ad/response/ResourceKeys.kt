@@ -1,0 +1,13 @@
+package app.ad.response
+
+import app.common.strings.ResourceLookup
+import app.core.util.log.Logger
+
+/**
+ * 共享的 Logger 实例，名称在运行时解码
+ */
+object ResourceKeys {
+
+    @JvmField
+    val keyHolder = Logger.create(ResourceLookup.decode(byteArrayOf(), 109))
+}

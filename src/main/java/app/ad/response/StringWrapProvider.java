@@ -1,0 +1,17 @@
+package app.ad.response;
+
+import javax.inject.Provider;
+
+public final class StringWrapProvider implements Provider {
+   public final Provider<String> stringProvider;
+
+   public StringWrapProvider(Provider<String> stringProvider) {
+      this.stringProvider = stringProvider;
+   }
+
+   @Override
+   public Object get() {
+      String value = this.stringProvider.get();
+      return new EventReporter(value);
+   }
+}

@@ -1,0 +1,3 @@
+package app.ad.response
+
+class TabFeedHelper

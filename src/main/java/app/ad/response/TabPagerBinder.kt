@@ -1,0 +1,17 @@
+package app.ad.response
+
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+
+class TabPagerBinder(var pager: ViewPager2) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.let {
+            pager.setCurrentItem(it.position)
+        }
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+}

@@ -1,0 +1,32 @@
+package app.ad.response
+
+import ad.config.AdConfig
+import app.util.text.codec.cipher.TextCipher
+
+interface TabViewCallbacks {
+    interface DataCallback {
+        fun onDataLoaded(data: Any?)
+
+        fun onDataChanged(data: Any?)
+    }
+
+    interface ViewCallback : DataCallback {
+        fun onReady()
+
+        fun onTitleChanged(title: String)
+
+        fun onMessage(message: String)
+
+        fun onShown()
+
+        fun onHidden()
+
+        fun onClosed()
+    }
+
+    companion object {
+        val defaultConfig: AdConfig = AdConfig().apply {
+            sdkType = TextCipher.decode(byteArrayOf(), 133)
+        }
+    }
+}

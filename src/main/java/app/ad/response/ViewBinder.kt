@@ -1,0 +1,7 @@
+package app.ad.response
+
+import android.view.View
+
+abstract class ViewBinder {
+    abstract fun bind(adView: View)
+}

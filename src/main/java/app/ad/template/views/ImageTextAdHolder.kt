@@ -1,0 +1,38 @@
+package app.ad.template.views
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.databinding.ViewDataBinding
+
+import app.R
+import app.ad.model.AdCard
+import app.ad.template.binding.ImageTextAdBinding
+import app.ui.snack.render.BaseRenderer
+
+class ImageTextAdHolder : BaseRenderer() {
+
+    @JvmField
+    var binding: ImageTextAdBinding? = null
+    override val containerView: ViewGroup?
+        get() = binding?.containerView
+    override val iconView: ImageView?
+        get() = binding?.iconView
+    override val titleView: TextView?
+        get() = binding?.titleView
+    override val descriptionView: TextView?
+        get() = binding?.descriptionView
+
+    override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
+        val inflater = LayoutInflater.from(context)
+        val inflated: ImageTextAdBinding = ViewDataBinding.inflateInternal<ImageTextAdBinding>(
+            inflater, R.layout.news_ad_tmpl_image_text, parent, false, null
+        )
+        binding = inflated
+        return inflated.root
+    }
+}

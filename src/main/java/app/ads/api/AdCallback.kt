@@ -1,0 +1,5 @@
+package app.ads.api
+
+interface AdCallback {
+    fun onFinished()
+}

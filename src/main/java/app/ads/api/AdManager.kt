@@ -1,0 +1,46 @@
+package app.ads.api
+
+import android.app.Activity
+import android.content.Context
+import app.lib.data.LiveValue
+
+interface AdManager : AdSize {
+
+    fun getAdUnitId(): String?
+
+    fun getReadyState(): LiveValue<Boolean?>?
+    
+    fun getChecker(): AdChecker?
+
+    fun getAdType(): Int
+
+    fun init(application: Context?)
+    fun onResume(activity: Activity?)
+    fun onPause(activity: Activity?)
+    fun onDestroy(activity: Activity?)
+    fun release()
+    fun refresh()
+    fun update(value: String?)
+
+    fun getSdkVersion(): String?
+    fun getSdkName(): String?
+
+    fun getSlotId(): String?
+    fun getSlotName(): String?
+    
+    fun getUserId(): String?
+    //应用id
+    fun getAppId(): String?
+    fun getAppName(): String?
+    fun getChannel(): String?
+    fun getAppVersion(): String?
+    fun getPackageName(): String?
+    fun getAppKey(): String?
+    fun getDeviceId(): String?
+
+    /**
+     * callback
+     */
+    fun setCallback(callback: AdCallback?)
+
+}

@@ -1,0 +1,6 @@
+package app.ads.flow
+
+interface TaskCallback {
+
+    fun run()
+}

@@ -1,0 +1,113 @@
+package app.ads.nativead.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+import io.reactivex.rxkotlin.subscribeBy
+import lib.strings.StringDecoder
+import app.kit.arch.lifecycle.ext.observer.observeLifecycle
+import app.lifecycle.callback.LifecycleCallbacks
+import app.ad.response.LayoutIds
+import app.ad.response.databinding.EmptyScreenBinding
+import app.debug.support.AppLifecycleDispatcher
+import app.battery.BatteryMonitor
+import app.feature.main.service.clock.TimeDisplayTicker
+import ad.loader2.AdLoader
+import ad.loader2.host.AdHost
+import app.animation.holder.AnimationHolder
+import app.core.ui.lottie.loader.Request
+import app.core.ui.lottie.loader.Client
+import app.core.ui.base.fragment.binding.BaseFragment
+
+class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(TimeDisplayTicker::class.java)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyScreenBinding {
+        return DataBindingUtil.inflate(inflater, LayoutIds.ec__layout_empty_screen, container, false)
+    }
+
+    override fun initLayout() {
+        // Obfuscated string, decoded in place
+        val sourceBytes = byteArrayOf()
+        for (i in 19 downTo 1) {
+            sourceBytes[i] = (sourceBytes[i].toInt() xor sourceBytes[i - 1].toInt()).toByte()
+        }
+        sourceBytes[0] = (sourceBytes[0].toInt() xor 58).toByte()
+        val source = String(sourceBytes, Charsets.UTF_8)
+        Client(Request(source, "")).load(bindUntilDestroy()).subscribeBy(onNext = { composition ->
+            binding.animationView.setComposition(composition)
+        })
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Obfuscated string, decoded in place
+        val eventBytes = byteArrayOf()
+        for (i in 15 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 97).toByte()
+        AppLifecycleDispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+        binding.imageView.let { image ->
+            image.post {
+                if (context == null) return@post
+                val popup = EasyPopup()
+                popup.focusable = false
+                popup.context = requireContext()
+                popup.contentView = null
+                popup.layoutId = LayoutIds.cs__popupwindow_settings
+                popup.outsideTouchable = true
+                popup.onViewListener = SettingsPopupViewListener(this)
+                popup.onDismissListener = PopupDismissHandler(image)
+                popup.createPopup()
+                image.setOnClickListener(PopupClickListener(popup, image))
+            }
+        }
+
+        binding.binding = viewModel
+        BatteryMonitor.stateFlow.observe(viewLifecycleOwner, BatteryStateObserver(this))
+
+        val anim = AnimationHolder()
+        anim.duration = 2800L
+        observeLifecycle(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+            override fun onDestroy(owner: LifecycleOwner) {
+                anim.animator?.cancel()
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                anim.start(binding.titleView)
+            }
+        })
+        val adLoader = AdLoader.factory.create()
+        // Obfuscated string, decoded in place
+        val adBytes = byteArrayOf()
+        for (i in 11 downTo 1) {
+            adBytes[i] = (adBytes[i].toInt() xor adBytes[i - 1].toInt()).toByte()
+        }
+        adBytes[0] = (43 xor adBytes[0].toInt()).toByte()
+        val adKey = String(adBytes, Charsets.UTF_8)
+        adLoader.loadAdInternal(
+            adKey,
+            AdHost.create(binding.adContainer),
+            this,
+            ContentAdHolder(),
+            interceptor = DefaultAdInterceptor(this)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.titleView.text = StringDecoder.decode(byteArrayOf(), 237)
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.award.anim
+
+import android.animation.ValueAnimator
+import android.widget.ImageView
+
+class FlightUpdateListener(
+    val callback: CleanViewHolder.ProgressCallback?,
+    val target: ImageView,
+    val startBounds: CleanViewHolder.Bounds,
+    val endBounds: CleanViewHolder.Bounds
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val fraction = animation.animatedValue as Float
+        if (callback != null) { callback.update(fraction) }
+        target.x = (endBounds.x - startBounds.x) * fraction + startBounds.x
+        target.y = (endBounds.y - startBounds.y) * fraction + startBounds.y
+    }
+}

@@ -1,0 +1,12 @@
+package app.award.dialog
+
+import app.repo.kv.KvEntity
+import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+
+object IgnoreConsumer : o0o0o00O_2<Any> {
+
+    // Only checks the type of the value; nothing else is done with it.
+    override fun accept(t: Any) {
+        val savedConfig: KvEntity? = t as KvEntity?
+    }
+}

@@ -1,0 +1,21 @@
+package app.award.dialog
+
+import app.game.settings.GameSettings
+import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+
+class SuccessHandler<T>(private val viewModel: AwardViewModel) : o0o0o00O_2<T> {
+    override fun accept(t: T) {
+        val savedConfig: GameSettings? = t as GameSettings?
+        if (savedConfig != null) {
+            viewModel.config = savedConfig
+            viewModel.limit = savedConfig.limit
+            viewModel.visibleLive.update(savedConfig.enabled)
+            viewModel.titleLive.update(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 171) + viewModel.limit + "")
+        } else {
+            viewModel.config = GameSettings()
+            viewModel.limit = viewModel.config.limit
+            viewModel.visibleLive.update(viewModel.config.enabled)
+            viewModel.titleLive.update(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 83) + viewModel.limit + "")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.base.binding
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.AdConfig
+
+abstract class BaseBindingAdapter<T> : AdConfig<T, RecyclerView.ViewHolder>() {
+
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: DB = DataBindingUtil.getBinding<DB>(view)!!
+        abstract fun bindData(item: T)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: T
+    ) {
+        val h=holder as BindingViewHolder<T,*>
+        h.bindData(item)
+        h.binding.executePendingBindings()
+    }
+}

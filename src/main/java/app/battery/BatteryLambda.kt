@@ -1,0 +1,6 @@
+package app.battery
+
+/** Adds the level dispatcher to the battery level listeners. */
+val batteryLambda: suspend (Any?) -> Unit = {
+    BatteryMonitor.levelListeners.add(BatteryMonitor.levelDispatcher)
+}

@@ -1,0 +1,105 @@
+package app.cache.clean
+
+import androidx.fragment.app.Fragment
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.model.data.BiConsumer
+import app.model.data.TriConsumer
+import app.battery.BatteryMonitor
+import app.crash.report.ProcessUtils
+import app.data.dao.ContentGroup
+import app.data.dao.Record
+import app.data.dao.Step
+import app.feature.registry.Feature
+import app.scenes.batterypre.ui.BatteryPreFragment
+import app.ad.response.TipResources
+import app.core.log.AppLog
+import app.text.codec.impl.xor.StringDecoder
+import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import oOoOOO0o.o00OOOO0.o0oOoO0o
+import textcodec.runtime.TextDecoder
+
+internal class BatteryScenesPopup : Feature() {
+    private val dao by lazy { database.batteryDao() }
+
+    private val database by lazy {
+        val application = AppComponentHolder.baseAppComponent.application()
+        // Create the shared database instance once
+        synchronized(ScenesBatteryDatabase) {
+            if (ScenesBatteryDatabase.instance == null) {
+                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+            }
+            ScenesBatteryDatabase.instance!!
+        }
+    }
+
+
+    override suspend fun checkEnabled(dialog: Any?): Boolean {
+        val chargeDelta = BatteryMonitor.state.let { it.level }
+        val now = System.currentTimeMillis()
+        // Look back over the last 30 minutes
+        val threshold = now - TimeUnit.MINUTES.toMillis(30)
+
+        val spike = withContext(o0oOoO0o.oooO00o0) {
+            dao.spike(now, chargeDelta, threshold)
+        }
+
+        AppLog.debug(
+            StringDecoder.decode(byteArrayOf(), 221),
+            TextDecoder.decode(byteArrayOf(), 244) + spike
+        )
+
+        if (spike < 10) return false
+        feature.hint = spike.toString()
+        dao.clear()
+
+        return true
+    }
+
+    override fun getDeepLink(): ContentGroup {
+        return ContentGroup(
+            StringDecoder.decode(byteArrayOf(), 141), "", arrayListOf(
+                Step(TextDecoder.decode(byteArrayOf(), 235)) {
+                    dao.clear()
+                    true
+                },
+                Step(TextDecoder.decode(byteArrayOf(), 221)) {
+                    ProcessUtils.killBackgroundProcesses()
+                    delay(700)
+                    true
+                },
+                Step(StringDecoder.decode(byteArrayOf(), 167)) {
+                    delay(700)
+                    true
+                }
+            )
+        )
+    }
+
+    override fun getIconRes(): Int {
+        return TipResources.news_tp__pop_danliangxj
+    }
+
+    override fun createFeature(): Record {
+        return Record(
+            8,
+            StringDecoder.decode(byteArrayOf(), 142),
+            TextDecoder.decode(byteArrayOf(), 47),
+            "",
+            TextDecoder.decode(byteArrayOf(), 210),
+            StringDecoder.decode(byteArrayOf(), 167),
+            StringDecoder.decode(byteArrayOf(), 145),
+            TextDecoder.decode(byteArrayOf(), 14),
+            TextDecoder.decode(byteArrayOf(), 129)
+        ).apply { popPriority = 23;tag = "" }
+    }
+
+
+    override fun createFragment(onFinish: BiConsumer<Fragment, Boolean>): Fragment {
+        return BatteryPreFragment.newInstance(TriConsumer<Fragment, Boolean, Int> { fragment, finished, _ ->
+            onFinish.accept(fragment, finished)
+        })
+    }
+}

@@ -1,0 +1,14 @@
+package app.cache.constants
+
+import app.repo.kv.CacheFileLocator
+import app.strings.lookup.core.impl.ResourceLookup
+
+class AppConstants {
+    // 将配置 JSON 写入键值存储
+    fun save(json: String) =
+        CacheFileLocator.kvDao().put(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 24), json)
+
+    companion object {
+        val TAG = ResourceLookup.decode(byteArrayOf(), 221)
+    }
+}

@@ -1,0 +1,60 @@
+package app.cache.scan
+
+import app.data.media.MediaStoreHelper
+import app.di.holder.AppComponentHolder
+import app.media.source.base.MediaSource
+import app.model.data.AppSizeInfo
+import app.model.data.KeyValuePair
+import app.model.data.ListItem
+import app.text.decode.StringDecoder
+import app.util.ByteDecoder
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class ItemListLoader : MediaSource() {
+
+    override fun queryItems(callback: Consumer<ListItem>): Boolean {
+        val listItem =
+            ListItem(
+                itemType = 2,
+                itemGroupName = ByteDecoder.decode(byteArrayOf(), 62),
+                itemGroupDisplayName = ByteDecoder.decode(byteArrayOf(), 99),
+                null,
+                itemTag = KeyValuePair(
+                    StringDecoder.decode(byteArrayOf(), 41),
+                    ByteDecoder.decode(byteArrayOf(), 23)
+                )
+            )
+
+        val mediaStoreHelper = MediaStoreHelper()
+        val tracks =
+            mediaStoreHelper.queryItems(
+                AppComponentHolder.baseAppComponent.context(),
+                ByteDecoder.decode(byteArrayOf(), 39), 1, Int.MAX_VALUE
+            )
+
+        val songList = ArrayList<AppSizeInfo>()
+        var count = 0L
+        for (entry in tracks) {
+            songList.add(
+                AppSizeInfo(
+                    state = 0,
+                    itemType = 1,
+                    size = entry.lastPlayed,
+                    caption = entry.artist ?: "",
+                    size2 = entry.duration ?: 0L,
+                    trackEntry = entry,
+                    icon = ByteDecoder.decode(byteArrayOf(), 203),
+                    title = ByteDecoder.decode(byteArrayOf(), 52)
+                )
+            )
+            count += entry.lastPlayed
+        }
+        listItem.children = songList
+        listItem.count = count
+
+        callback.accept(listItem)
+        return true
+    }
+
+    override fun deleteItems(cacheItem: ListItem): Boolean = true
+}

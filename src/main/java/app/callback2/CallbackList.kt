@@ -1,0 +1,29 @@
+package app.callback2
+
+import android.util.ArrayMap
+import base.core.util.callback.ItemCallback
+
+class CallbackList<CB: Any> {
+    private val callbacks: ArrayMap<Int, CB> = ArrayMap()
+    fun forEachCallback(consumer: ItemCallback<CB>) {
+        synchronized(callbacks) {
+            for (i in 0 until callbacks.size) {
+                val callback = callbacks.valueAt(i)
+                try {
+                    consumer.accept(callback)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun register(callback: CB) {
+        synchronized(callbacks) {
+            val key = callback.hashCode()
+            if (!callbacks.containsKey(key)) {
+                callbacks[key] = callback
+            }
+        }
+    }
+}

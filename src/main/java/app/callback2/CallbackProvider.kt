@@ -1,0 +1,5 @@
+package app.callback2
+
+interface CallbackProvider {
+    val callback: IntentCallback
+}

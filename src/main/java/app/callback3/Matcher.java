@@ -1,0 +1,6 @@
+package app.callback3;
+
+public interface Matcher<T> {
+    boolean matchesAt(T subject, int index);
+
+}

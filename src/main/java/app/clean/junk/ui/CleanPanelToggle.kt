@@ -1,0 +1,16 @@
+package app.clean.junk.ui
+
+import app.tx.databinding.TaskItem
+import com.vellafen.module.tx.TxCleanFragment
+
+class CleanPanelToggle constructor(
+    private val fragment: TxCleanFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val binding = fragment.mBinding as TaskItem
+        binding.panelView.visibility = 0
+        val binding1 = fragment.mBinding as TaskItem
+        binding1.toggleView.visibility = 8
+    }
+}

@@ -1,0 +1,47 @@
+package app.clean.junk.ui
+
+import ByteDecoder.lifecycle.Observer
+import ByteDecoder.text.StringDecoder
+import app.model3.TimedBatch
+import app.util.file.FileUtils
+import app.text.resource.core.strings.ResourceLookup
+import com.vellafen.module.tx.TxCleanFragment
+
+/**
+ * 根据总大小和选中大小刷新大小文本和清理按钮
+ */
+class TxCleanObserver<T> : Observer<T> {
+    val cleanFragment: TxCleanFragment
+
+    constructor(cleanFragment: TxCleanFragment) {
+        this.cleanFragment = cleanFragment
+    }
+
+    override fun onChanged(timedBatch: T) {
+        val batch = timedBatch as TimedBatch
+        val cleanContainer = cleanFragment.cleanContainer!!
+        val totalSize = batch.totalSize
+        val selectedSize = batch.selectedSize
+        cleanContainer.binding.totalSizeView.text = "/" + FileUtils.getSizeValue(totalSize) + FileUtils.getSizeUnit(totalSize)
+        cleanContainer.binding.selectedSizeView.text = StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 207))
+                .append(FileUtils.getSizeValue(selectedSize))
+                .append(FileUtils.getSizeUnit(selectedSize))
+                .toString()
+        if (selectedSize == 0L) {
+            // 没有选中内容时按钮置灰且不可点击
+            cleanContainer.binding.actionView.text = ResourceLookup.getString(byteArrayOf(), 156)
+            cleanContainer.binding.actionView.alpha = 0.5f
+            cleanContainer.binding.actionView.isClickable = false
+        } else {
+            cleanContainer.binding.actionView.text = StringBuilder()
+                    .append(StringDecoder.decode(byteArrayOf(), 73))
+                    .append(FileUtils.getSizeValue(selectedSize))
+                    .append(FileUtils.getSizeUnit(selectedSize))
+                    .append(')')
+                    .toString()
+            cleanContainer.binding.actionView.alpha = 1f
+            cleanContainer.binding.actionView.isClickable = true
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.R
+import app.cleanup.databinding.item.CategoryItemHolder
+import app.model3.ItemBatch
+import app.ui.base2.BaseBindingAdapter
+import app.text.decode.codec.impl.ResourceLookup
+import support.text.StringDecoder
+
+class CleanupCategoryAdapter(
+    var onItemAction: (Boolean, ItemBatch, Int) -> Unit
+) : BaseBindingAdapter<ItemBatch>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(R.layout.cleanup_item_media_catogry, parent, false)
+        return CategoryViewHolder(itemView)
+    }
+
+    inner class CategoryViewHolder(root: View) : BindingViewHolder(root) {
+
+        override fun bindData(item: Any?) {
+            val data = item as ItemBatch
+
+            if (data.active) {
+                (binding as CategoryItemHolder).arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
+            } else {
+                (binding as CategoryItemHolder).arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
+            }
+
+            (binding as CategoryItemHolder).expandButton.setOnClickListener(
+                CategoryExpandClickListener(this, data)
+            )
+
+            when (data.count) {
+                1 -> {
+                    (binding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
+                        byteArrayOf(),
+                        202
+                    )
+                }
+
+                2 -> {
+                    (binding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
+                        byteArrayOf(),
+                        100
+                    )
+                }
+
+                3 -> {
+                    (binding as CategoryItemHolder).titleText.text = StringDecoder.decode(
+                        byteArrayOf(),
+                        65
+                    )
+                }
+
+                4 -> {
+                    (binding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
+                        byteArrayOf(),
+                        141
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.cleanup.adapter
+
+import android.view.View
+import app.model3.ItemBatch
+
+class ToggleClickListener(
+    val holder: CleanupCategoryAdapter.CategoryViewHolder,
+    val item: ItemBatch) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        item.active = !item.active
+        val isEnable = item.active
+        holder.adapter.onItemAction.invoke(isEnable, holder.adapter.adapterItems[holder.layoutPosition] as ItemBatch, holder.layoutPosition)
+    }
+}

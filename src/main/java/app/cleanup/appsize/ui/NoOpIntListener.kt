@@ -1,0 +1,9 @@
+package app.cleanup.appsize.ui
+
+import app.home.menu.ui.AppManagerAdapter
+
+class NoOpIntListener : AppManagerAdapter.OnItemSelectListener {
+    override fun onItemSelected(selectedIndex: Int) {
+
+    }
+}

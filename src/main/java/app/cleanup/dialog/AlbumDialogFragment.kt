@@ -1,0 +1,71 @@
+package app.cleanup.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.core.common.dialog.BaseBindingDialogFragment
+import app.base.core.common.framework.global.AppComponentHolder
+import app.base.core.common.framework.widget.decoration.SpaceItemDecoration
+import app.ui.base.BaseRecyclerAdapter
+import app.cleanup.adapter2.BucketAdapter
+import app.cleanup.ui.databinding.AlbumDialogBinding
+import app.model4.ServerEndpoint
+import app.list.adapter.DocumentAdapter
+import lib.recycler.decoration.GridDividerDecoration
+
+class AlbumDialogFragment : BaseBindingDialogFragment() {
+
+    private var items: List<ServerEndpoint> = mutableListOf()
+    private var adapter: BaseRecyclerAdapter.OnItemClickListener<ServerEndpoint>? = null
+
+    val appComponent: DocumentAdapter by lazy {
+        DocumentAdapter().apply {
+            registerItem(ServerEndpoint::class.java, BucketAdapter().apply {
+                onItemClickListener = ItemClickListener(this@AlbumDialogFragment)
+            })
+        }
+    }
+
+    override fun getDialogWidth(): Int {
+        val resources = AppComponentHolder.baseAppComponent.context().resources
+        // 312dp converted to pixels
+        return (resources.displayMetrics.density * 312f + 0.5f).toInt()
+    }
+
+    override fun getDialogHeight(): Int {
+        val resources = AppComponentHolder.baseAppComponent.context().resources
+        // 473dp converted to pixels
+        return (resources.displayMetrics.density * 473f + 0.5f).toInt()
+    }
+
+    private lateinit var binding: AlbumDialogBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding =
+            AlbumDialogBinding.inflate(inflater, container, false)
+
+        binding.btnClose.setOnClickListener(DismissClickListener2(this))
+
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerView.addItemDecoration(
+            GridDividerDecoration(activity, 0).apply {
+                val resources = AppComponentHolder.baseAppComponent.context().resources
+                // 7dp converted to pixels
+                setDivider(
+                    SpaceItemDecoration(
+                        spaceSize = (resources.displayMetrics.density * 7f + 0.5f).toInt()
+                    )
+                )
+            }
+        )
+        binding.recyclerView.adapter = appComponent
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+
+}

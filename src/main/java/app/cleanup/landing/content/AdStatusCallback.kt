@@ -1,0 +1,10 @@
+package app.cleanup.landing.content
+
+import app.model.data.Consumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusCallback : Consumer<AdStatus> {
+    override fun accept(t: AdStatus) {
+        // The status is ignored.
+    }
+}

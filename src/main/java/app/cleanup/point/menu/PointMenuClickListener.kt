@@ -1,0 +1,64 @@
+package app.cleanup.point.menu
+
+import android.view.View
+import app.data.model.ChannelType
+import app.guard.check.core.ValueChecker
+import app.guard.text.codec.impl.StringDecoder
+import app.launch.service.IntentRouter
+import app.permission.request.PermissionLauncher
+import app.ui.base.BaseRecyclerAdapter
+import app.ui.message.MessageHelper
+import com.vellafen.module.cleanup.R
+import com.vellafen.module.cleanup.ui.point.PointFragment
+import common.text.ByteDecoder
+import java.util.Arrays
+import reactive.extensions.subscribeEvents
+
+class PointMenuClickListener(private val mFragment: PointFragment) :
+    BaseRecyclerAdapter.OnItemClickListener<ChannelType> {
+
+    override fun onItemClick(
+        v: View,
+        position: Int,
+        data: ChannelType
+    ) {
+        when (v.id) {
+            R.id.fixit_btn -> {
+                when (data.type) {
+                    // this type has no fix action
+                    StringDecoder.decode(byteArrayOf(), 74) -> {
+                    }
+                    ByteDecoder.decode(byteArrayOf(), 6) -> {
+                        IntentRouter.instance.requestUninstallPermissions(mFragment.requireContext())
+                    }
+                    // this type has no fix action
+                    ByteDecoder.decode(byteArrayOf(), 88) -> {
+                    }
+                    ByteDecoder.decode(byteArrayOf(), 74) -> {
+                        val permissions = arrayOf<String>()
+                        val activity = mFragment.activity
+                        if (activity != null) {
+                            val requestPermission = PermissionLauncher(activity)
+                                .request(*Arrays.copyOf(permissions, 1))
+                            requestPermission.subscribeEvents(
+                                onError = {},
+                                onNext = {
+                                    if (ValueChecker.matches(byteArrayOf(), 239, it)) {
+                                        (mFragment.mModel as PointViewModel).loadMenuList()
+                                    } else {
+                                        MessageHelper.show(ByteDecoder.decode(byteArrayOf(), 7))
+                                    }
+                                }
+                            )
+                        }
+                    }
+                    // this type has no fix action
+                    StringDecoder.decode(byteArrayOf(), 65) -> {
+                    }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.config.online
+
+suspend fun saveConfig(config: RemoteConfig?) {
+    SessionManager.storeSession(SessionManager.instance, config)
+}

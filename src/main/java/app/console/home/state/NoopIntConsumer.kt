@@ -1,0 +1,5 @@
+package app.console.home.state
+
+object NoopIntConsumer : (Int) -> Unit {
+    override fun invoke(value: Int) = Unit
+}

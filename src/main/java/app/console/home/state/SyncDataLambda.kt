@@ -1,0 +1,9 @@
+package app.console.home.state
+
+import app.debug.support.DebugMarker
+
+internal class SyncDataLambda(private val owner: BoolStateHolder) {
+    fun invokeSuspend() {
+        owner.flagLiveData.o0OoOOo0(DebugMarker.isMarkerPresent())
+    }
+}

@@ -1,0 +1,27 @@
+package app.console.home.state
+
+import app.core.text.codec.ByteStringDecoder
+import app.core.util.text.TextHelper
+import kotlin.math.abs
+import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
+
+class TimedValueLabeler(
+    private val ttlSeconds: Long,
+    private val prefix: String
+) : oOOooo0o<Long, String> {
+    override fun apply(value: Long): String {
+        val status = if (
+            ttlSeconds > 0 &&
+            abs(System.currentTimeMillis() - value) / 1000 < ttlSeconds
+        ) {
+            ByteStringDecoder.decode(byteArrayOf(), 24)
+        } else {
+            ByteStringDecoder.decode(byteArrayOf(), 167)
+        }
+        val durationLabel = if (ttlSeconds != -1L) ttlSeconds.toString() else ByteStringDecoder.decode(byteArrayOf(), 56)
+        val builder = StringBuilder()
+        builder.append(prefix)
+        TextHelper.appendDecoded(byteArrayOf(5, 37), 63, builder, durationLabel)
+        return TextHelper.appendDecodedToString(byteArrayOf(), 137, builder, status)
+    }
+}

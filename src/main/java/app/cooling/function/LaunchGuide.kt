@@ -1,0 +1,50 @@
+package app.cooling.function
+
+import android.content.Context
+import app.codec.ByteDecoder
+import app.data.model.SceneItem
+import app.resource.StringDecoder
+import app.route.RouteNavigator
+import app.storage.document.hasPersistedUriPermission
+import app.storage.document.isAndroid11OrLater
+import app.storage.document.requestAccess
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import scenes.landing.AbstractScenesPage
+
+class LaunchGuide: AbstractScenesPage(){
+
+    override fun createSceneInfo(): SceneItem {
+        return SceneItem(
+            18,ByteDecoder.decode(byteArrayOf(),144),ByteDecoder.decode(byteArrayOf(),4),if (ScenesManager.getInstance().isAuditMode()) {StringDecoder.decode(byteArrayOf(), 97)}else {StringDecoder.decode(byteArrayOf(), 23)},"",ByteDecoder.decode(byteArrayOf(),254),StringDecoder.decode(byteArrayOf(), 88),
+            "",ByteDecoder.decode(byteArrayOf(),2)
+        )
+    }
+    override fun launchWithPermission(context: Context):Boolean {
+        // Android 11+ asks for document access, older versions use the legacy permission request
+        if (isAndroid11OrLater()) {
+            requestAccess(context, sceneInfo.sceneName) { isAllowed ->
+                if (isAllowed){
+                    RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 232)).navigation()
+                    saveSceneState()
+                }
+            }
+        } else {
+            requestStoragePermission(context) { isAllowed ->
+                if (isAllowed){
+                    RouteNavigator.getInstance().build(ByteDecoder.decode(byteArrayOf(),129)).navigation()
+                    saveSceneState()
+                }
+            }
+        }
+
+        if (hasPersistedUriPermission(context)) {
+            RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 217)).navigation()
+            saveSceneState()
+        }
+        else
+            RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 48)).
+                withString(ByteDecoder.decode(byteArrayOf(),78),sceneInfo.sceneName)
+                .navigation()
+        return true
+    }
+}

@@ -1,0 +1,91 @@
+package app.cooling.function
+
+import app.common.strings.decode.core.ResourceLookup
+import app.common.text.span.SpanTextHelper
+import app.cooling.function.CircleIconResources
+import app.data.model.Config
+import app.data.model.NamedAction
+import app.data.model.SceneGroup
+import app.data.model.SceneItem
+import app.data.model.Size
+import scenes.landing.AbstractScenesPage
+import bytecodec.strings.StringDecoder
+import kotlinx.coroutines.delay
+
+class NetworkSpeedScenes : AbstractScenesPage() {
+    override fun createGuideConfig(): Config {
+        return Config(
+            path = "",
+        ok_text = ResourceLookup.decodeResource(byteArrayOf(), 151),
+
+            start = Size(0, 40),
+            end = Size(40, 120),
+            progress_text = Size(120, 151)
+        )
+    }
+
+    override fun getAdHolder(): SceneGroup {
+        val dialogItems =
+            mutableListOf<NamedAction>()
+        dialogItems.add(
+            NamedAction(
+                StringDecoder.decodeString(byteArrayOf(), 114)
+            ) {
+                delay(700)
+                true
+            })
+        dialogItems.add(
+            NamedAction(
+                ResourceLookup.decodeResource(byteArrayOf(), 233)
+            ) {
+                delay(700)
+                true
+            })
+        dialogItems.add(
+            NamedAction(
+                ResourceLookup.decodeResource(byteArrayOf(), 197)
+            ) {
+                delay(700)
+                true
+            })
+        return SceneGroup(
+            ResourceLookup.decodeResource(byteArrayOf(), 101),
+
+            "",
+            dialogItems
+        )
+    }
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(
+                listOf(
+                    4,9
+                )
+            )
+        }
+    }
+
+    override fun createSceneInfo(): SceneItem {
+        return SceneItem(
+            id = 4,
+            shortName = ResourceLookup.decodeResource(byteArrayOf(), 158),
+            suffix = StringDecoder.decodeString(byteArrayOf(), 3),
+            icon_bad = ResourceLookup.decodeResource(byteArrayOf(), 219),
+            description = "",
+            icon_good= ResourceLookup.decodeResource(byteArrayOf(), 229),
+            okPlaceholder = StringDecoder.decodeString(byteArrayOf(), 23),
+            // Text with a random value between 10 and 20 appended
+            badPlaceholder = SpanTextHelper.decodeInto(byteArrayOf(), 85, StringBuilder().apply {
+                append(StringDecoder.decodeString(byteArrayOf(), 139))
+                append((10..20).random())
+            }),
+            dialogText = StringDecoder.decodeString(byteArrayOf(), 118),
+            dialogButtonText = StringDecoder.decodeString(byteArrayOf(), 34)
+        )
+    }
+
+    override fun getIconRes(): Int {
+        return  CircleIconResources.ic_networkacceleration_function
+    }
+}

@@ -1,0 +1,57 @@
+package app.cooling.function
+
+import android.app.ActivityManager
+import app.CircleIconResources
+import app.crash.report.ProcessUtils
+import app.data.model.NamedAction
+import app.data.model.SceneGroup
+import app.data.model.SceneItem
+import app.util.strings.ByteStringDecoder
+import kotlinx.coroutines.delay
+import text.cipher.TextCipher
+
+class OneKeySpeedScenes : AbstractScenesPage() {
+    /**
+     * 场景数据
+     * */
+    override fun getAdHolder(): SceneGroup {
+        val actions = mutableListOf<NamedAction>()
+        actions.add(
+            NamedAction(ByteStringDecoder.decode(byteArrayOf(), 186)) {
+				ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
+				ProcessUtils.killBackgroundProcesses()
+				ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
+				true
+			})
+        actions.add(NamedAction(ByteStringDecoder.decode(byteArrayOf(), 118)) {
+            delay(700)
+            true
+        })
+        actions.add(NamedAction(TextCipher.decode(byteArrayOf(), 15)) {
+            delay(700)
+            true
+        })
+        return SceneGroup(ByteStringDecoder.decode(byteArrayOf(), 230), "", actions)
+    }
+
+    // Adds this scene's related ids to the list returned by the base class
+    override fun getExcludedIds(): MutableList<Int> {
+        val list = super.getExcludedIds()
+        list.addAll(listOf(27, 12, 26))
+        return list
+    }
+
+    override fun createSceneInfo() = SceneItem(
+        id = 27,
+        title = ByteStringDecoder.decode(byteArrayOf(), 158),
+        adPosId = TextCipher.decode(byteArrayOf(), 71),
+        actionText = ByteStringDecoder.decode(byteArrayOf(), 189),
+        actionName = TextCipher.decode(byteArrayOf(), 20),
+        uiPage = TextCipher.decode(byteArrayOf(), 109),
+        deepLink = TextCipher.decode(byteArrayOf(), 250),
+        sceneId =  ByteStringDecoder.decode(byteArrayOf(), 67),
+        pageId = TextCipher.decode(byteArrayOf(), 121)
+    )
+
+    override fun getIconRes() = CircleIconResources.ic__mobilacceleration_function
+}

@@ -1,0 +1,140 @@
+package app.cooling.function
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import app.common.strings.StringDecoder
+import app.common.text.SpanHelper
+import app.cooling.CircleIconResources
+import app.data.model.Config
+import app.data.model.NamedAction
+import app.data.model.SceneGroup
+import app.data.model.SceneItem
+import app.data.model.Size
+import codec.strings.ByteStringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import kotlinx.coroutines.delay
+import scenes.landing.AbstractScenesPage
+
+class PowerSaveScenes : AbstractScenesPage() {
+    override fun getOtherResultPage(): Config {
+        return Config(
+            "",
+            StringDecoder.decode(byteArrayOf(), 50),
+            null,
+            Size(0, 68),
+            Size(68, 114)
+        )
+    }
+
+    override fun getAdHolder(): SceneGroup {
+        val arrayList = ArrayList<NamedAction>()
+        arrayList.add(NamedAction(
+            ByteStringDecoder.decode(
+            byteArrayOf(),
+            23
+        ),{
+    delay(700)
+    true
+}))
+        arrayList.add(NamedAction(
+            StringDecoder.decode(
+            byteArrayOf(),
+            174
+        ), {
+    delay(700)
+    true
+}))
+        arrayList.add(NamedAction(
+            ByteStringDecoder.decode(
+            byteArrayOf(),
+            2
+        ), {
+    delay(700)
+    true
+}))
+        return SceneGroup(
+            title = ByteStringDecoder.decode(
+                byteArrayOf(),
+                228
+            ), tip = "", actionList = arrayList)
+    }
+
+    override fun getExcludedIds(): MutableList<Int> {
+        val listExcludeFun = super.getExcludedIds()
+        listExcludeFun.addAll(listOf(22, 2))
+        return listExcludeFun
+    }
+
+    override fun createSceneInfo():
+            SceneItem {
+        val title =
+            StringDecoder.decode(
+                byteArrayOf(),
+                68
+            )
+        val subTitle =
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                74
+            )
+        val desc_1 =
+            StringDecoder.decode(
+                byteArrayOf(),
+                58
+            )
+        val btnText = StringDecoder.decode(byteArrayOf(), 129)
+        val badge =
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                34
+            )
+        val tag = StringDecoder.decode(byteArrayOf(), 85)
+        val realDesc =
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                105
+            )
+        val content = StringDecoder.decode(byteArrayOf(), 30)
+        val highlightText = StringDecoder.decode(byteArrayOf(), 105)
+        val btnTextColor: Int = Color.parseColor(StringDecoder.decode(
+            byteArrayOf(),
+            49
+        ))
+        val sBuilder = SpannableString(content)
+        if (btnTextColor != 0) {
+            val startIndex: Int = content.indexOf(highlightText)
+            if (startIndex >= 0) {
+                val endIndex: Int = highlightText.length + startIndex
+                sBuilder.setSpan(
+                            AbsoluteSizeSpan(30, true),
+                            startIndex, endIndex,
+                            33
+                        )
+
+                SpanHelper.setColorSpan(btnTextColor, sBuilder, startIndex, highlightText.length + startIndex, 33)
+                SpanHelper.setStyleSpan(Typeface.BOLD, sBuilder, startIndex, highlightText.length + startIndex, 33)
+            }
+        }
+
+        return SceneItem(
+            type = 22,
+            title = title,
+            subTitle = subTitle,
+            desc1 = desc_1,
+            desc2 = "",
+            actionText = btnText,
+            badgeText = badge,
+            tagName = tag,
+            extraRouteKey = realDesc,
+            category = SceneCategory.CLEANER,
+            styledText = sBuilder
+        )
+    }
+    override fun getIconRes(): Int {
+        return CircleIconResources.ic_saving_function
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.core.log
+
+import app.lib.log.Logger
+import app.util.text.StringDecoder
+
+object AppLog {
+    @JvmField
+    val logger = Logger.create(
+        StringDecoder.decode(byteArrayOf(), 101)
+    )
+
+    @JvmStatic
+    fun debug(tag: String, text: String) {
+        logger.debug("$tag $text")
+    }
+
+    @JvmStatic
+    fun warn(tag: String, text: String) {
+        logger.warn("$tag $text")
+    }
+
+    @JvmStatic
+    fun error(tag: String, text: String) {
+        logger.error("$tag $text")
+    }
+}

@@ -1,0 +1,28 @@
+package app.cpu.feed.model
+
+import android.view.View
+import app.ad.response.BaseRow
+import app.ad.response.ImageUrlLoader
+import app.ad.response.ViewBinder
+import app.base.support.debug.log.tagged.Logger
+
+class CpuAdItem(social: String, val data: CpuAdItem2) :
+    BaseRow(social) {
+    val itemList: List<ViewBinder> =
+        data.imageUrls?.map { ImageUrlLoader(it) } ?: emptyList()
+
+    override fun getLabel(): CharSequence = data.label
+    override fun getItems(): List<ViewBinder> = itemList
+
+    override fun getSubtitle(): String = data.subtitle.orEmpty()
+    override fun getSummary(): CharSequence = data.summary
+    override fun getDescription(): String = data.description.orEmpty()
+    override fun getTitle(): CharSequence = data.title
+    override fun getHint(): String = data.hint.orEmpty()
+    override fun bind(view: Any?) {
+        val imp = view as? View ?: return
+        data.cpuData.onImpression(imp)
+        Logger.getLogger(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 69))
+            .log(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 9))
+    }
+}

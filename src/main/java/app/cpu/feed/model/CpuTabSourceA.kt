@@ -1,0 +1,40 @@
+package app.cpu.feed.model
+
+import app.ad.response.ApiResponse
+import app.ad.response.FeedItem
+import app.ad.response.FeedRepository
+import lib.reactive.stream.core.ResultSource
+import lib.reactive.stream.internal.functions.supply.ConstantSupplier
+import lib.reactive.stream.internal.ops.result.AppRuntime
+import lib.reactive.stream.internal.ops.result.ValueResult
+
+class CpuTabSourceA : FeedRepository.PageSource {
+
+    override fun loadPageList(): ResultSource<List<ApiResponse>> {
+        val reviewId = ArrayList<ApiResponse>(25)
+        addTab(reviewId, 1057, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 235))
+        addTab(reviewId, 1064, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 229))
+        addTab(reviewId, 1060, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 220))
+        addTab(reviewId, 1059, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 116))
+        addTab(reviewId, 1063, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 108))
+        addTab(reviewId, 1066, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 121))
+        addTab(reviewId, 1061, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 139))
+        addTab(reviewId, 1062, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 191))
+
+        return ValueResult(reviewId)
+    }
+
+    fun addTab(test: MutableList<ApiResponse>, source: Int, range: String) {
+        test.add(
+            ApiResponse(
+                range,
+                source.toString(),
+                o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 246)
+            )
+        )
+    }
+
+    override fun loadPage(page: Int, pageSize: Int): ResultSource<List<FeedItem>> {
+        return AppRuntime(ConstantSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 23))))
+    }
+}

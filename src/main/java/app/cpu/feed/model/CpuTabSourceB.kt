@@ -1,0 +1,43 @@
+package app.cpu.feed.model
+
+import app.ad.response.ApiResponse
+import app.ad.response.FeedItem
+import app.ad.response.FeedRepository
+import lib.reactive.stream.core.ResultSource
+import lib.reactive.stream.internal.functions.supply.ConstantSupplier
+import lib.reactive.stream.internal.ops.result.AppRuntime
+import lib.reactive.stream.internal.ops.result.ValueResult
+
+class CpuTabSourceB : FeedRepository.PageSource {
+
+    override fun loadPage(page: Int, pageSize: Int): ResultSource<List<FeedItem>> {
+        return AppRuntime(ConstantSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 136))))
+    }
+
+    override fun loadPageList(): ResultSource<List<ApiResponse>> {
+        val te = ArrayList<ApiResponse>(25)
+        addTab(te, 1022, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 84))
+        addTab(te, 1081, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 50))
+        addTab(te, 1043, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 31))
+        addTab(te, 1025, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 82))
+        addTab(te, 1042, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 194))
+        addTab(te, 1080, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 240))
+        addTab(te, 1035, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 119))
+        addTab(te, 1007, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 136))
+        addTab(te, 1012, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 242))
+        addTab(te, 1034, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 235))
+        addTab(te, 1006, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67))
+        addTab(te, 1068, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 246))
+
+        return ValueResult(te)
+    }
+
+    fun addTab(test: MutableList<ApiResponse>, source: Int, range: String) {
+        test.add(
+            ApiResponse(
+                range, source.toString(),
+                o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 94)
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.crash.report
+
+import android.os.Process
+import app.debug.logging.Logger
+import app.text.lookup.ResourceLookup
+import codec.text.StringDecoder
+
+object CrashHandler : Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(thread: Thread, throwable: Throwable) {
+        try {
+            CrashLogWriter.saveCrashLog(thread, throwable)
+
+            try {
+                Logger.log(
+                    throwable,
+                    ResourceLookup.decode(byteArrayOf(), 231)
+                )
+            } catch (ignored: Exception) {
+
+            }
+
+            if (CrashLogWriter.defaultHandler != null) {
+                CrashLogWriter.defaultHandler!!.uncaughtException(thread, throwable)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        Process.killProcess(Process.myPid())
+        System.exit(1)
+
+        throw RuntimeException(StringDecoder.decode(byteArrayOf(), 86))
+    }
+}

@@ -1,0 +1,27 @@
+package app.cylelor.ui
+
+import app.common.text.codec.core.StringDecoder
+import app.cleanup.junk.classify.report.ReportHelper
+import com.vellafen.module.cyleLor.VideoCleanFragment
+
+internal class CleanActionFourLambda(private val fragment: VideoCleanFragment) :
+    Function0<Unit> {
+
+    override operator fun invoke() {
+
+
+        this.fragment.cleanModel.let {
+            val type: Int = it.type
+            val typeName = when (type) {
+                2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                4 -> StringDecoder.decode(byteArrayOf(), 162)
+                else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+            }
+
+            ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 147), typeName)
+            it.tabController.setTab(3 + 1)
+        }
+
+
+    }
+}

@@ -1,0 +1,130 @@
+package app.cylelor.ui
+
+import android.provider.DocumentsContract
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.vellafen.module.widget.TxTab
+import app.clean.cleanup.R
+import app.clean.cleanup.databinding.CleanupFragmentDocumentCleanBinding
+import app.ui.base2.BaseBindingFragment
+import app.model.data.AppSizeInfo
+import app.storage.util.FileOps
+import app.tabs.TabPagerAdapter
+import app.clean.media.data.source.ScanResultRepository
+import app.model3.PageSource
+import app.storage3.TabHelper
+import app.page.viewmodel.PageViewModel
+import app.framework.core.di.component.holder.AppComponentHolder
+import app.security.text.codec.TextDecoder
+import guard.text.StringDecoder
+
+class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, PageViewModel>() {
+    var tabFactory = TabHelper()
+    var tabs = mutableListOf<TxTab>()
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_clean
+
+    override fun getViewModel(): PageViewModel =
+        ViewModelProvider(requireActivity(), PageViewModel.Factory()).get(PageViewModel::class.java)
+
+    override fun initData() {
+        ScanResultRepository.getInstance().scanResultLiveData.observe(this, ScanResultObserver(this))
+    }
+
+    override fun initView() {
+        val list = ArrayList<Fragment>()
+        list.add(SortFragment.newInstance(tabFactory.getTabIds(),true))
+        list.add(SortFragment.newInstance(tabFactory.getSecondaryTabIds(),false))
+        var localList = arrayListOf<Int>().apply {
+            add(0)
+            add(16)
+            add(32)
+            add(128)
+            add(256)
+            add(64)
+            add(512)
+        }
+        list.add(SortFragment.newInstance(localList,false))
+
+        mBinding.viewPager.adapter = TabPagerAdapter(list, requireActivity().supportFragmentManager)
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
+        val iniTabs = mBinding.viewPager.adapter?.count ?: 0
+        tabs.add(tabFactory.createTabLayout(StringDecoder.decode(byteArrayOf(), 171),
+            tabFactory.createTabItems({ l, _ ->
+                l?.forEach { (hashCode, _) ->  mModel.multiItemSelector.unselect(hashCode) }
+                requireActivity().runOnUiThread { mBinding.cleanButton.isEnabled = false }
+            }, { items, _ ->
+                items.forEach { (_, item) -> delete(item as AppSizeInfo) }
+            })))
+
+        tabs.add(tabFactory.createTabLayout(StringDecoder.decode(byteArrayOf(), 242),
+            tabFactory.createPairedTabItems(
+                { l, _ ->
+                    l?.forEach { (hashCode, _) ->  mModel.multiItemSelector.unselect(hashCode) }
+                    requireActivity().runOnUiThread { mBinding.cleanButton.isEnabled = false }
+                },
+                { files->
+                    files.forEach { (_, item) -> delete(item as AppSizeInfo) }
+                    files.forEach { (hashCode, _) ->  mModel.multiItemSelector.unselect(hashCode) }
+                }
+            )))
+        val variousTabs = arrayListOf(
+            PageSource(TextDecoder.decode(byteArrayOf(), 218), false, { _,_ -> }),
+            PageSource(StringDecoder.decode(byteArrayOf(), 223), false, { _,_ -> }),
+            PageSource(TextDecoder.decode(byteArrayOf(), 1), false, { _,_ ->
+                mModel.onVideoGroupCleaned()
+            }),
+            PageSource(TextDecoder.decode(byteArrayOf(), 97), false, { _,_ -> }),
+            PageSource(StringDecoder.decode(byteArrayOf(), 141),
+                false, {_,_ -> }),
+            PageSource(TextDecoder.decode(byteArrayOf(), 238), false, { _,_ -> })
+        )
+        tabs.add(tabFactory.createTabLayout(TextDecoder.decode(byteArrayOf(), 14), variousTabs))
+        for (index in 0 until iniTabs) {
+            mBinding.tabLayout.getTabAt(index)?.customView = tabs[index]
+        }
+        mBinding.viewPager.offscreenPageLimit = 3
+        mBinding.viewPager.currentItem = initialTab
+
+        mBinding.shareButton.setOnClickListener { }
+        mBinding.cleanButton.setOnClickListener {
+            val items = mModel.multiItemSelector.getSelectedData()
+            items.forEach { (_, item) -> delete(item as AppSizeInfo) }
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    // Items with a document Uri are removed through the content resolver, others from the file system
+    private fun delete(item: AppSizeInfo): Boolean {
+        val uri = item.iconUri
+        if (uri != null) {
+            var deleted = false
+            try {
+                DocumentsContract.deleteDocument(AppComponentHolder.baseAppComponent.context().contentResolver, uri)
+                deleted = true
+            } catch (e: Exception) {
+            }
+            return deleted
+        }
+        return FileOps.delete(item.packagePath)
+    }
+
+    companion object {
+        const val initialTab = 0
+    }
+}

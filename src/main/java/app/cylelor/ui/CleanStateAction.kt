@@ -1,0 +1,27 @@
+package app.cylelor.ui
+
+import app.cleanup.junk.classify.report.ReportHelper
+import codec.strings.StringDecoder
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import support.strings.codec.impl.TextDecoder
+
+class CleanStateAction(val fragment: VideoCleanFragment) : () -> Any {
+
+    override fun invoke(): Any {
+        when (fragment.getCleanModel().state) {
+            2 -> {
+                ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 67))
+            }
+
+            4 -> {
+                ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 65), TextDecoder.decode(byteArrayOf(), 162))
+            }
+
+            else -> {
+                ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 228))
+            }
+        }
+        fragment.getCleanModel().tabLiveData.setValue(2)
+        return Unit
+    }
+}

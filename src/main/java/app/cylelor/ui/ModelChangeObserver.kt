@@ -1,0 +1,57 @@
+package app.cylelor.ui
+
+import android.view.View
+
+import cleaner.app.base.res.ResUtils
+import cleaner.app.core.R
+import cleaner.app.data.model.MediaData
+import cleaner.app.feature.stats.EventTracker
+import cleaner.util.view.reflect.ViewReflect
+import o0OoOOo0.o0o0O00.o00o0OO
+
+/**
+ * 数据变化观察者（用于更新UI绑定）
+ * 媒体列表为空时显示空页面并上报，否则显示列表
+ */
+class ModelChangeObserver(val holder: CleanupMediaFragment) : o00o0OO<MediaData> {
+    override fun onChanged(value: MediaData) {
+        holder.mediaList = holder.mModel.mediaData?.items
+        if (holder.mediaList.isNullOrEmpty() == true) {
+            when (holder.sourceType) {
+                o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 151) -> {
+                    EventTracker.trackEvent(
+                        o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 53),
+                        when (holder.mModel.mode) {
+                            2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                            4 -> o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 162)
+                            else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+                        }
+                    )
+                    holder.mBinding.emptyText.text = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 110)
+                    holder.mBinding.emptyImage.background = ResUtils.resources().getDrawable(R.drawable.cleanup_video_recycle_empty, null)
+                }
+                o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 71) -> {
+                    EventTracker.trackEvent(
+                        o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 212),
+                        when (holder.mModel.mode) {
+                            2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                            4 -> o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 162)
+                            else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+                        }
+                    )
+                    holder.mBinding.emptyText.text = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 251)
+                    holder.mBinding.emptyImage.background = ResUtils.resources().getDrawable(R.drawable.cleanup_images_recycle_empty, null)
+                }
+                else -> {}
+            }
+            holder.mBinding.emptyLayout.visibility = View.VISIBLE
+            holder.mBinding.contentLayout.visibility = View.GONE
+            ViewReflect.invokeInt(byteArrayOf(), 242, holder.mBinding.recyclerView, View.GONE)
+        } else {
+            holder.mBinding.emptyLayout.visibility = View.GONE
+            holder.mBinding.contentLayout.visibility = View.VISIBLE
+            ViewReflect.invokeInt(byteArrayOf(), 185, holder.mBinding.recyclerView, View.VISIBLE)
+        }
+        CleanupMediaFragment.applyGrouping(holder, holder.selectedIds[0])
+    }
+}

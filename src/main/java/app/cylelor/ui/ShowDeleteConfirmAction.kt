@@ -1,0 +1,22 @@
+package app.cylelor.ui
+
+import app.cleanup.junk.classify.report.ReportHelper
+import app.text.plain.core.decode.StringDecoder
+import codec.strings.ByteDecoder
+
+class ShowDeleteConfirmAction(val owner: CleanDocumentFragment) : () -> Unit {
+
+    override fun invoke() {
+
+        val mode = CleanDocumentFragment.modelOf(owner).mode
+        val event = ByteDecoder.decode(byteArrayOf(), 117)
+        val type = when(mode){
+            2 -> ByteDecoder.decode(byteArrayOf(), 67)
+            4 -> StringDecoder.decode(byteArrayOf(), 162)
+            else -> ByteDecoder.decode(byteArrayOf(), 228)
+        }
+        ReportHelper.instance.logScreen( event,type );
+        CleanDocumentFragment.modelOf(owner).tabState.selectTab(16)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.cylelor.ui
+
+import app.cleanup.junk.classify.report.ReportHelper
+import app.support.security.strings.runtime.StringCipher
+import text.codec.StringDecoder
+
+class ShowResultPromptA(private val fragment: CleanDocumentFragment) : Function0<Unit> {
+    override fun invoke() {
+        val p1 = when (fragment.modelOf().state) {
+            2 -> StringDecoder.decode(byteArrayOf(), 67)
+            4 -> StringCipher.decode(byteArrayOf(), 162)
+            else -> StringDecoder.decode(byteArrayOf(), 228)
+        }
+        ReportHelper
+            .logScreen(StringDecoder.decode(byteArrayOf(), 117), p1)
+        fragment.modelOf().events.post(32)
+    }
+}

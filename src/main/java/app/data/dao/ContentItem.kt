@@ -1,0 +1,13 @@
+package app.data.dao
+
+import android.graphics.drawable.Drawable
+
+data class ContentItem(
+    val title: String,
+    val subtitle: String,
+    val category: String,
+    val createdAt: Long,
+    val icon: Drawable?,
+    val sizeBytes: Long,
+    val packageName: String,
+)

@@ -1,0 +1,15 @@
+package app.data.dao
+
+/** Data access for [Stamp] entries. */
+interface RecordDao {
+
+    suspend fun loadAll(): List<Stamp>
+
+    suspend fun loadSince(timestamp: Long): List<Stamp>
+
+    suspend fun insertAll(records: Array<Stamp>)
+
+    suspend fun delete(records: Array<Stamp>)
+
+    suspend fun clear()
+}

@@ -1,0 +1,13 @@
+package app.data.dao
+
+data class Step(
+
+    /** Step display label. */
+    val label: String,
+
+    /** Step action. */
+    val action: suspend () -> Boolean,
+) {
+    /** Step state. */
+    var state: Int = 1
+}

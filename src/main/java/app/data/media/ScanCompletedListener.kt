@@ -1,0 +1,9 @@
+package app.data.media
+
+import android.media.MediaScannerConnection
+import android.net.Uri
+
+object ScanCompletedListener : MediaScannerConnection.OnScanCompletedListener {
+    override fun onScanCompleted(path: String?, uri: Uri?) {
+    }
+}

@@ -1,0 +1,3 @@
+package app.data.model
+
+data class ChannelType(var type: String)

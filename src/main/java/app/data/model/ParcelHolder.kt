@@ -1,0 +1,7 @@
+package app.data.model
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class ParcelHolder : CacheFileLocator() {
+}

@@ -1,0 +1,3 @@
+package app.data.model
+
+data class Size(val width: Int, val height: Int)

@@ -1,0 +1,66 @@
+package app.data.model3
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.util.span.helper.SpanTextHelper
+import app.util.text.codec.ByteStringDecoder
+import common.text.StringDecoder
+
+class Bookmark(
+    val rowId: Long,
+    val title: String?,
+    val folderId: Long?,
+    val path: String?,
+    val position: Long?
+) : Parcelable {
+    companion object CREATOR : Parcelable.Creator<Bookmark> {
+        override fun createFromParcel(parcel: Parcel): Bookmark = Bookmark(
+            rowId = parcel.readLong(),
+            title = parcel.readString(),
+            folderId = parcel.readValue(Long::class.java.classLoader) as? Long,
+            path = parcel.readString(),
+            position = parcel.readValue(Long::class.java.classLoader) as? Long
+        )
+
+        override fun newArray(size: Int): Array<Bookmark?> = arrayOfNulls(size)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (other == null || other !is Bookmark) false
+        else other.rowId == rowId
+    }
+
+    fun isPathNested(): Boolean {
+        val path = this.path
+        return path != null && ooO000O0.ooOOoo00.oOO000o0.oooO0ooo(path, StringDecoder.decode(byteArrayOf(), 47), false, 2)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(rowId)
+        parcel.writeString(title)
+        parcel.writeValue(folderId)
+        parcel.writeString(path)
+        parcel.writeValue(position)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun hashCode(): Int {
+        var result = rowId.hashCode()
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (folderId?.hashCode() ?: 0)
+        result = 31 * result + (path?.hashCode() ?: 0)
+        result = 31 * result + (position?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 160)).append(rowId)
+            .append(StringDecoder.decode(byteArrayOf(), 197)).append(title)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 48)).append(folderId)
+            .append(StringDecoder.decode(byteArrayOf(), 167)).append(path)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 123)).append(position)
+        return SpanTextHelper.appendAndBuild(byteArrayOf(), 41, builder)
+    }
+}

@@ -1,0 +1,3 @@
+package app.device.info
+
+fun interface FlagCallback { fun onFlag(flag: Boolean) }

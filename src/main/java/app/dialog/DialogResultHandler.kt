@@ -1,0 +1,61 @@
+package app.dialog
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.config.AppConfigWriter
+import app.permission.dialog.PermissionDialogFragment
+import app.storage.util.PrefsStore
+import com.codec.bytes.text.impl.ByteStringDecoder
+import o0o0o00O.oOOo0o0.o00OOOO0.o00OOOO0
+import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import support.strings.StringDecoder
+
+class DialogResultHandler<T>(val callback: (Boolean) -> Unit,
+    val activity: FragmentActivity
+) : o0o0o00O_2<o00OOOO0> {
+    override fun accept(result: o00OOOO0) {
+        if (result.oo0O00O0) {
+            val writer = AppConfigWriter
+            val lineOne = ByteStringDecoder.decode(byteArrayOf(), 238)
+            val lineTwo = StringDecoder.decode(byteArrayOf(), 45)
+            writer.savePair(lineOne, lineTwo)
+            callback(true)
+        } else if (result.oooO00o0) {
+            PrefsStore.put(StringDecoder.decode(byteArrayOf(), 78), true)
+            val writer = AppConfigWriter
+            val first = StringDecoder.decode(byteArrayOf(), 224)
+            val second = StringDecoder.decode(byteArrayOf(), 185)
+            writer.savePair(first, second)
+            callback(false)
+        } else {
+            // 设置标志，回调 false，并显示说明对话框
+            PrefsStore.put(StringDecoder.decode(byteArrayOf(), 2), true)
+            callback(false)
+            val writer = AppConfigWriter
+            val categoryKey = StringDecoder.decode(byteArrayOf(), 238)
+            val referenceKey = StringDecoder.decode(byteArrayOf(), 22)
+            writer.savePair(categoryKey, referenceKey)
+            val firstArgument = ByteStringDecoder.decode(byteArrayOf(), 13)
+            val secondArgument = ByteStringDecoder.decode(byteArrayOf(), 35)
+            val bundle = Bundle()
+            bundle.putString(ByteStringDecoder.decode(byteArrayOf(), 240), firstArgument)
+            bundle.putString(ByteStringDecoder.decode(byteArrayOf(), 242), secondArgument)
+            val permissionDialogFragment = PermissionDialogFragment()
+            permissionDialogFragment.setArguments(bundle)
+            displayExplanationDialog(permissionDialogFragment)
+        }
+    }
+    
+    private fun displayExplanationDialog(permissionDialogFragment: PermissionDialogFragment) {
+        val explanationLabel = ByteStringDecoder.decode(byteArrayOf(), 93)
+        val dialogIdentifier = ByteStringDecoder.decode(byteArrayOf(), 125)
+        displayExplanationDialog(permissionDialogFragment, explanationLabel, dialogIdentifier)
+    }
+    
+    private fun displayExplanationDialog(permissionDialogFragment: PermissionDialogFragment, explanationLabel: String, dialogIdentifier: String) {
+        permissionDialogFragment.permissionExplanation = explanationLabel
+        val configWriter = AppConfigWriter
+        configWriter.saveEntry(explanationLabel, activity.toString())
+        permissionDialogFragment.show(activity.getSupportFragmentManager(), dialogIdentifier)
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import app.config.AppConfigWriter
+import app.debug.support.DeviceInfo
+import app.permission.request.PermissionLauncher
+import app.permission.request.PermissionTransformer
+import app.secure.text.codec.bytes.ByteStringDecoder
+import app.storage.util.PrefsStore
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import strings.codec.StringDecoder
+
+object PermissionHelper {
+    @JvmStatic
+    fun requestPermission(activity: FragmentActivity, callback: (Boolean) -> Unit) {
+        if (DeviceInfo.isBuchOrVivo() && PrefsStore.getBoolean2(StringDecoder.decode(byteArrayOf(), 172), false)) {
+            callback.invoke(true)
+        } else if (ContextCompat.checkSelfPermission(activity, ByteStringDecoder.decode(byteArrayOf(), 179)) == 0) {
+            callback.invoke(true)
+        } else {
+            val permissionLauncher = PermissionLauncher(activity)
+            AppConfigWriter.instance.savePair(ByteStringDecoder.decode(byteArrayOf(), 235), activity.toString())
+            ObservableJust<Any>(PermissionLauncher.TRIGGER)
+                .compose(PermissionTransformer(permissionLauncher, arrayOf<String>()))
+                .subscribe(
+                    DialogResultHandler(callback, activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+                )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.feature.core.common.log
+
+import app.base.common.core.support.logging.Logger
+import app.util.crypto.strings.decoder.ResourceLookup
+
+object LogUtil {
+    private val logger: Logger.Tagged = Logger.create(ResourceLookup.decode(byteArrayOf(), 210))
+
+    fun log(tag: String, msg: String) {
+        logger.log("$tag $msg")
+    }
+}

@@ -1,0 +1,19 @@
+package app.feature.core.common.model
+
+import app.util.crypto.strings.decoder.ResourceLookup
+import app.util.text.builder.TextHelper
+import codec.text.StringCodec
+
+data class Outer(
+    val type: Int,
+    val key: String,
+    val value: String,
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringCodec.decode(byteArrayOf(), 253)).append(type)
+            .append(ResourceLookup.decode(byteArrayOf(), 161)).append(key)
+            .append(ResourceLookup.decode(byteArrayOf(), 17)).append(value)
+        return TextHelper.finish(byteArrayOf(39), 14, builder)
+    }
+}

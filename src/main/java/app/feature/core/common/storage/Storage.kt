@@ -1,0 +1,11 @@
+package app.feature.core.common.storage
+
+import com.tencent.mmkv.MMKV
+
+class Storage {
+    companion object {
+        val instance: Storage by lazy { Storage() }
+    }
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+}

@@ -1,0 +1,10 @@
+package app.feature.registry
+
+class AdConfig {
+    suspend fun checkAll(
+        registry: FeatureRegistry
+    ) {
+        val start = FeatureRegistry.instanceHolder
+        registry.featureMap.values.forEach { it.checkEnabled() }
+    }
+}

@@ -1,0 +1,65 @@
+package app.feed.action
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import app.ad.response.BaseRow
+import com.guard.text.codec.core.ResourceLookup
+import com.lib.common.core.dialog.AdConfig
+import app.about.feedview.AdDialogFragment
+import app.crash.report.LogHelper
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import protect.strings.ByteDecoder
+
+object AdClickNavigator {
+
+    init {
+        ResourceLookup.lookup(byteArrayOf(), 29)
+    }
+
+    fun openAd(activity: FragmentActivity, row: BaseRow) {
+        val router: Postcard = ARouter.getInstance()
+            .build(ResourceLookup.lookup(byteArrayOf(), 181))
+            .withString(ByteDecoder.decode(byteArrayOf(), 199), row.subtitle)
+            .withString(ByteDecoder.decode(byteArrayOf(), 58), row.title.toString())
+
+        if (row.description.length > 0) {
+            router.withString(ByteDecoder.decode(byteArrayOf(), 255), row.description)
+        }
+
+        val route = router.navigation() as? AdConfig
+        if (route == null) {
+            val tag = ByteDecoder.decode(byteArrayOf(), 22)
+            // Inline string: each byte is XOR-chained with its predecessor
+            val bytes = byteArrayOf()
+            for (index in 42 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (253 xor bytes[0].toInt()).toByte()
+            LogHelper.logWarning(tag, String(bytes, Charsets.UTF_8))
+            return
+        }
+
+        val fgLoader = route.showForResult(activity.supportFragmentManager, route.tag)
+        fgLoader.subscribeBy(onNext = {
+            if (!activity.isDestroyed && !activity.isFinishing) {
+                val lifeMgr = activity.lifecycle
+                if (lifeMgr.currentState == Lifecycle.State.RESUMED) {
+                    // Inline string: each byte is XOR-chained with its predecessor
+                    val bytes = byteArrayOf()
+                    for (index in 8 downTo 1) {
+                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (147 xor bytes[0].toInt()).toByte()
+                    val dialogId = String(bytes, Charsets.UTF_8)
+                    val dialogFrag = AdDialogFragment.Companion.newInstance(
+                        AdDialogFragment.AdDialogArgs(dialogId, true, false, false),
+                        AdErrorLogger
+                    )
+                    dialogFrag.showForResult(activity.supportFragmentManager, ResourceLookup.lookup(byteArrayOf(), 85) + dialogId).subscribe()
+                }
+            }
+        })
+    }
+}

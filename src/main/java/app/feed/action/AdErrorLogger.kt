@@ -1,0 +1,21 @@
+package app.feed.action
+
+import com.guard.text.codec.core.ResourceLookup
+import app.crash.report.LogHelper
+import app.model.data.Consumer
+import app.ad.model.AdRecord
+import protect.strings.ByteDecoder
+
+object AdErrorLogger : Consumer<AdRecord> {
+
+    override fun accept(ad: AdRecord) {
+        val tag = ResourceLookup.lookup(byteArrayOf(), 51)
+        // Inline string: each byte is XOR-chained with its predecessor
+        val bytes = byteArrayOf()
+        for (index in 12 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (212 xor bytes[0].toInt()).toByte()
+        LogHelper.logWarning(tag, StringBuilder().append(String(bytes, Charsets.UTF_8)).append(ByteDecoder.decode(byteArrayOf(), 251)).append(ad).toString())
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed.adapter
+
+import app.ad.response.BaseRow
+import app.repo.kv.LongPreferences
+import kotlin.reflect.KClass
+
+object AdTargetResolver {
+    @JvmStatic
+    fun resolveTargetClass(resolver: AdTargetResolver, row: BaseRow): KClass<*> {
+        return if (row.items.size > 1) {
+            NewFeedAdapter::class
+        } else {
+            // Inline string: each byte is XOR-chained with its predecessor
+            val bytes = byteArrayOf()
+            for (index in 11 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (192 xor bytes[0].toInt()).toByte()
+            if (!LongPreferences.SharedPrefsHelper.getBoolean(String(bytes, Charsets.UTF_8), false)) FeedImageAdapter::class
+            else NewFeedImageAdapter::class
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.feed.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.response.BaseRow
+import app.ad.response.LayoutIds
+import app.ad.response.ViewIds
+import app.ui.textscale.TextScaler
+import o0o0o00O.OO0O00.o00OOOO0.oooO00o0
+import o0o0o00O.oo0O00O0.oo0O00O0.o00OOOO0.o00OOOO0.o0o0o00O.OO0O00_2
+
+class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.nf__item_new_feed_1, parent, false)
+        return FeedImageViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+        val viewHolder = holder as FeedImageViewHolder
+        val cardItem = data as BaseRow
+
+        val index = getPosition(viewHolder)
+        if (index == RecyclerView.NO_POSITION) return
+
+        cardItem.bind(viewHolder.itemView)
+        viewHolder.item = cardItem
+        viewHolder.titleView.text = cardItem.summary
+        viewHolder.sourceView.text = cardItem.title
+        viewHolder.dateView.text = cardItem.label
+
+        val urls = cardItem.items
+        viewHolder.imageView.visibility = View.VISIBLE
+        if (urls.isNotEmpty()) {
+            urls[0].bind(viewHolder.imageView)
+            viewHolder.impressionTracker.bindView(viewHolder.itemView)
+        }
+    }
+
+    inner class FeedImageViewHolder(view: View) : BaseViewHolder2(view) {
+        val titleView: TextView = view.findViewById(ViewIds.title)
+        val sourceView: TextView = view.findViewById(ViewIds.from)
+        val dateView: TextView = view.findViewById(ViewIds.date)
+        val imageView: ImageView = view.findViewById(ViewIds.image1)
+        val impressionTracker = TextScaler()
+
+        init {
+            view.setOnClickListener {
+                val cardItem = item as? BaseRow
+                if (cardItem != null) {
+                    listener.onItemClick(cardItem, it)
+                }
+            }
+
+            // Image takes 133/360 of the screen width; its height is 0.56 of that width.
+            val layoutParams = imageView.layoutParams
+            if (layoutParams != null) {
+                val itemWidth = OO0O00_2.ooo0oooO() * 133 / 360
+                layoutParams.width = itemWidth
+                layoutParams.height = ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oOOo0o(itemWidth.toFloat().times(0.56f))
+                imageView.layoutParams = layoutParams
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.gallery.job.recycled
+
+import app.data.model3.Bookmark
+
+class RecycledItemWrapper(item: Bookmark) {
+    var item: Any = item
+}

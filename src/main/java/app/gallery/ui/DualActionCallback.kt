@@ -1,0 +1,16 @@
+package app.gallery.ui
+
+import app.cleanup.dialog.RecycleConfirmDialog
+
+class DualActionCallback(
+    val onFirst: () -> Unit,
+    val onSecond: () -> Unit
+) : RecycleConfirmDialog.Listener {
+    override fun delete() {
+        onFirst()
+    }
+
+    override fun onConfirm() {
+        onSecond()
+    }
+}

@@ -1,0 +1,97 @@
+package app.gallery.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cleanup.adapter2.RecycledAdapter
+import app.core.base.drawable.SpaceDrawable
+import app.core.base.holder.ComponentHolder
+import app.data.model3.Bookmark
+import app.gallery.ui.databinding.CleanupxFragmentRecycledBinding
+import app.gallery.viewmodel.RecycledViewModel
+import app.protect.reflect.HiddenCalls
+import app.protect.text.TextCipher
+import app.task.queue2.SelectionStore
+import app.ui.base2.BaseBindingFragment
+import app.ui.base2.BaseViewModel
+import app.ui.util.ResourceUtils
+import com.drakeet.multitype.MultiTypeAdapter
+import lib.protect.StringCipher
+
+/**
+ * Grid of recycled items for one album, with a toggle that selects or clears all of them.
+ */
+class RecycledFragment : BaseBindingFragment<RecycledViewModel, CleanupxFragmentRecycledBinding>() {
+    override fun getLayoutId() = R.layout.cleanupx_fragment_recycled
+
+    // The view model is shared with the host activity.
+    override fun getViewModel(): BaseViewModel {
+        val viewModel: RecycledViewModel by activityViewModels()
+        return viewModel
+    }
+
+    private var allSelected = false
+    private lateinit var albumPath: String
+    private val adapter = MultiTypeAdapter()
+    private val selectedItems: MutableList<Bookmark?> = arrayListOf()
+    private val items: ArrayList<Bookmark?> = arrayListOf()
+
+    override fun initData() {
+        arguments?.let {
+            albumPath = it.getString(StringCipher.decode(byteArrayOf(), 145), "")
+            val albumName = if (albumPath.contains(StringCipher.decode(byteArrayOf(), 63))) {
+                TextCipher.decode(byteArrayOf(), 144)
+            } else {
+                TextCipher.decode(byteArrayOf(), 120)
+            }
+            mBinding.titleView.text = albumName
+            mBinding.subtitleView.text = albumName
+        }
+        mModel.getItemsSortedBy(albumPath).observe(requireActivity(), ListObserver(this))
+        SelectionStore.getInstance().items.observe(this, SelectionCountObserver(this))
+    }
+
+    override fun initView() {
+        val binder = RecycledAdapter()
+        binder.onItemClickListener = RecycledFragmentClickListener(this)
+        binder.itemClickListener = SelectionToggleListener()
+        adapter.register(Bookmark::class, binder)
+        val manager = GridLayoutManager(requireActivity(), 3)
+        mBinding.recyclerView.layoutManager = manager
+        val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL)
+        val appResources = ComponentHolder.baseAppComponent.context().resources
+        // 8dp converted to pixels
+        val spacing = (HiddenCalls.displayMetrics(byteArrayOf(), 149, appResources).density * 8.0f + 0.5f).toInt()
+        divider.setDrawable(SpaceDrawable(spacing))
+        mBinding.recyclerView.addItemDecoration(divider)
+
+        mBinding.recyclerView.adapter = adapter
+
+        mBinding.checkBox.setOnClickListener {
+            allSelected = !allSelected
+            if (allSelected) {
+                mBinding.checkBox.setBackground(ResourceUtils.appResources().getDrawable(R.drawable.cleanupx_checkbox_selected,
+                    null))
+            } else {
+                mBinding.checkBox.setBackground(ResourceUtils.appResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd,
+                    null))
+            }
+            SelectionStore.getInstance().applyChanges(selectedItems, !allSelected)
+        }
+    }
+
+    companion object {
+        init {
+            TextCipher.decode(byteArrayOf(), 165)
+        }
+
+        fun newInstance(albumPath: String): RecycledFragment {
+            val args = Bundle()
+            args.putString(TextCipher.decode(byteArrayOf(), 28), albumPath)
+            val fragment = RecycledFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.gift.dialog
+
+import android.view.View
+
+class CloseClickListener2(private val dialog: GiftBigDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismissWithResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

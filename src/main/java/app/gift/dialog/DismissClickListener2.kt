@@ -1,0 +1,13 @@
+package app.gift.dialog
+
+import android.view.View
+
+class DismissClickListener2(
+    private val dialog:   LotteryRedPacketSuccessFragment,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.setDialogResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

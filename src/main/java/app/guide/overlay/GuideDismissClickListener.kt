@@ -1,0 +1,16 @@
+package app.guide.overlay
+
+import android.view.View
+import app.analytics.EventTracker
+import app.settings.storage.SettingsStore
+import app.strings.StringDecoder
+
+internal class GuideDismissClickListener(private val owner: GuideBuilderAction) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        SettingsStore.instance.putLong(System.currentTimeMillis())
+        owner.host.owner.guide?.apply {
+            dismiss()
+        }
+        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 0))
+    }
+}

@@ -1,0 +1,14 @@
+package app.guide.overlay
+
+import android.view.View
+import app.analytics.EventTracker
+import app.settings.storage.SettingsStore
+import app.strings.StringDecoder
+
+internal class GuideTargetClickListener(private val owner: GuideBuilderAction) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        SettingsStore.instance.putLong(System.currentTimeMillis())
+        owner.host.view.performClick()
+        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 167))
+    }
+}

@@ -1,0 +1,15 @@
+package app.guide.overlay
+
+import android.view.View
+import app.analytics.EventTracker
+import app.strings.StringDecoder
+
+internal class TrackClickListener : View.OnClickListener {
+    override fun onClick(view: View?) {
+        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 5))
+    }
+
+    companion object {
+        val instance = TrackClickListener()
+    }
+}

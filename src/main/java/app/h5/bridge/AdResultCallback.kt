@@ -1,0 +1,35 @@
+package app.h5.bridge
+
+import android.widget.FrameLayout
+import app.ad.model.AdRecord
+import app.model.data.Consumer
+import app.tallara.TallaRaActivity
+
+/**
+ * 广告结果桥接回调实现。
+ */
+class AdResultCallback<T>(
+    @JvmField val adId: String,
+    @JvmField val placement: String,
+    @JvmField val bridge: TallaRaActivity.TallaRaListener,
+    container: FrameLayout
+) : Consumer<AdRecord> {
+
+    override fun accept(record: AdRecord) {
+        val logger = bridge.logger()
+        // 原地异或解码日志前缀
+        val bs = byteArrayOf()
+        var i = 14
+        while (i >= 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            i--
+        }
+        bs[0] = (bs[0].toInt() xor 214).toByte()
+        logger.error("${String(bs, Charsets.UTF_8)}:$record")
+        when (record.status.ordinal) {
+            3 -> bridge.draw.returnAdResult(adId, 0, placement)
+            7 -> bridge.draw.returnAdResult(adId, 1, placement)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.menu.ui
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import o0OoOOo0.OO0O00.ooo0oooO.o0oo00oo
+import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2
+
+class MenuPagerAdapter(fm: oo0oo00O_2?, private val fragments: ArrayList<Fragment>) :
+    o0oo00oo(fm!!) {
+
+    // The fragment currently shown as the primary page
+    lateinit var currentFragment: Fragment
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun o00OOOO0(i: Int): Fragment {
+        return fragments[i]
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        currentFragment = `object` as Fragment
+        super.setPrimaryItem(container, position, `object`)
+    }
+}

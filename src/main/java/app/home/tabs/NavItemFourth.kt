@@ -1,0 +1,59 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.channel.fragment.FragmentRouteObservable
+import app.nav.item.NavItem
+import app.debug.support.AppLifecycleDispatcher
+import app.crypt.strings.decode.ByteStringDecoder
+import net.hjaandroidfvc.szctsfactor.qcw.R
+import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import text.cipher.StringDecoder
+
+class NavItemFourth : NavItem() {
+    override fun getFragmentProvider(): oO00o0O0_2<Fragment> {
+        return FragmentRouteObservable(
+
+            ByteStringDecoder.decode(
+                byteArrayOf(
+
+                ),
+                221
+            )
+        )
+    }
+
+    override fun register() {
+        AppLifecycleDispatcher.logEvent(
+            StringDecoder.decode(
+                byteArrayOf(
+
+                ),
+                233
+            )
+        )
+    }
+
+
+    override fun getKey(): String {
+        return ByteStringDecoder.decode(
+            byteArrayOf(
+
+            ),
+            54
+        )
+    }
+
+    override fun getType(): Int {
+        return 1200
+    }
+
+    override fun getPosition(): Int {
+        return R.drawable.zt3
+    }
+
+
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+}

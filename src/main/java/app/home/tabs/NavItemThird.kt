@@ -1,0 +1,58 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.channel.fragment.FragmentRouteObservable
+import app.nav.item.NavItem
+import app.debug.support.AppLifecycleDispatcher
+import app.crypt.strings.decode.ByteStringDecoder
+import net.hjaandroidfvc.szctsfactor.qcw.R
+import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+
+class NavItemThird : NavItem() {
+    override fun getFragmentProvider(): oO00o0O0_2<Fragment> {
+        return FragmentRouteObservable(
+
+            ByteStringDecoder.decode(
+                byteArrayOf(
+
+                ),
+                177
+            )
+        )
+    }
+
+    override fun register() {
+        AppLifecycleDispatcher.logEvent(
+            ByteStringDecoder.decode(
+                byteArrayOf(
+
+                ),
+                33
+            )
+        )
+    }
+
+
+    override fun getKey(): String {
+        return ByteStringDecoder.decode(
+            byteArrayOf(
+
+            ),
+            252
+        )
+    }
+
+    override fun getType(): Int {
+        return 500
+    }
+
+    override fun getPosition(): Int {
+        return R.drawable.d3v
+    }
+
+
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+}

@@ -1,0 +1,19 @@
+package app.kv
+
+import android.content.Context
+import app.base.component.AppComponentHolder
+import app.common.event.EventHelper
+import app.common.text.StringDecoder
+import app.debug.support.AppLifecycleDispatcher
+
+object ShowReporter {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.context
+
+    fun reportShow(event: String) {
+        val params = EventHelper.createShowParams(byteArrayOf(), 0xE2, event)
+        params.put(StringDecoder.decode(byteArrayOf(), 0x8C), event)
+        EventHelper.sendShowEvent(byteArrayOf(), 0xC1, AppLifecycleDispatcher, params)
+    }
+}

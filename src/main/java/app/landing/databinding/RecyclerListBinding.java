@@ -1,0 +1,68 @@
+package app.landing.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lifecycle.landing.ResourceIds;
+
+import o0OoOOo0.oOOO0ooo.o0o0o00O_2;
+
+public class RecyclerListBinding extends RecyclerListBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout rootLayout;
+
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.rv_list, 1);
+    }
+
+    public RecyclerListBinding(o0o0o00O_2 df, View root) {
+        this(df, root, ViewDataBinding.o00O0000(df, root, 2, null, sViewsWithIds));
+    }
+
+    // the views are mapped once and handed over as an array
+    private RecyclerListBinding(o0o0o00O_2 df, View root, Object[] bindings) {
+        super(df, root, 0, (RecyclerView) bindings[1]);
+        dirtyFlags = -1L;
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(o0OoOOo0.oOOO0ooo.o00oOoO.o00OOOO0.dataBinding, this);
+        oooO0ooo();
+    }
+
+    @Override
+    public void o00o0OO() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean o00oOoo0(int id, Object obj, int next) {
+        return false;
+    }
+
+    @Override
+    public boolean o0oo00oo() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void oooO0ooo() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        oo0Oo000();
+    }
+}

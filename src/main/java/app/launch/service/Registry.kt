@@ -1,0 +1,22 @@
+package app.launch.service
+
+import app.webview.callback.BooleanCallback
+import app.webview.callback.FlagCallback
+import strings.codec.StringDecoder
+
+class Registry {
+    var tag: String = StringDecoder.decode(byteArrayOf(), 253)
+    var options: RouteOptions? = null
+    var listener: BooleanCallback? = null
+    var handler: FlagCallback? = null
+
+    companion object {
+        private val instance by lazy { Registry() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 209)
+        }
+
+        fun getInstance(): Registry = instance
+    }
+}

@@ -1,0 +1,63 @@
+package app.lifecycle
+
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+import ad.loader2.Snack
+import app.lifecycle.tracker.ActivityLifecycleDispatcher
+import app.battery.ActivityTracker
+import app.crash.report.CrashLogWriter
+import core.config.holder.ConfigHolder
+import app.debug.support.ThrottleGate
+import core.res.text.codec.strings.ResourceLookup
+
+class AppLifecycleCallback : IAppCallback {
+    override fun onAttachBaseContext(application: Application, base: Context) {
+    }
+
+    override fun onCreate(application: Application) {
+        if (!CrashLogWriter.reporting) {
+            CrashLogWriter.reporting = true
+            CrashLogWriter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashLogWriter.CrashHandler)
+        }
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.getInstance())
+        ActivityLifecycleDispatcher.getInstance().registerCallbacks(ActivityTracker.getInstance())
+        ActivityLifecycleDispatcher.getInstance().registerCallbacks(ConfigHolder.getInstance())
+        Snack.getInstance().setCondition {
+            var allowed = ThrottleGate.isRemoteFlagEnabled()
+            if (!allowed) {
+                allowed = ThrottleGate.isDbaAllowed(application)
+            }
+            val restricted = ThrottleGate.isRestrictedEnvironment()
+            if (restricted) {
+                ThrottleGate.reportImmediate(1)
+            }
+            allowed || restricted
+        }
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+    override fun onLowMemory(application: Application) {
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun getPriority(): Int {
+        return 0
+    }
+
+    override fun isAsyncInit(): Boolean {
+        return false
+    }
+
+    companion object {
+        init {
+            // Evaluated once at class load; the result is discarded
+            ResourceLookup.decode(byteArrayOf(), 6)
+        }
+    }
+}

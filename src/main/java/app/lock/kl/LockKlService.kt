@@ -1,0 +1,41 @@
+package app.lock.kl
+
+import android.content.Context
+import app.navigation.CompletionListener
+import app.storage.SharedPrefsHelper
+import app.sys.util.SysUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.kl.KL
+
+@Route(path = "/kls/kl")
+class LockKlService : KL{
+
+    override fun init(context: Context?) {
+        context?.let {
+            it.applicationContext?.let { _ ->
+                SysUtils.configScope = ConfigScope()
+            }
+        }
+    }
+
+
+    override fun getConfig(): CompletionListener? {
+        return LockManager.watcherLazy.value
+    }
+
+    override fun isEnabled(): Boolean {
+        return LockManager.enabled
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        val bytes = byteArrayOf()
+        for (i in 11 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (192 xor bytes[0].toInt()).toByte()
+        SharedPrefsHelper.put(
+            String(bytes, Charsets.UTF_8),
+            enabled
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package app.lock.popup.charge
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+
+import app.common.text.res.lookup.ResourceLookup
+import app.core.base.ui.feature.ConfigFetcher
+import app.core.base.ui.res.StyleIds
+import app.ad.response.ViewIds
+import util.cipher.StringCipher
+
+class NewsPopupViewListener(private val fragment: ChargePopupFragment) : EasyPopup.o00OOOO0 {
+
+    override fun o00OOOO0(view: View, popup: EasyPopup) {
+        val closeNews = view.findViewById<View>(ViewIds.pw_item_close_news) as TextView
+        closeNews.text = ResourceLookup.decode(byteArrayOf(), 164)
+        closeNews.setOnClickListener {
+            val tracker = ConfigFetcher.createDefaultRequest()
+            val bytes = byteArrayOf()
+            // Undo the chained XOR, then apply the key to the first byte
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (14 xor bytes[0].toInt()).toByte()
+            tracker.report(String(bytes, Charsets.UTF_8))
+
+            popup.ooo0oooO()
+
+            val tag = ChargePopupFragment.TAG
+            val builder = AlertDialog.Builder(fragment.requireContext(), StyleIds.Theme_AppCompat_Light_Dialog_Alert)
+            builder.o00OOOO0_4.ooo0oooO = StringCipher.decode(byteArrayOf(), 188)
+            builder.o00OOOO0_4.o0oo0ooo = StringCipher.decode(byteArrayOf(), 182)
+            builder.o00OOOO0_4.oOOooo0o = StringCipher.decode(byteArrayOf(), 63)
+            builder.o00OOOO0_4.oOO000o0 = FinishOnClickListener(fragment)
+            builder.o00OOOO0_4.o0O0oOO = ResourceLookup.decode(byteArrayOf(), 218)
+            builder.o00OOOO0_4.O00O0OOO = NoOpClickListener.INSTANCE
+
+            val dialog = builder.create()
+            dialog.show()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setTextColor(255 shl 24)
+
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    .setTextColor(255 shl 24)
+        }
+    }
+}

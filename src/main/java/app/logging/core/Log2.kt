@@ -1,0 +1,30 @@
+package app.logging.core
+
+import app.storage.util.AppDirectory
+import ad.loader2.AdSource2
+import app.text.format.util.TextHelper
+import app.text.secure.codec.bytes.StringDecoder
+
+open class Log2 {
+    protected var label: String = StringDecoder.decode(byteArrayOf(), 38)
+
+    protected open fun tag(): String {
+        throw NullPointerException()
+    }
+
+    fun debug(key: String, message: String, throwable: Throwable? = null) {
+        Logger.getInstance().write(3, AppDirectory.path, TextHelper.formatMessage(key, ',', message), null)
+    }
+
+    fun info(key: String, message: String, throwable: Throwable? = null) {
+        Logger.getInstance().write(4, tag(), TextHelper.formatMessage(key, ',', message), null)
+    }
+
+    fun warn(key: String, message: String, throwable: Throwable? = null) {
+        Logger.getInstance().write(5, AdSource2.sourceName, TextHelper.formatMessage(key, ',', message), null)
+    }
+
+    fun error(key: String, message: String, throwable: Throwable? = null) {
+        Logger.getInstance().write(6, tag(), TextHelper.formatMessage(key, ',', message), null)
+    }
+}

@@ -1,0 +1,5 @@
+package app.lottery.listener
+
+interface ItemResetListener {
+    fun onItemReset(position: Int)
+}

@@ -1,0 +1,11 @@
+package app.media.source.base
+
+import app.model.data.ListItem
+import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+
+abstract class MediaSource {
+
+    abstract fun queryItems(callback: o0o0o00O_2<ListItem>): Boolean
+
+    abstract fun deleteItems(item: ListItem): Boolean
+}

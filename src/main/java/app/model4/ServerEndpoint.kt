@@ -1,0 +1,68 @@
+package app.model4
+
+import android.text.TextUtils
+import app.common.strings.builder.TextHelper
+import app.common.text.codec.bytes.ByteStringDecoder
+import core.decoding.StringDecoder
+import ooO000O0.ooOOoo00.oOO000o0
+
+class ServerEndpoint {
+
+    var id: String = ""
+    var label: String = ""
+    var port: Int = 0
+    var host: String = ""
+    var path: String = ""
+
+    fun isSecure(): Boolean =
+        oOO000o0.oooO0ooo(path, ByteStringDecoder.decode(byteArrayOf(), 6), false, 2)
+
+    // Endpoints are identified by their id alone.
+    override fun equals(other: Any?): Boolean {
+        if (other != null && other is ServerEndpoint) {
+            return TextUtils.equals(other.id, id)
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return (((((((((31 * id.hashCode()) +
+                label.hashCode()) * 31) +
+                port) * 31) +
+                host.hashCode()) * 31) +
+                path.hashCode()))
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 159))
+            .append(id)
+            .append(
+                StringDecoder.decode(byteArrayOf(), 142)
+            )
+            .append(label)
+            .append(
+                StringDecoder.decode(byteArrayOf(), 143)
+            )
+            .append(port)
+            .append(
+                StringDecoder.decode(byteArrayOf(), 255)
+            )
+            .append(host)
+            .append(
+                ByteStringDecoder.decode(byteArrayOf(), 185)
+            )
+            .append(path)
+        return TextHelper.appendDecodedToString(byteArrayOf(35), 10, builder)
+    }
+
+    constructor() {}
+
+    constructor(id: String, label: String, port: Int, host: String, path: String) {
+        this.id = id
+        this.label = label
+        this.port = port
+        this.host = host
+        this.path = path
+    }
+}

@@ -1,0 +1,7 @@
+package app.nav.badge
+
+interface Badgeable {
+    fun setBadge(visible: Boolean)
+
+    fun setBadge(count: Int)
+}

@@ -1,0 +1,5 @@
+package app.navigation.callback
+
+interface Callback2 {
+    fun onComplete()
+}

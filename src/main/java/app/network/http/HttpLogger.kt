@@ -1,0 +1,11 @@
+package app.network.http
+
+import app.base.text.codec.core.StringCodec
+import app.storage.util.AppDirectory
+import okhttp3.logging.HttpLoggingInterceptor
+
+class HttpLogger : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        AppDirectory.getInstance().info(StringCodec.decode(byteArrayOf(), 10), message)
+    }
+}

@@ -1,0 +1,13 @@
+package app.network.progress
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class ProgressInterceptor(private val progressListener: ProgressListener): Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalResponse = chain.proceed(chain.request())
+        return originalResponse.newBuilder()
+            .body(ProgressResponseBody(originalResponse.body!!, progressListener))
+            .build()
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.test
+
+import android.view.View
+import o0OoOOo0.o0o0O00.o00o0OO
+
+class EmptyStateObserver<T>(private val binding: NetworkTestFragment) : o00o0OO<T> {
+    override fun onChanged(t: T) {
+        val value = t as Boolean?
+        if (o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0oOoO0o(byteArrayOf(), 131, value)) {
+            binding.binding.included.emptyText.visibility = View.VISIBLE
+        } else if (binding.binding.included.emptyText.visibility == View.VISIBLE) {
+            binding.binding.included.root.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.news.feed.list.observer;
+
+import android.view.View;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.reader.common.ads.core.LogChannel;
+import app.ui.transition.ItemDescriptor;
+import app.ui.transition.ItemListener;
+import app.reader.common.ads.log.Logger;
+import ui.host.api.HostSession;
+import app.reader.common.net.ApiResponse;
+import app.reader.ui.main.databinding.FragmentNewsListBinding;
+import app.reader.ui.main.item.SessionHolder;
+import app.security.text.cipher.impl.TextCipher;
+import lib.lifecycle.Observer;
+import lib.strings.StringDecoder;
+import lib.widget.recycler.loadmore.LoadMoreListener;
+import lib.widget.recycler.loadmore.adapter.FeedAdapter;
+import stdlib.collections.ListHelper;
+
+public final class NewsListObserver implements Observer {
+
+    public final NewsFragment fragment;
+
+    public NewsListObserver(NewsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        NewsFragment fragment = this.fragment;
+        ApiResponse resp = (ApiResponse) data;
+        NewsFragment.Companion companion = NewsFragment.Companion;
+        FragmentNewsListBinding binding = (FragmentNewsListBinding) fragment.getBinding();
+        binding.swipeRefresh.setRefreshing(false);
+        if (resp.isSuccess()) {
+            List payload = (List) resp.payload;
+            if (payload == null || payload.isEmpty()) {
+                if (fragment.feedAdapter().items.isEmpty()) {
+                    ((FragmentNewsListBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
+                }
+            } else {
+                NewsSingleViewModel viewModel = (NewsSingleViewModel) fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                List copy = ListHelper.copy(payload);
+
+                // Move the first item of type 1 to the top of the list.
+                ItemDescriptor first = null;
+                int index = 0;
+                for (int i = 0; i < copy.size(); i++) {
+                    ItemDescriptor item = (ItemDescriptor) copy.get(i);
+                    if (item.getType() == 1) {
+                        first = item;
+                        index = i;
+                        break;
+                    }
+                }
+                if (first != null && index > 0) {
+                    copy.set(index, copy.get(0));
+                    copy.set(0, first);
+                }
+                Logger.info$default(LogChannel.NEWS, TextCipher.decode(new byte[]{}, 112), TextCipher.decode(new byte[]{}, 216), null, 4, null);
+                if (((FragmentNewsListBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((FragmentNewsListBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.feedAdapter());
+                }
+                for (Object element : fragment.feedAdapter().items) {
+                    if (element instanceof SessionHolder) {
+                        HostSession session = ((SessionHolder) element).session;
+                        if (session == null) {
+                            continue;
+                        } else {
+                            session.close();
+                        }
+                    }
+                }
+                FeedAdapter adapter = fragment.feedAdapter();
+                List<Object> withAds = ((NewsSingleViewModel) fragment.getViewModel()).insertAds(true, copy);
+                Objects.requireNonNull(adapter);
+                adapter.items.clear();
+                adapter.items.addAll(withAds);
+                ArrayList<Object> displayItems = new ArrayList<>();
+                displayItems.addAll(adapter.items);
+                XSwipeRefreshLayout.LoadState state = XSwipeRefreshLayout.LoadState.NORMAL;
+                displayItems.add(state);
+                adapter.submitItems(displayItems);
+                adapter.notifyDataSetChanged();
+                LoadMoreListener loadMoreListener = adapter.loadMoreListener;
+                if (loadMoreListener != null) {
+                    loadMoreListener.setLoadState(state);
+                }
+            }
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(new byte[]{}, 57));
+            sb.append(resp.code);
+            sb.append(StringDecoder.decode(new byte[]{}, 122));
+            sb.append(resp.message);
+            Logger.info$default(LogChannel.NEWS, TextCipher.decode(new byte[]{}, 209), sb.toString(), null, 4, null);
+            if (fragment.feedAdapter().items.isEmpty()) {
+                ((FragmentNewsListBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+        ItemListener itemListener = fragment.getListeners().itemListener;
+        if (itemListener != null) {
+            itemListener.setActive(resp.isSuccess());
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.news.multi.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayout;
+import com.vellafen.apiimpl.news.widget.NewsTabView;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.ui.transition.StringPair;
+import app.model.data.Response2;
+import app.news.impl.ui.NewsColors;
+import app.news.impl.ui.databinding.TaskItem;
+import app.news.impl.ui.tab.NewsTabFactory;
+import app.util.codec.string.bytes.TextDecoder;
+
+import lib.livedata.Observer;
+import lib.widget.view.text.TextSizeHelper;
+
+public final class TabsDataObserver implements Observer {
+    public final NewsMultiFragment host;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsMultiFragment newsMultiFragment = this.host;
+        Response2 response2 = (Response2) obj;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+        ((TaskItem) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
+        List collection;
+        if (response2.isSuccess()) {
+            collection = (List) response2.payload;
+            if (collection == null || collection.isEmpty()) {
+                Collection fragmentList = newsMultiFragment.getPagerAdapter().fragmentList;
+                if (fragmentList == null || fragmentList.isEmpty()) {
+                    ((TaskItem) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                }
+                return;
+            }
+        } else {
+            Collection fragmentList = newsMultiFragment.getPagerAdapter().fragmentList;
+            if (fragmentList == null || fragmentList.isEmpty()) {
+                ((TaskItem) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+            Toast.makeText(newsMultiFragment.requireContext(), TextDecoder.decode(new byte[]{}, 137), 0).show();
+            return;
+        }
+        if (((TaskItem) newsMultiFragment.getBinding()).recyclerView.getAdapter() == null) {
+            ((TaskItem) newsMultiFragment.getBinding()).recyclerView.setAdapter(newsMultiFragment.getPagerAdapter());
+        }
+        NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getPagerAdapter();
+        pagerAdapter.fragmentList = collection;
+        pagerAdapter.notifyDataSetChanged();
+        int tabCount = ((TaskItem) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+        if (tabCount <= 0) {
+            return;
+        }
+        // Give every tab a styled NewsTabView as its custom view
+        int index = 0;
+        while (true) {
+            int nextIndex = index + 1;
+            TabLayout.Tab tab = ((TaskItem) newsMultiFragment.getBinding()).tabLayout.getTabAt(index);
+            if (tab != null) {
+                List<StringPair> list = newsMultiFragment.getPagerAdapter().fragmentList;
+                StringPair item = list == null ? null : list.get(index);
+                if (item != null) {
+                    tab.oo0O00O0(item.first);
+                    NewsTabFactory tabFactory = NewsTabFactory.INSTANCE;
+                    Context requireContext = newsMultiFragment.requireContext();
+                    NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
+                    newsTabView.setText(item.first);
+                    TextSizeHelper textSizeHelper = newsTabView.tabHelper;
+                    textSizeHelper.textSize = 18.0f;
+                    textSizeHelper.unit = 1;
+                    textSizeHelper.textView.setTextSize(1, textSizeHelper.scale * 18.0f);
+                    newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, NewsColors.news_color_tab));
+                    tab.o0o0o00O = newsTabView;
+                    tab.oooO00o0();
+                }
+            }
+            if (nextIndex >= tabCount) {
+                return;
+            } else {
+                index = nextIndex;
+            }
+        }
+    }
+
+    public TabsDataObserver(NewsMultiFragment newsMultiFragment) {
+        this.host = newsMultiFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.news.tabs.visibility;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.news.NewsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import strings.lookup.ResourceLookup;
+
+public final class FinishClickListener implements View.OnClickListener {
+    public final NewsActivity fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity newsActivity = this.fragment;
+        NewsActivity.Companion companion = NewsActivity.companion;
+        Intrinsics.checkNotNullParameter(newsActivity, ResourceLookup.decode(new byte[]{}, 255));
+        newsActivity.finish();
+    }
+
+    public FinishClickListener(NewsActivity newsActivity) {
+        this.fragment = newsActivity;
+    }
+}

@@ -1,0 +1,3 @@
+package app.pay.launcher
+
+class Reserved

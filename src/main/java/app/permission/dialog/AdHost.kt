@@ -1,0 +1,6 @@
+package app.permission.dialog
+
+interface AdHost {
+
+    fun onSizeChanged(w: Int, h: Int)
+}

@@ -1,0 +1,13 @@
+package app.permission.dialog
+
+import android.view.View
+import app.config.AppConfigWriter
+import shield.text.StringCipher
+
+class DismissClickListener(private val fragment: PermissionDialogFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        AppConfigWriter.recordPair(fragment.message!!, StringCipher.decode(byteArrayOf(), 162))
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package app.popup.listener
+
+interface PopupDismissListener {
+    fun onShow()
+    fun onDismiss()
+}

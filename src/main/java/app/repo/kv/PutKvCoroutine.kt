@@ -1,0 +1,5 @@
+package app.repo.kv
+
+class PutKvCoroutine(val key: String, val value: String) {
+    suspend operator fun invoke() = CacheFileLocator.KvLite.put(key, value)
+}

@@ -1,0 +1,30 @@
+package app.scenes.cleaner
+
+import app.device.rom.check.RomChecker
+import app.settings.launcher.DefaultSettingsLauncher
+import app.feature.clean.scenes.launcher.SettingsLauncher
+import app.autostart.vendor.AutoStartSettingsIntents
+import app.autostart.vendor.AutoStartSettingsIntentsFallback
+import app.autostart.vendor.OemSettingsLauncher
+import app.feature.clean.scenes.launcher.rom.RomSettingsLauncher
+import app.util.text.codec.ByteStringDecoder
+
+class CleanerProvider {
+    fun createCleaner(): SettingsLauncher {
+        return when {
+            RomChecker.usesOemLauncher() -> OemSettingsLauncher()
+            RomChecker.usesFallbackIntents() -> AutoStartSettingsIntentsFallback()
+            RomChecker.usesRomLauncher() -> RomSettingsLauncher()
+            RomChecker.usesAutoStartIntents() -> AutoStartSettingsIntents()
+            else -> DefaultSettingsLauncher()
+        }
+    }
+
+    companion object {
+        val instance: CleanerProvider by lazy { CleanerProvider() }
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 8)
+        }
+    }
+}

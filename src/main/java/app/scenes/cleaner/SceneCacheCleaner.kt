@@ -1,0 +1,38 @@
+package app.scenes.cleaner
+
+import android.text.format.DateUtils
+import android.util.Log
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import app.util.text.codec.ByteStringDecoder
+import app.config.KvStore
+import scenes.landing.AbstractScenesPage
+import shared.crypt.ByteDecoder
+
+class SceneCacheCleaner {
+    companion object {
+        val instance: SceneCacheCleaner by lazy { SceneCacheCleaner() }
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 98)
+        }
+    }
+
+    fun cleanIfStale(force: Boolean) {
+        if (force) {
+            val cleanupTime = KvStore.instance.kv.decodeLong(ByteDecoder.decode(byteArrayOf(), 154), 0)
+            if (cleanupTime - System.currentTimeMillis() > DateUtils.HOUR_IN_MILLIS * 4) {
+                clearAllScenes()
+            }
+            return
+        }
+        clearAllScenes()
+    }
+
+    fun clearAllScenes() {
+        val scenes = ScenesManager.instance.getSceneMap()
+        Log.d(ByteStringDecoder.decode(byteArrayOf(), 96), ByteStringDecoder.decode(byteArrayOf(), 14) + scenes.size)
+        for (item in scenes.entries) {
+            (item.value as AbstractScenesPage).clear(null)
+        }
+    }
+}

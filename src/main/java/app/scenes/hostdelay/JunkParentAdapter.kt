@@ -1,0 +1,38 @@
+package app.scenes.hostdelay
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.data.model.Session
+import app.landing.databinding.JunkParentBinding
+import app.permission.request.setDebouncedClickListener
+import app.scenes.LayoutRes
+import app.ui.base2.BaseBindingAdapter
+import app.util.file.FileUtils
+
+class JunkParentAdapter : BaseBindingAdapter<Session>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val convertView: View = inflater.inflate(LayoutRes.cleanup_item_junk_detail_parent, parent, false)
+        return JunkParentViewHolder(convertView)
+    }
+
+    inner class JunkParentViewHolder(convertView: View) : BindingViewHolder(convertView), View.OnClickListener {
+        init {
+            convertView.setDebouncedClickListener(this)
+            (binding as JunkParentBinding).icon.setDebouncedClickListener(this)
+        }
+
+        override fun bindData(data: Any) {
+            (binding as JunkParentBinding).session = data as Session
+            (binding as JunkParentBinding).title.text = FileUtils.StringFormatter.formatSize((data as Session).startTime)
+        }
+
+        override fun onClick(v: View) {
+            if (onItemClickListener != null) {
+                onItemClickListener!!.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as Session)
+            }
+        }
+    }
+}

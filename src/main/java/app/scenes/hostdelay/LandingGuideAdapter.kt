@@ -1,0 +1,44 @@
+package app.scenes.hostdelay
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.landing.databinding.LandingGuideBinding
+import app.permission.request.setDebouncedClickAction
+import app.scenes.LayoutRes
+import app.ui.base2.BaseBindingAdapter
+import scenes.landing.AbstractScenesPage
+
+class LandingGuideAdapter : BaseBindingAdapter<AbstractScenesPage>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val convertView: View = inflater.inflate(LayoutRes.scenes_item_landing_guide, parent, false)
+        return LandingGuideViewHolder(convertView)
+    }
+
+    inner class LandingGuideViewHolder(convertView: View) : BindingViewHolder(convertView) {
+
+        init {
+            convertView.setDebouncedClickAction {
+                if (onItemClickListener != null) {
+                    onItemClickListener!!.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as AbstractScenesPage)
+                }
+            }
+
+            (binding as LandingGuideBinding).button.setDebouncedClickAction {
+                if (onItemClickListener != null) {
+                    onItemClickListener!!.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as AbstractScenesPage)
+                }
+            }
+        }
+
+        override fun bindData(data: Any) {
+            val item = data as AbstractScenesPage
+            (binding as LandingGuideBinding).icon.setImageResource(item.iconRes)
+            (binding as LandingGuideBinding).button.setText(item.sceneInfo.buttonText)
+            (binding as LandingGuideBinding).title.setText(item.sceneInfo.title)
+            (binding as LandingGuideBinding).subtitle.setText(item.sceneInfo.subtitle)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.scenes.landing.header
+
+import app.ui.base2.BaseViewModel
+import app.util.strings.codec.ByteStringDecoder
+import app.util.text.format.TextHelper
+import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import support.strings.StringDecoder
+
+class ElapsedTimeFormatter : BaseViewModel() {
+
+    val smallLimit: Int = 1024 * 1024 * 2
+    val mediumLimit: Int = 1024 * 1024 * 300
+    val largeLimit: Int = 1024 * 1024 * 800
+    val history = o0Oo0O0O_2<Long>()
+    var unitMillis = 0L
+
+    fun formatElapsed(elapsed: Long): String {
+        if (unitMillis <= 0) return StringDecoder.decode(byteArrayOf(), 103)
+        val allSeconds = elapsed / unitMillis
+        if (allSeconds < 1) return ByteStringDecoder.decode(byteArrayOf(), 152)
+        val allMinutes = allSeconds / 60
+        if (allMinutes < 1) return TextHelper.appendDecoded(byteArrayOf(), 144, StringBuilder().append(allSeconds))
+        val allHours = allMinutes / 60
+        if (allHours < 1) return TextHelper.appendDecodedText(byteArrayOf(), 210, StringBuilder().append(allMinutes))
+        val allDays = allHours / 24
+        if (allDays < 1) return TextHelper.appendDecoded(byteArrayOf(),
+                190,
+                StringBuilder().append(allHours))
+        return allDays.toString()
+    }
+
+    companion object {
+        init {
+            // Decoded value is discarded.
+            StringDecoder.decode(byteArrayOf(), 73)
+        }
+    }
+
+}

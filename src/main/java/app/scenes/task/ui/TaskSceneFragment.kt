@@ -1,0 +1,75 @@
+package app.scenes.task.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.response.LayoutIds
+import app.ad.response.databinding.TaskSceneBinding
+import app.ads.flow.AdFlowViewModel
+import app.base.AppRuntime
+import app.common.adapter.DocumentAdapter
+import app.data.dao.CacheCleanOption
+import app.debug.support.AppLifecycleDispatcher
+import app.model.data.BiConsumer
+import app.popup.scenes.adapter.SceneTaskAdapter
+import app.support.StringDecoder
+import app.support.text.TextHelper
+
+class TaskSceneFragment : AppRuntime() {
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 210)
+        }
+    }
+
+    val sceneViewModel: AdFlowViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(AdFlowViewModel::class.java)
+    }
+
+    val adapter: DocumentAdapter by lazy {
+        DocumentAdapter().apply {
+            registerDelegate(CacheCleanOption.Step::class, SceneTaskAdapter())
+        }
+    }
+
+    var pendingCallback: BiConsumer<Fragment, Boolean>? = null
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<TaskSceneBinding>(inflater, LayoutIds.nf_fragment_scenes_task, group, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+
+        // The event name is stored XOR-chained; undo the chain from the end
+        val eventBytes = ByteArray(0)
+        for (i in eventBytes.size - 1 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 29).toByte()
+        AppLifecycleDispatcher.broadcast(String(eventBytes, Charsets.UTF_8), sceneViewModel.adParams)
+        val statusView = (binding as TaskSceneBinding).statusText
+        val builder = TextHelper.appendDecodedText(ByteArray(0), 37, statusView)
+        val labelBytes = ByteArray(0)
+        for (i in 23 downTo 1) {
+            labelBytes[i] = (labelBytes[i].toInt() xor labelBytes[i - 1].toInt()).toByte()
+        }
+        labelBytes[0] = (labelBytes[0].toInt() xor 152).toByte()
+        statusView.text = builder.append(String(labelBytes, Charsets.UTF_8)).append(StringDecoder.decode(ByteArray(0), 156)).toString()
+
+        sceneViewModel.loadTaskSteps(ResultCallback<Boolean>(this))
+        (binding as TaskSceneBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        sceneViewModel.resultEvent.observe(viewLifecycleOwner, StatusTextObserver<Any>(this))
+        sceneViewModel.pendingEvents.observe(viewLifecycleOwner, ListObserver<Any>(this))
+        sceneViewModel.retryCount.observe(viewLifecycleOwner, SceneCountObserver<Any>(this))
+    }
+}

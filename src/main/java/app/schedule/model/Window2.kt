@@ -1,0 +1,6 @@
+package app.schedule.model
+
+data class Window2(
+    val start: Slot,
+    val end: Stamp
+)

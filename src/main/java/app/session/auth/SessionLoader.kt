@@ -1,0 +1,58 @@
+package app.session.auth
+
+import android.provider.Settings
+import app.account.AccountManager
+import app.config.online.RequestSigner
+import app.config.online.SessionManager
+import app.config.online.TrackingRecord
+import app.debug.log.Logger
+import app.debug.support.AppComponentHolder
+import app.debug.support.DeviceInfo
+import app.repo.kv.KvEntity
+import app.res.lookup.ResourceLookup
+import base.codec.StringDecoder
+import common.util.json.JsonUtil
+import kotlin.math.abs
+import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
+import ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.oOOooo0o
+
+/** Called once the on-disk cache has been queried. */
+object SessionLoader : Function1<KvEntity, Unit> {
+
+    override fun invoke(entry: KvEntity) {
+        // Cached entries are trusted for 5 hours
+        val withinTtl = entry.key.isNotEmpty() &&
+                abs(System.currentTimeMillis() - entry.updatedAt) < 18000000L
+
+        if (withinTtl) {
+            // Cached session is still valid — surface it immediately.
+            SessionStore.publish(JsonUtil.fromJson(entry.text, TrackingRecord::class.java))
+        } else {
+            // Cache is empty or stale — fetch a fresh session from the backend.
+            fetchActiveSession()
+        }
+    }
+
+    private fun fetchActiveSession() {
+        val api    = SessionManager.api
+        val device = DeviceInfo
+
+        val signed = RequestSigner.signParams(mapOf(
+            StringDecoder.decode(byteArrayOf(), 249) to device.appId,
+            StringDecoder.decode(byteArrayOf(), 241) to device.appKey,
+            ResourceLookup.decode(byteArrayOf(), 186)                      to ResourceLookup.decode(byteArrayOf(), 162),
+            ResourceLookup.decode(byteArrayOf(), 136)                      to System.currentTimeMillis().toString(),
+            StringDecoder.decode(byteArrayOf(), 99)  to device.channel,
+            StringDecoder.decode(byteArrayOf(), 191)   to device.productId,
+            ResourceLookup.decode(byteArrayOf(), 8)                        to AccountManager.getAccount().token,
+            ResourceLookup.decode(byteArrayOf(), 184)                      to Settings.Secure.getString(AppComponentHolder.baseAppComponent.context.contentResolver, ResourceLookup.decode(byteArrayOf(), 43)),
+        ))
+
+        Logger.log(StringDecoder.decode(byteArrayOf(), 235), ResourceLookup.decode(byteArrayOf(), 153) + signed)
+
+        api.getActiveConfig(signed)
+            .o0OoOOo0(ResponseMapper)
+            .o00oOoO(oo0O00O0.o00OOOO0())
+            .oOOooo0o(onError = ThrowableLogger, onSuccess = SessionInitializer)
+    }
+}

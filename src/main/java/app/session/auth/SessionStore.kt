@@ -1,0 +1,54 @@
+package app.session.auth
+
+import app.config.online.TrackingRecord
+import app.repo.kv.KvEntity
+import app.repo.kv.KvStore
+import app.repo.kv.LongPreferences
+import app.res.lookup.ResourceLookup
+import base.codec.StringDecoder
+import base.livedata.BaseLiveData
+import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
+import ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.oOOooo0o
+
+/**
+ * Session state.
+ *
+ * Holds the current [TrackingRecord], loads it from the key-value cache and
+ * keeps the LiveData stream up-to-date for all subscribers.
+ */
+object SessionStore {
+
+    private val EMPTY_SESSION: TrackingRecord = TrackingRecord()
+
+    private val sessionSubject: BaseLiveData<TrackingRecord?> =
+        BaseLiveData(EMPTY_SESSION)
+
+    val sessionObservable: BaseLiveData<TrackingRecord?> = sessionSubject
+
+    init {
+        ResourceLookup.decode(byteArrayOf(), 102)
+        StringDecoder.decode(byteArrayOf(), 75)
+    }
+
+    /** Snapshot of the current session; returns an empty record if none has loaded yet. */
+    @Synchronized
+    fun getSession(): TrackingRecord = sessionSubject.value ?: EMPTY_SESSION
+
+    /** Stores the record's flag in preferences and publishes the record. */
+    @Synchronized
+    fun publish(next: TrackingRecord) {
+        val enabled = next.hasReportCounter()
+        LongPreferences.SharedPrefsHelper.put(StringDecoder.decode(byteArrayOf(), 239), enabled)
+        sessionSubject.setValue(next)
+    }
+
+    /** Loads the cached session entry and hands it to [SessionLoader]. */
+    fun refresh() {
+        KvStore.getDao()
+            .where(StringDecoder.decode(byteArrayOf(), 227))
+            .with(KvEntity(""))
+            .build()
+            .o00oOoO(oo0O00O0.o00OOOO0())
+            .oOOooo0o(onSuccess = SessionLoader)
+    }
+}

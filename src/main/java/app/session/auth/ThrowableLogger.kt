@@ -1,0 +1,12 @@
+package app.session.auth
+
+import app.debug.log.Logger
+import app.res.lookup.ResourceLookup
+
+object ThrowableLogger : Function1<Throwable, Unit> {
+    override fun invoke(t: Throwable) {
+        val tag = ResourceLookup.decode(byteArrayOf(), 4)
+        t.printStackTrace()
+        Logger.error(tag, t.toString())
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings
+
+import base.core.util.lazy.Lazies
+import com.tencent.mmkv.MMKV
+import common.text.bytes.decode.ByteStringDecoder
+
+class SettingsStore private constructor() {
+    companion object {
+        private val instanceHolder = Lazies.create { SettingsStore() }
+        val instance: SettingsStore
+            get() = instanceHolder.value
+    }
+
+    private val prefs: MMKV = MMKV.defaultMMKV()
+
+    fun readCount(): Int {
+        return prefs.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 204), 0)
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.state
+
+import app.data.model.DefaultSettings
+import app.data.model.ParcelHolder
+import app.data.model.Settings2
+
+interface ItemSource {
+    fun countCapacity(byteArray: Int): Int
+
+    suspend fun getHistory(): List<DefaultSettings>
+
+    suspend fun getRecents(): List<out Settings2>
+
+    suspend fun getFavorites(): List<ParcelHolder>
+
+    suspend fun restoreItems(List: List<out Settings2>): Boolean
+
+    suspend fun getDownloads(): List<out Settings2>
+
+    suspend fun getTrash(): List<DefaultSettings>
+
+    suspend fun removeItems(List: List<out Settings2>): Boolean
+}

@@ -1,0 +1,11 @@
+package app.share.user
+
+import app.core.json.annotation.AdConfig
+
+/**
+ * Basic data object
+ *
+ * @param errCode Error code.
+ * @param errMsg Error message.
+ */
+open class BaseResponse(@AdConfig("errcode") val errCode: Int? = 0, @AdConfig("errmsg") val errMsg: String? = "")

@@ -1,0 +1,37 @@
+package app.startup
+
+import android.app.Application
+import android.content.Context
+import app.common.codec.ResourceLookup
+import app.pages.cache.PageCache
+import com.dn.vi.app.base.app.callback.IAppCallback
+import o0OoOOo0.oOOo0o0.o00OOOO0
+
+class AppStartupCallback: IAppCallback {
+    override fun oo0O00O0(): Boolean {
+        return false
+    }
+
+    override fun getPriority(): Int {
+        return 0
+    }
+
+    override fun oooO00o0(app: Application) {
+        PageCache.shared.addPage(o00OOOO0.ooO0OO0O(byteArrayOf(), 42), o00OOOO0.ooO0OO0O(byteArrayOf(), 56))
+            .addPage(o00OOOO0.ooO0OO0O(byteArrayOf(), 186), ResourceLookup.decode(byteArrayOf(), 86))
+            .addPage(ResourceLookup.decode(byteArrayOf(), 223), ResourceLookup.decode(byteArrayOf(), 140))
+            .addPage(ResourceLookup.decode(byteArrayOf(), 24), o00OOOO0.ooO0OO0O(byteArrayOf(), 99))
+    }
+
+    override fun o0o0o00O(app: Application) {
+    }
+
+    override fun o00OOOO0(app: Application, base: Context) {
+    }
+
+    override fun ooo0oooO(app: Application) {
+    }
+
+    override fun o0oo0ooo(app: Application, level: Int) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.startup.task
+
+import ad.loader2.AdLoader
+import app.model.data.Response2
+import app.startup.task.databinding.OpenLayoutSplashAdBinding
+import app.support.res.lookup.impl.ResourceLookup
+import o0OoOOo0.o0o0O00.Observer
+
+class AdStateObserver(
+    private val fragment: SplashAdFragment,
+) : Observer<Any> {
+    override fun onChanged(value: Any?) {
+        val response = value as Response2
+        fragment.adTimeoutFlag?.timedOut?.compareAndSet(false, true)
+
+        if (response.isSuccess) {
+            val adLoader = AdLoader.getInstance()
+            adLoader.loadInContainer(
+                ResourceLookup.lookup(byteArrayOf(), 70),
+                (fragment.binding as OpenLayoutSplashAdBinding).adContainer,
+                fragment.viewLifecycleOwner,
+                AdStateHandler(fragment),
+            )
+        } else {
+            fragment.btnInterfaceObserver.dispatchResult(-3)
+            SplashAdFragment.showSplashAd(fragment)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.startup.task
+
+import app.model.data.Consumer
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+class BooleanContinuationResumer<T>(
+    private val continuation: Continuation<Boolean>,
+) : Consumer {
+    override fun accept(value: Any?) {
+        continuation.resumeWith(Result.success(value as Boolean))
+    }
+}

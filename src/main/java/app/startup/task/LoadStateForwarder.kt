@@ -1,0 +1,22 @@
+package app.startup.task
+
+import app.ad.model.AdRecord
+import app.model.data.Consumer
+import app.permission.request.PermissionRequester
+import app.support.res.lookup.impl.ResourceLookup
+
+class LoadStateForwarder<T>(
+    private val nextConsumer: Consumer,
+) : Consumer {
+    override fun accept(value: Any?) {
+        val loadState = value as AdRecord
+        val permissionPrefs = PermissionRequester.getPermissionPrefs()
+        permissionPrefs.record(ResourceLookup.lookup(byteArrayOf(), 46) + loadState)
+
+        when (loadState.status.ordinal) {
+            6,
+            7 -> nextConsumer.accept(true)
+            else -> return
+        }
+    }
+}

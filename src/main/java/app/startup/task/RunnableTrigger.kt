@@ -1,0 +1,11 @@
+package app.startup.task
+
+import app.model.data.Consumer
+
+class RunnableTrigger<T>(
+    private val action: Runnable,
+) : Consumer {
+    override fun accept(value: Any?) {
+        action.run()
+    }
+}

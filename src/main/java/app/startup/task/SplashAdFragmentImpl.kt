@@ -1,0 +1,5 @@
+package app.startup.task
+
+import app.framework.core.base.ui.page.ad.SplashAdFragmentBase
+
+class SplashAdFragmentImpl : SplashAdFragmentBase()

@@ -1,0 +1,37 @@
+package app.startup.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.crash.report.FragmentShower
+import app.model.data.Consumer
+import app.model.data.Response2
+import app.res.text.SpanTextHelper
+
+/**
+ * Shows the delivered fragment in the launcher's container, or the
+ * delivered message when no fragment came with the response.
+ */
+internal class ResultDisplayConsumer(
+    private val startupLauncher: StartupLauncher)
+    : Consumer<Any> {
+    override fun accept(o: Any) {
+        val resolved = o as Response2<*>
+        val startupLauncher = this.startupLauncher
+
+        val index = StartupLauncher.INITIAL_TAB_INDEX
+        val fragment = resolved.payload as Fragment?
+        if (fragment != null) {
+            SpanTextHelper.TextHelper.applyVisibility(byteArrayOf(), 165, startupLauncher.binding.container, View.GONE)
+            FragmentShower.shared.showFragment(
+                    startupLauncher.childFragmentManager,
+                    fragment,
+                    startupLauncher.binding.fragmentContainer.id,
+                    "",
+            )
+            return
+        }
+        startupLauncher.attachTabContainer()
+        startupLauncher.binding.emptyView.visibility = View.GONE
+        startupLauncher.binding.messageView.text = resolved.message ?: ""
+    }
+}

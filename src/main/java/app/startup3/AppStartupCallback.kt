@@ -1,0 +1,56 @@
+package app.startup3
+
+import android.app.Application
+import android.content.Context
+import app.bootstrap.sdk.init.starter.SdkBootstrap
+import app.component.AppModule
+import app.logging.core.Logger
+import app.sdk.init.SdkInitializer
+import app.config.code.KineticSdkAdapter
+import app.log.AppLogger
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+/**
+ * 启动器回调
+ */
+class AppStartupCallback : IAppCallback {
+
+    override fun initSdk(app: Application, context: Context) {
+        AppModule.module.component = KineticSdkAdapter()
+        val sdk = SdkInitializer.getInstance()
+        sdk.initBase(app)
+        SdkBootstrap.start(app, context)
+    }
+
+    override fun initCache(app: Application) {
+        SdkInitializer.getInstance().initCache(app)
+
+        // 动态设置日志实现
+        Logger.getLogger().setLogger(AppLogger())
+    }
+
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun onTerminate(app: Application) {
+    }
+
+    override fun onTrimMemory(app: Application, level: Int) {
+    }
+
+    override fun isAsync(): Boolean {
+        return false
+    }
+
+    override fun onLowMemory(app: Application) {
+    }
+
+    companion object {
+        init {
+            // The decoded value is discarded
+            o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 248)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.stats
+
+import app.core.base.ConfigBase
+
+class AppConfigBase : ConfigBase()

@@ -1,0 +1,23 @@
+package app.storage.kv
+
+import com.tencent.mmkv.MMKV
+
+class KvStore {
+
+    val store: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        /**
+         * 单例
+         */
+        private val instance = ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oooOoOo(KvStoreFactory)
+
+        /**
+         * 获取KvStore的一个实例对象
+         */
+        fun getInstance(): KvStore {
+            return instance.value
+        }
+    }
+
+}

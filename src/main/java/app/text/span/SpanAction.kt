@@ -1,0 +1,28 @@
+package app.text.span
+
+import app.debug.support.AppLifecycleDispatcher
+import app.security.obfuscation.strings.decode.ByteStringDecoder
+import app.support.report.mail.sendCrashMail
+import app.support.report.mail.sendLogMail
+import shared.strings.StringDecoder
+
+// One body for both link actions; the index picks which one runs
+class SpanAction(private val index: Int) : () -> Unit {
+
+    override fun invoke() {
+        if (index == 0) {
+            AppLifecycleDispatcher.logEvent(ByteStringDecoder.decode(byteArrayOf(), 53))
+            sendLogMail()
+        } else if (index == 1) {
+            AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 104))
+            sendCrashMail()
+        } else {
+            throw NullPointerException()
+        }
+    }
+
+    companion object {
+        val FIRST_ACTION = SpanAction(0)
+        val SECOND_ACTION = SpanAction(1)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.dialog
+
+import app.codec.StringDecoder
+
+class BooleanCallback {
+    companion object {
+        @JvmField
+        val NONE: BooleanCallback? = null
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 114)
+        }
+    }
+}

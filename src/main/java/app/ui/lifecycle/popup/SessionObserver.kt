@@ -1,0 +1,72 @@
+package app.ui.lifecycle.popup
+
+import ByteDecoder.config.display.ratio.ConfigHolder
+import ByteDecoder.strings.StringDecoder
+import app.config.online.RemoteConfig
+import app.crash.report.LogHelper
+import app.debug.support.DeviceInfo
+import app.model.data.Response2
+import app.service.hub.fragment.ServiceHub
+import app.service.hub.fragment.ServiceFragment
+import app.strings.lookup.ResourceLookup
+import app.ui.transition.TransitionTarget
+import o0OoOOo0.o0o0O00.o00o0OO
+
+class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
+    override fun onChanged(t: Any?) {
+        var configuredTarget: TransitionTarget? = null
+        val remoteConfig = t as RemoteConfig?
+        if (remoteConfig == null) {
+            LogHelper.logWarning(
+                ResourceLookup.decode(
+                    byteArrayOf(),
+                    52
+                ),
+                StringDecoder.decode(byteArrayOf(), 243)
+            )
+        } else {
+            val adConfig = remoteConfig.getAdConfig()
+            if (adConfig == null) {
+                LogHelper.logWarning(
+                    ResourceLookup.decode(
+                        byteArrayOf(),
+                        48
+                    ), StringDecoder.decode(byteArrayOf(), 132)
+                )
+            } else {
+                configuredTarget = TransitionTarget(adConfig.getSdkType(), adConfig.getAppId())
+                ServiceHub.instance.ready = adConfig.isUseNewsAd()
+                ServiceHub.instance.retryCount = adConfig.getNewsFirstAd()
+                ServiceHub.instance.maxRetries = adConfig.getNewsAdInterval()
+                val fontLevel = when (adConfig.getNewsFont()) {
+                    0 -> 0
+                    1 -> 1
+                    2 -> 2
+                    else -> 1
+                }
+                val configHolder = ConfigHolder.instance
+                configHolder.currentRatio.value = configHolder.getRatio(fontLevel)
+            }
+        }
+        val transitionTarget = configuredTarget ?: TransitionTarget(
+            StringDecoder.decode(
+                byteArrayOf(),
+                96
+            ), ""
+        )
+        LogHelper.logWarning(
+            ResourceLookup.decode(
+                byteArrayOf(),
+                167
+            ), StringDecoder.decode(byteArrayOf(), 44) + transitionTarget.path + " " + transitionTarget.getSchemeType()
+        )
+        transitionTarget.resId = DeviceInfo.INSTANCE.getProductId()
+        transitionTarget.title = DeviceInfo.INSTANCE.getCachedName()
+        transitionTarget.label = DeviceInfo.INSTANCE.getChannel()
+        transitionTarget.extra = DeviceInfo.INSTANCE.getAppKey()
+        transitionTarget.content = DeviceInfo.INSTANCE.getAppId()
+        ServiceHub.instance.activeHolder
+            .setValue(Response2(0, ResourceLookup.decode(byteArrayOf(), 130), transitionTarget))
+        ServiceFragment.getInstance().checkReady(FlagLogger)
+    }
+}

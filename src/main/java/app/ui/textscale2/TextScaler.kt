@@ -1,0 +1,65 @@
+package app.ui.textscale2
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.progress.ProgressModel
+import app.ui.R
+import o0OoOOo0.o0o0O00.OO0O00_2
+import o0OoOOo0.o0o0O00.o00o0OO
+
+class TextScaler {
+    val textView: TextView
+    var baseTextSize: Float = 1.0f
+    var textUnit: Int = 0
+    val observer: o00o0OO<Float>
+
+    var scale = 1.0f
+
+    constructor(
+        textView: TextView,
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) {
+        this.textView = textView
+
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.TextScale, defStyleAttr, 0)
+        baseTextSize = typedArray.getDimension(R.styleable.TextScale_android_textSize, 0f)
+        textUnit = 0
+        typedArray.recycle()
+
+        if (baseTextSize < 1) {
+            baseTextSize = textView.textSize
+        }
+        observer = object : o00o0OO<Float> {
+            override fun onChanged(t: Float) {
+                scale = t
+                textView.setTextSize(textUnit, baseTextSize * scale)
+            }
+        }
+    }
+
+    fun observe() {
+        val context: Context = textView.context
+        val lifecycleOwner: OO0O00_2? = when {
+            context is FragmentActivity -> context
+            context is ContextWrapper && context.getBaseContext() is FragmentActivity -> {
+                context.getBaseContext() as FragmentActivity
+            }
+            else -> null
+        }
+        if (lifecycleOwner != null) {
+            ProgressModel.instance.getProgress().oOOooo0o(lifecycleOwner, observer)
+        } else {
+            ProgressModel.instance.getProgress().oOO000o0(observer)
+        }
+    }
+
+    companion object {
+        private val TAG = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 194)
+    }
+}

@@ -1,0 +1,15 @@
+package app.util
+
+import base.app.AppComponentHolder
+
+/**
+ * 像素转换工具类
+ */
+object DensityUtil {
+    /**
+     * @return 像素
+     */
+    fun dpToPx(dpValue: Float): Int {
+        return (dpValue * AppComponentHolder.baseAppComponent.context().getResources().getDisplayMetrics().density + 0.5f).toInt()
+    }
+}

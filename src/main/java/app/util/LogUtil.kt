@@ -1,0 +1,10 @@
+package app.util
+
+import base.log.Logger
+
+object LogUtil {
+    val logger = Logger.getLogger(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 233))
+    fun log(tag: String, s: String) {
+        logger.log("$tag $s")
+    }
+}

@@ -1,0 +1,26 @@
+package app.util2
+
+import android.view.View
+import ui.lifecycle.animation.AnimatorSetController
+import core.components.ConfigFetchTask
+
+object ZoomAnimator {
+    @JvmStatic
+    fun zoomView(
+        target: View,
+        lifecycleOwner: ConfigFetchTask,
+        fromScale: Float = 1.0F,
+        toScale: Float = 1.1F,
+        duration: Long = 1000L
+    ) {
+        val controller =
+            AnimatorSetController(lifecycleOwner, ActionCallback)
+        controller.animate(
+            target,
+            duration,
+            fromScale,
+            toScale,
+            fromScale
+        )
+    }
+}

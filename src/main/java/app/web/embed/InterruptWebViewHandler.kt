@@ -1,0 +1,22 @@
+package app.web.embed
+
+import android.content.Context
+import android.webkit.WebView
+import app.webview.client.WebDownloadHelper
+import lib.download.DownloadSession
+
+class InterruptWebViewHandler : WebDownloadHelper {
+
+    override fun launchDownloader(
+        context: Context,
+        downloadSession: DownloadSession,
+        webView: WebView
+    ) {
+        // do nothing
+    }
+
+    override fun bindDownload(view: WebView, url: String) {
+        // do nothing
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.webview.callback
+
+fun interface BooleanCallback {
+    fun onResult(value: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.webview.callback
+
+fun interface FlagCallback {
+    fun onFlag(value: Boolean)
+}

@@ -1,0 +1,10 @@
+package com.dn.vi.app.scaffold
+
+class BtnStringInterfaceObserver : ReactiveFragmentResultObserver<String>()  {
+
+
+    override fun emptyValue(): String {
+        return ""
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.dn.vi.app.scaffold
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleObserver
+import o0OoOOo0.oo0O00O0.oO0Oooo.ooOOoo00_2
+
+import common.base.core.app.ui.dialog.RecycledConfirmDialogFragment
+import common.base.core.app.util.log.Logger
+import common.support.tools.config.logging.level.LogLevel
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oo0O00O0
+
+abstract class ReactiveFragmentResultObserver<R> :
+    Disposable,
+    LifecycleObserver {
+
+    @JvmField
+    var subscription: ResultObservable? = null
+
+    abstract fun emptyValue(): R
+
+    fun showDialog(manager: FragmentManager, tag: String?, dialog: ooOOoo00_2): Observable<R> {
+        val observable = ResultObservable()
+        subscription?.disposable?.dispose()
+        subscription = observable
+        if (manager.findFragmentByTag(tag) != null) {
+            if (LogLevel.isEnabled(1)) {
+                Logger.log("dialog $tag already shown".toString())
+            }
+            // dialog 已经存在
+            emitResult(emptyValue())
+            dispose()
+            return observable
+        }
+        dialog.show(manager, tag)
+        return observable
+    }
+
+    fun showFragment(
+        manager: FragmentManager,
+        tag: String?,
+        fragment: RecycledConfirmDialogFragment
+    ): Observable<R> {
+        val observable = ResultObservable()
+        subscription?.disposable?.dispose()
+        subscription = observable
+        if (manager.findFragmentByTag(tag) !=null) {
+            if (LogLevel.isEnabled(1)) {
+                Logger.log("fragment $tag already shown".toString())
+            }
+            // 直接返回
+            emitResult(emptyValue())
+            dispose()
+            return observable
+        }
+        manager.beginTransaction().apply {
+            add(fragment, tag)
+        }.o0o0o00O()
+        return observable
+    }
+
+    fun emitResult(o: R) {
+        subscription?.disposable?.let {
+            if (!it.isDisposed()) {
+                it.observer.onNext(o)
+            }
+        }
+    }
+
+    override fun dispose() {
+        subscription?.disposable?.let {
+            // complete the observer once before releasing it
+            if (!it.isDisposed() && it.disposed.compareAndSet(false, true)) {
+                it.observer.onComplete()
+            }
+            it.dispose()
+        }
+        if (LogLevel.isEnabled(1)) {
+            Logger.log("BIO destroy".toString())
+        }
+    }
+
+    override fun isDisposed(): Boolean {
+        return (subscription?.disposable?.isDisposed() ?: true)
+    }
+
+    inner class ResultObservable : Observable<R>() {
+        @JvmField
+        var disposable: ResultDisposable? = null
+        override fun subscribeActual(observer: Observer<in R>) {
+            observer.onSubscribe(ResultDisposable(observer).also {
+                disposable = it
+            })
+        }
+
+        inner class ResultDisposable(@JvmField val observer: Observer<in R>) : oo0O00O0() {
+            @JvmField
+            val disposed = AtomicBoolean(false)
+            override fun o00OOOO0() {
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.mc.cpyr.lib_common.dialog.vest
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.BackgroundColorSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import o0OoOOo0.oOOo0o0.o00OOOO0
+
+import ui.lifecycle.animation.ValueAnimatorController
+import com.app.lib.common.databinding.RedPacketBinding
+import app.gift.dialog.BindingDialogFragment
+import dialog.vest.click.RedPacketCloseListener
+import dialog.vest.click.RedPacketDismissListener
+import dialog.vest.click.RedPacketObserveLambda
+import com.app.lib.common.ext.zoomView
+import app.ads.event.callback.model.EnergyRegen
+import com.core.base.app.common.global.AdEventReporter
+import com.core.base.app.common.global.AppComponentHolder
+import com.strings.concat.impl.TextHelper
+import com.strings.decode.bytes.impl.ByteStringDecoder
+import ext.view.metrics.dimen.DimenUtils
+
+@Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
+class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    @JvmField
+    var amount = 0f
+    @JvmField
+    var money = 0f
+    @JvmField
+    var maxCount = 0
+
+    // Screen width minus a fixed horizontal margin
+    override fun getDialogWidth(): Int {
+        return AdEventReporter.screenWidth() - DimenUtils.dp2px(AppComponentHolder.baseAppComponent.appConfig(),
+            74
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): RedPacketBinding {
+        return RedPacketBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun getBackgroundDrawable(): Drawable? {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        arguments?.let {
+            amount = it.getFloat(ByteStringDecoder.decode(byteArrayOf(), 138))
+            money = it.getFloat(ByteStringDecoder.decode(byteArrayOf(), 119))
+            maxCount =
+                it.getInt(o00OOOO0.ooO0OO0O(byteArrayOf(), 223))
+        }
+        if (amount == 0f) {
+            binding.tvAmount.text =
+                ByteStringDecoder.decode(byteArrayOf(), 164)
+        } else {
+            val amountText =
+                EnergyRegen.getInstance().formatValue(amount)
+            val amountView = binding.tvAmount
+            val fullText = TextHelper.decodeWith(byteArrayOf(), 39, StringBuilder(), amountText)
+            val highlightColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 76))
+            // Enlarge and highlight the amount inside the full text
+            val spannable = SpannableString(fullText)
+            if (highlightColor != 0) {
+                val start = fullText.indexOf(amountText)
+                if (start >= 0) {
+                    spannable.setSpan(AbsoluteSizeSpan(15, true), start, amountText.length + start, 33)
+                    spannable.setSpan(BackgroundColorSpan(highlightColor), start, amountText.length + start, 33)
+                }
+            }
+            amountView.text = spannable
+        }
+
+        ValueAnimatorController(viewLifecycleOwner,
+            RedPacketObserveLambda(this)).animate(
+            binding.tvMoney, 1000L, 66.01f, money)
+
+        binding.tvMax.text =
+            TextHelper.decodeBuilder(byteArrayOf(), 137, StringBuilder().append('满').append(maxCount))
+
+        binding.btnAction.text =
+            ByteStringDecoder.decode(byteArrayOf(), 73)
+        binding.btnAction.setOnClickListener(
+            RedPacketDismissListener(this)
+        )
+        binding.ivClose.setOnClickListener(
+            RedPacketCloseListener(this)
+        )
+
+        binding.btnAction.zoomView(this)
+        binding.cashProgress.mMoney = money
+        binding.cashProgress.mMax = maxCount
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stop and release the progress animation
+        val progressLayout = binding.cashProgress
+        progressLayout.valueAnimator?.cancel()
+        progressLayout.valueAnimator = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

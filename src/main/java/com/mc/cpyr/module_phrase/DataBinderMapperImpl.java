@@ -1,0 +1,105 @@
+package com.mc.cpyr.module_phrase;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.binding.AdHost;
+import core.binding.AdStyle;
+
+import app.game.module.phrase.databinding.PhraseFragmentBinding;
+import app.game.module.phrase.AdConfig;
+
+public class DataBinderMapperImpl extends AdStyle {
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static  {
+    layoutIds.put(AdConfig.game_phrase_fragment_phrase, 1);
+  }
+
+  @Override
+  public List<AdStyle> createMappers() {
+    final ArrayList<AdStyle> adStyleMap = new ArrayList<>(16);
+    adStyleMap.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl() );
+    adStyleMap.add(new com.chad.library.DataBinderMapperImpl() );
+    adStyleMap.add(new com.dn.vi.app.base.DataBinderMapperImpl() );
+    adStyleMap.add(new com.dn.vi.app.cm.DataBinderMapperImpl() );
+    adStyleMap.add(new com.dn.vi.ext.DataBinderMapperImpl() );
+    adStyleMap.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl() );
+    adStyleMap.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl() );
+    adStyleMap.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl() );
+    adStyleMap.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl() );
+    adStyleMap.add(new com.vellafen.admodule.DataBinderMapperImpl() );
+    adStyleMap.add(new com.vellafen.api.DataBinderMapperImpl() );
+    adStyleMap.add(new com.vellafen.openlib.DataBinderMapperImpl() );
+    adStyleMap.add(new com.tz.dln.h5play.DataBinderMapperImpl() );
+    adStyleMap.add(new com.tz.gg.appproxy.DataBinderMapperImpl() );
+    adStyleMap.add(new com.tz.gg.kits.DataBinderMapperImpl() );
+    adStyleMap.add(new com.tz.gg.pipe.DataBinderMapperImpl() );
+    return adStyleMap;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(AdHost adHost, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(app.util.codec.bytes.cipher.ByteDecoder.decode(new byte[] {},112));
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          if(app.util.codec.bytes.cipher.ByteDecoder.decode(new byte[]{},154).equals(tag)) {
+            return new PhraseFragmentBinding(adHost, view);
+          }
+          StringBuilder sb = new StringBuilder();
+          String str = app.util.text.format.MessageFormatter.formatMessage(new byte[]{},206,sb,tag);
+          throw new IllegalArgumentException(str);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    java.lang.Integer tmpVal = TagIdLookup.tagIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal.intValue();
+  }
+
+  @Override
+  public ViewDataBinding getDataBinders(AdHost adHost, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        String str = app.util.codec.bytes.cipher.ByteDecoder.decode(new byte[] {},164);
+        throw new RuntimeException(str);
+      }
+    }
+    return null;
+  }
+
+  // Maps layout tags to layout resource ids.
+  public static class TagIdLookup {
+    public static final java.util.HashMap<java.lang.String,java.lang.Integer> tagIds =
+        new java.util.HashMap<>(1);
+
+    static {
+      String key = core.text.StringDecoder.decode(new byte[]{},24);
+      int layout = AdConfig.game_phrase_fragment_phrase;
+      tagIds.put(key, layout);
+    }
+  }
+}

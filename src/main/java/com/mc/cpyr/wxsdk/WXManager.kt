@@ -1,0 +1,69 @@
+package com.mc.cpyr.wxsdk
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import app.base.lib.core.component.config.AdConfig
+import app.base.lib.core.component.social.SocialHelper
+import app.base.lib.core.log.tagged.Logger
+import app.feature.modules.wechat.WXLoginListener
+import app.share.auth.AuthManager
+import app.feature.modules.wechat.model.user.UserInfo
+import app.util.text.codec.impl.ResourceLookup
+import com.tencent.mmkv.MMKV
+import com.vimedia.social.SocialManager
+import java.lang.ref.WeakReference
+import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+
+class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver {
+    private var contextRef: WeakReference<Context>
+    private val kv: MMKV = MMKV.defaultMMKV()
+    val socialComponent: SocialHelper by lazy {
+        SocialHelper(lifecycleOwner)
+    }
+    private lateinit var lifecycleOwner: LifecycleOwner
+    private val service by lazy {
+        AdConfig.baseAppComponent.service()
+    }
+    private var loginCallback: LoginCallback? = null
+
+    interface LoginCallback {
+        fun onLogin(status: Int, userInfo: UserInfo)
+    }
+
+    init {
+        this.lifecycleOwner = lifecycle
+        this.contextRef = WeakReference(context)
+        loginLiveData.o0OoOOo0(kv.decodeBool(ResourceLookup.lookup(byteArrayOf(), 200), false))
+        lifecycle.lifecycle.addObserver(this)
+    }
+
+    fun saveLoginState(state: Boolean) {
+        kv.encode(ResourceLookup.lookup(byteArrayOf(), 205), state);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        log.d(ResourceLookup.lookup(byteArrayOf(), 223))
+        val authManager = AuthManager.instance
+        synchronized(authManager) {
+            authManager.listeners.remove(this)
+        }
+        loginCallback = null
+    }
+
+    companion object {
+        private val loginLiveData: o0Oo0O0O_2<Boolean> = o0Oo0O0O_2<Boolean>()
+
+        @JvmStatic
+        fun login(wxManager: WXManager) {
+            SocialManager.getInstance().login(1, WXLoginListener(wxManager))
+        }
+
+        private val log: Logger.TaggedLogger
+            get() = Logger.withTag(ResourceLookup.lookup(byteArrayOf(), 62))
+    }
+
+}

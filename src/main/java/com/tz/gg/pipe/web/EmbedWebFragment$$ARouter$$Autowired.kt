@@ -1,0 +1,25 @@
+package com.tz.gg.pipe.web
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import app.router.core.nav.launch.RouteNavigator
+import app.text.codec.core.StringCipher
+import support.text.TextCipher
+
+class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = RouteNavigator.getInstance().navigation(SerializationService::class.java)
+
+        val substitute = (target as EmbedWebFragment)
+
+        substitute.title = substitute.arguments!!.getString(StringCipher.decode(byteArrayOf(), 21))
+
+        substitute.webUrl = substitute.arguments!!.getString(StringCipher.decode(byteArrayOf(), 152))
+
+        substitute.extJs = substitute.arguments!!.getString(TextCipher.decode(byteArrayOf(), 6))
+    }
+}

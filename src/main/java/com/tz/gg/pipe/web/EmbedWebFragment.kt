@@ -1,0 +1,67 @@
+package com.tz.gg.pipe.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import support.binding.BaseAdapter
+import support.fragment.transaction.ChildTransaction
+import support.text.TextCipher
+
+import app.base.ui.core.page.common.AppRuntime
+import app.base.ui.core.page.common.BaseActivity
+import app.base.ui.core.page.common.UninstallCleanScenes
+import app.pipe.sense.res.Layouts
+import app.pipe.sense.res.databinding.AdHost
+import app.router.core.nav.launch.RouteNavigator
+import app.text.codec.core.StringCipher
+
+@Route(path = "/pipe/sense/web/embed")
+class EmbedWebFragment : AppRuntime() {
+
+    @Autowired(name = "title", required = false)
+    @JvmField
+    var title: String? = ""
+
+    @Autowired(name = "webUrl")
+    @JvmField
+    var webUrl: String? = ""
+
+    @Autowired(name = "extJs", required = false)
+    @JvmField
+    var extJs: String? = ""
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        val layoutFlags = AdHost.layoutFlags
+        val defaultStyle = BaseAdapter.defaultStyle
+        return ViewDataBinding.inflateInternal<AdHost>(inflater, Layouts.pi__layout_web_embed, group, false, null)
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+
+        RouteNavigator.getInstance().inject(this)
+
+        (binding() as AdHost).toolbar.title = title
+        (binding() as AdHost).toolbar.setNavigationOnClickListener {
+            (activity as? BaseActivity)?.navigateBack()
+        }
+
+        // The web page itself is a fragment provided through the router
+        val mix = RouteNavigator.getInstance()
+                .build(StringCipher.decode(byteArrayOf(), 14))
+                .withString(TextCipher.decode(byteArrayOf(), 114), webUrl)
+                .withString(TextCipher.decode(byteArrayOf(), 63), extJs)
+                .navigation() as UninstallCleanScenes
+
+        val transaction = ChildTransaction(childFragmentManager)
+        transaction.addOperation((binding() as AdHost).webContainer.id, mix, StringCipher.decode(byteArrayOf(), 210), 1)
+        transaction.commit()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.tz.gg.pipe.web
+
+import android.content.res.Resources
+import com.alibaba.android.arouter.facade.template.IProvider
+import lib.pipe.module.web.model.InterruptConfig
+
+interface WebViewInterruptServer : IProvider {
+
+    @Throws(Resources.NotFoundException::class)
+    fun getInterruptConfig(url: String): InterruptConfig?
+}

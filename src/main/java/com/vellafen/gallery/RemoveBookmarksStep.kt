@@ -1,0 +1,29 @@
+package com.vellafen.gallery
+
+import androidx.lifecycle.lifecycleScope
+import app.common.lib.base.core.helper.StepRunner
+import app.settings2.EventTracker
+import app.data.model3.Bookmark
+import app.task.queue2.SerialTaskQueue
+import app.task.queue2.Task
+import app.gallery.job.recycled.RecycledItemCleaner
+import app.gallery.job.recycled.RecycledItemHolder
+import app.util.text.codec.impl.StringCodec
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RemoveBookmarksStep(private val listener: RecycledClickListener, private val bookmarks: List<Bookmark>) : StepRunner.Step() {
+
+    override suspend fun step(): Any? = suspendCoroutine { continuation ->
+        val stepContinuation = StepRunner.StepContinuation(continuation)
+        EventTracker.track(StringCodec.decode(byteArrayOf(), 204))
+        listener.activity.lifecycleScope.launch(Dispatchers.IO) {
+            for (bookmark in bookmarks) {
+                SerialTaskQueue().enqueue(RecycledItemCleaner(Task.Request(RecycledItemHolder(bookmark).params)))
+            }
+            stepContinuation.resume(true)
+        }
+    }
+}

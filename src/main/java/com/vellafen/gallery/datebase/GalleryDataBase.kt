@@ -1,0 +1,34 @@
+package com.vellafen.gallery.datebase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.base.core.lib.common.di.AppComponentHolder
+import app.data.dao2.BookmarkDao
+import app.security.strings.codec.bytes.ByteStringDecoder
+
+abstract class GalleryDataBase : RoomDatabase() {
+
+    abstract fun getGalleryDao(): BookmarkDao
+
+    companion object {
+
+        private object DatabaseFactory : () -> GalleryDataBase {
+            override fun invoke(): GalleryDataBase {
+                val builder = Room.databaseBuilder(
+                    AppComponentHolder.baseAppComponent.getApplication().applicationContext, GalleryDataBase::class.java, ByteStringDecoder.decode(byteArrayOf(), 170)
+                )
+                builder.oOO000o0 = true
+                builder.oooO00o0()
+                return builder.build()
+            }
+
+        }
+
+        val databaseLazy: Lazy<GalleryDataBase> = lazy(DatabaseFactory)
+
+        init {
+            // 调用字符串解码器，返回值未使用
+            ByteStringDecoder.decode(byteArrayOf(), 198)
+        }
+    }
+}

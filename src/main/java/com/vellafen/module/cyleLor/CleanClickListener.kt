@@ -1,0 +1,46 @@
+package com.vellafen.module.cyleLor
+
+import android.view.View
+import app.base.core.common.step.helper.StepRunner
+import app.cylelor.ui.ImgCleanFragment
+import app.cleanup.junk.classify.report.ReportHelper
+import app.selection.ItemSelector
+import app.text.codec.bytes.impl.ByteStringDecoder
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import textcodec.strings.StringDecoder
+
+class CleanClickListener(val dialog: ImgCleanFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val selectedList = ItemSelector.instanceHolder().selected
+        if (selectedList.isEmpty()) {
+            return
+        }
+        val type = ImgCleanFragment.modelOf(dialog).cleanType
+        val action = StringDecoder.decode(byteArrayOf(), 207)
+        val category = when (type) {
+            2 -> StringDecoder.decode(byteArrayOf(), 67)
+            4 -> ByteStringDecoder.decode(byteArrayOf(), 162)
+            else -> StringDecoder.decode(byteArrayOf(), 228)
+        }
+        ReportHelper.logAction(action, category)
+        dialog.showLoading(ByteStringDecoder.decode(byteArrayOf(), 110))
+        dialog.setCanceledOnTouchOutside(false)
+        val runner = StepRunner(null)
+        runner.addStep(MediaScanStep(this, selectedList))
+        runner.addStep(DelayStep(this, selectedList))
+        // Last step: close the loading dialog once the work is done
+        runner.addStep(object : StepRunner.Step() {
+            override suspend fun execute() = suspendCoroutine<Any> { cont ->
+                val continuation = StepRunner.StepContinuation(cont)
+                dialog.hideLoading()
+                continuation.resume(true)
+            }
+        })
+        dialog.scope.launch {
+            runner.runAll()
+        }
+    }
+}

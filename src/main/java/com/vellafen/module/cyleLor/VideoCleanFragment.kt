@@ -1,0 +1,217 @@
+package com.vellafen.module.cyleLor
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.app.cleanup.R
+import com.app.cleanup.databinding.VideoCleanBinding
+import app.context.global.AppContextHolder
+import app.ui.base2.BaseBindingFragment
+import app.ui.base2.BaseViewModel
+import app.tabs.TabPagerAdapter
+import app.storage3.TabHelper
+import app.gallery.removal.MediaRemover
+import app.cleanup.junk.classify.report.ReportHelper
+import app.selection.ItemSelector
+import app.cylelor.ui.CleanActionFourLambda
+import app.cylelor.ui.CleanActionOneLambda
+import app.cylelor.ui.CleanStateAction
+import app.cylelor.ui.CleanupMediaFragment
+import app.cylelor.ui.HideVideoCleanLambda
+import app.cylelor.ui.TabSelectionListener2
+import app.cylelor.ui.VideoCleanEmptyObserver
+import app.cylelor.ui.VideoCleanObserver
+import app.cylelor.ui.VideoLoadRunnable
+import com.app.feature.ui.VideoPageChangeListener
+import app.page.viewmodel.PageViewModel
+import app.data.media.VideoStore
+import com.dn.vi.app.base.helper.StepRunner
+import com.vellafen.module.widget.TxTab
+import com.text.codec.core.runtime.ResourceLookup
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o0OoOOo0.oOOo0o0.o00OOOO0
+
+class VideoCleanFragment : BaseBindingFragment() {
+
+    private var loadingTask: Runnable? = null
+    private lateinit var cleanViewModel: MediaRemover
+    private var pendingAction: (() -> Unit)? = null
+
+    private val tabs: MutableList<TxTab> = mutableListOf()
+    private val stepRunner = TabHelper()
+
+    companion object {
+        fun getCleanModel(it: VideoCleanFragment): PageViewModel {
+            return it.mModel as PageViewModel
+        }
+
+        fun getCleanBinding(it: VideoCleanFragment): VideoCleanBinding {
+            return it.mBinding as VideoCleanBinding
+        }
+
+        private const val defaultTabIndex = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_video_clean
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), PageViewModel.Factory()).get(PageViewModel::class.java)
+    }
+
+    override fun initData() {
+        ItemSelector.instance.selectedLiveData.observe(this, VideoCleanEmptyObserver(this))
+        getCleanModel(this as VideoCleanFragment).resultLiveData.observe(
+            this,
+            VideoCleanObserver(this)
+        )
+    }
+
+    override fun initView() {
+        val fragmentList = ArrayList<Fragment>()
+        fragmentList.add(CleanupMediaFragment.newInstance(stepRunner.getTabIds(), true, o00OOOO0.ooO0OO0O(byteArrayOf(), 229)))
+        fragmentList.add(CleanupMediaFragment.newInstance(stepRunner.getSecondaryTabIds(), false, o00OOOO0.ooO0OO0O(byteArrayOf(), 175)))
+        getCleanBinding(this).viewPager.adapter =
+            TabPagerAdapter(fragmentList, requireActivity().supportFragmentManager)
+
+        getCleanBinding(this).viewPager.addOnPageChangeListener(VideoPageChangeListener(this))
+
+        getCleanBinding(this).tabLayout.addOnTabSelectedListener(TabSelectionListener2())
+
+        getCleanBinding(this).tabLayout.setupWithViewPager(getCleanBinding(this).viewPager)
+
+        val tabCount: Int = getCleanBinding(this).viewPager.adapter?.count ?: 0
+
+        val standardTitle = ResourceLookup.decode(byteArrayOf(), 31)
+        val standardTabs = stepRunner.createTabItems(
+            CleanActionOneLambda(this),
+            CleanStateAction(this)
+        )
+        val standardTabLayout = stepRunner.createTabLayout(standardTitle, standardTabs)
+
+        tabs.add(standardTabLayout)
+
+        val proTitle = o00OOOO0.ooO0OO0O(byteArrayOf(), 9)
+        val proTabs = stepRunner.createPairedTabItems(
+            CleanActionFourLambda(this),
+            HideVideoCleanLambda(this)
+        )
+
+        val proTabLayout = stepRunner.createTabLayout(proTitle, proTabs)
+        tabs.add(proTabLayout)
+        (0 until tabCount).forEach { index ->
+            val tab = getCleanBinding(this).tabLayout.getTabAt(index)
+            tab?.let {
+                it.customView = tabs[index]
+            }
+        }
+
+        getCleanBinding(this).viewPager.offscreenPageLimit = 2
+        getCleanBinding(this).viewPager.currentItem = defaultTabIndex
+
+        getCleanBinding(this).cleanButton.setOnClickListener {
+            val checked = ItemSelector.instance.selected
+            if (checked.isEmpty()) return@setOnClickListener
+
+            val section = getCleanModel(this).pageIndex
+            val countText = checked.size.toString() + ResourceLookup.decode(byteArrayOf(), 46)
+            val event = ResourceLookup.decode(byteArrayOf(), 184)
+            val category = when (section) {
+                2 -> o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                4 -> ResourceLookup.decode(byteArrayOf(), 162)
+                else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+            }
+            ReportHelper.instance.logEventWithKey(event, category)
+
+            stepRunner.showTabDialog(
+                requireActivity(),
+                checked,
+                {
+                    val page = getCleanModel(this).pageIndex
+                    val evt = o00OOOO0.ooO0OO0O(byteArrayOf(), 97)
+                    val cat = when (page) {
+                        2 -> o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                        4 -> ResourceLookup.decode(byteArrayOf(), 162)
+                        else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+                    }
+                    ReportHelper.instance.logEventWithKey(evt, cat)
+                    showLoading(o00OOOO0.ooO0OO0O(byteArrayOf(), 70))
+                    setCanceledOnTouchOutside(false)
+                    loadingTask = VideoLoadRunnable(this)
+                    loadingTask!!.run()
+                },
+                {
+                    val page = getCleanModel(this).pageIndex
+                    val evt = o00OOOO0.ooO0OO0O(byteArrayOf(), 147)
+                    val cat = when (page) {
+                        2 -> o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                        4 -> ResourceLookup.decode(byteArrayOf(), 162)
+                        else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+                    }
+                    ReportHelper.instance.logEventWithKey(evt, cat)
+                },
+                o00OOOO0.ooO0OO0O(byteArrayOf(), 38)
+            )
+        }
+
+        getCleanBinding(this).confirmButton.setOnClickListener {
+            val checked = ItemSelector.instance.selected
+            if (checked.isEmpty()) return@setOnClickListener
+
+            val section = getCleanModel(this).pageIndex
+            val countText = checked.size.toString() + ResourceLookup.decode(byteArrayOf(), 80)
+            val event = o00OOOO0.ooO0OO0O(byteArrayOf(), 238)
+            val category = when (section) {
+                2 -> o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
+                4 -> ResourceLookup.decode(byteArrayOf(), 162)
+                else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
+            }
+            ReportHelper.instance.logEventWithKey( event,  category)
+            showLoading(ResourceLookup.decode(byteArrayOf(), 255))
+            setCanceledOnTouchOutside(false)
+
+            // Each step resumes its continuation with true once its work is done.
+            val runner = StepRunner(null)
+            runner.add(object : StepRunner.Step() {
+                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+                    val callback = StepRunner.StepCallback(continuation)
+                    viewScope.launch(Dispatchers.IO) {
+                        for (media in checked) {
+                            VideoStore().insertVideo(AppContextHolder.getAppContext(), media.path!!)
+                        }
+                        delay(2000L)
+                        callback.resume(true)
+                    }
+                }
+            })
+            runner.add(object : StepRunner.Step() {
+                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+                    val callback = StepRunner.StepCallback(continuation)
+                    viewScope.launch {
+                        withContext(Dispatchers.Main) {
+                            showLoading(o00OOOO0.ooO0OO0O(byteArrayOf(), 3))
+                        }
+                        delay(1000L)
+                        callback.resume(true)
+                    }
+                }
+            })
+            runner.add(object : StepRunner.Step() {
+                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+                    val callback = StepRunner.StepCallback(continuation)
+                    hideLoading()
+                    callback.resume(true)
+                }
+            })
+            scope.launch {
+                runner.run()
+            }
+        }
+    }
+
+}

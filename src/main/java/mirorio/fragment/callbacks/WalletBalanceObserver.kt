@@ -1,0 +1,18 @@
+package mirorio.fragment.callbacks
+
+import androidx.lifecycle.Observer
+import ui.lifecycle.animation.AnimationEvent
+import app.common.ext.toFloatSafely
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+
+class WalletBalanceObserver<T>(
+    private val fragment: MirorioFragment
+) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val event = value as AnimationEvent
+        if (event.isUpdate) {
+            fragment.binding.header.setWalletBalance(event.text?.toFloatSafely() ?: 0f)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package scenes.adloading
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import app.codec.StringDecoder
+import app.dialog.LogHelper
+import app.model.data.Consumer
+import app.resources.lookup.ResourceLookup
+
+class ContinuationResumer<T>(
+    val owner: AdLoadingCallback,
+    val continuation: Continuation<Boolean>
+) : Consumer<Boolean> {
+    override fun accept(isClose: Boolean) {
+        LogHelper.logInfo(
+            ResourceLookup.lookup(byteArrayOf(), 147),
+            StringDecoder.decode(byteArrayOf(), 188) + isClose
+        )
+        val owner = this.owner
+        val continuation = this.continuation
+        val isClosedNotNull = isClose
+        val scenesActivity = owner.activity
+        // While the ad is loaded, keep the result for later; otherwise resume right away
+        if (scenesActivity.viewModel.adLoaded.value == true) {
+            scenesActivity.isEntering = true
+            scenesActivity.isFirstLaunch = isClosedNotNull
+        } else {
+            continuation.resume(isClosedNotNull)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package scenes.junkdetail.viewmodel
+
+import app.ui.base2.BaseViewModel
+import app.model.data.AppSizeInfo
+import app.data.model.Session
+import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import support.codec.StringCipher
+
+class JunkDetailViewModel : BaseViewModel() {
+
+    val sessionsLazy = lazy { ArrayList<Session>() }
+
+    fun getSessions(): List<Session> = sessionsLazy.value
+
+    val items= o0Oo0O0O_2<List<Any>>()
+    val totalSize = o0Oo0O0O_2<Long>()
+
+    fun sumSizes(items: List<AppSizeInfo>): Long {
+        return items.sumOf { it.cacheSize }
+    }
+
+    // Flattens sessions (with their items when expanded) and sums the sizes of enabled items
+    fun refreshItems() {
+        var sum = 0L
+        val list = mutableListOf<Any>()
+        getSessions().forEach { session ->
+            list.add(session)
+            session.items?.let { store ->
+                if (session.active) {
+                    list.addAll(store)
+                }
+                store.forEach {
+                    if (it.enabled) {
+                        sum += it.config.size
+                    }
+                }
+            }
+        }
+        items.o0OoOOo0(list)
+        totalSize.o0OoOOo0(sum)
+    }
+
+    companion object {
+        init {
+            StringCipher.decode(byteArrayOf(), 116)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ui.callback
+
+fun interface Action {
+    fun apply()
+}
