@@ -2,7 +2,7 @@ package ad.config
 
 import cipher.strings.StringCipher
 import com.google.gson.annotations.SerializedName
-import com.protect.runtime.strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 广告配置核心类

@@ -1,8 +1,8 @@
 package ad.config
 
-import common.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import json.annotations.JsonKey
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class AdItem {
 

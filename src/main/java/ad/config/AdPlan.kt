@@ -1,7 +1,7 @@
 package ad.config
 
 import app.config.online.SessionManager
-import common.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import common.text.TextHelper
 import java.util.Locale
 import util.json.JsonUtils

@@ -1,7 +1,7 @@
 package ad.config
 
-import common.codec.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 /**
  * 广告计划基类，管理广告源状态映射表

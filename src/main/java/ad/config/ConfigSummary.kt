@@ -1,7 +1,7 @@
 package ad.config
 
 import cipher.strings.StringCipher
-import com.protect.runtime.strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 广告配置概览类

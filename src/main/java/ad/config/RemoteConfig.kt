@@ -2,7 +2,7 @@ package ad.config
 
 import codec.ByteDecoder
 import com.google.gson.annotations.SerializedName
-import common.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 data class RemoteConfig(
     @SerializedName("tool") val tool: String? = null,

@@ -1,9 +1,9 @@
 package ad.config
 
-import app.res.text.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.sdk.core.base.config.AliasDecoder
 import com.google.gson.FieldNamingStrategy
-import text.cipher.StringCipher
+import cipher.strings.StringCipher
 import java.lang.reflect.Field
 
 class SerializedNameFieldNamingStrategy : FieldNamingStrategy {

@@ -1,7 +1,7 @@
 package ad.config
 
 import app.config.online.SessionManager
-import common.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import json.JsonHelper
 import java.util.Locale
 

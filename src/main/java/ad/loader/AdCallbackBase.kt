@@ -2,7 +2,7 @@ package ad.loader
 
 import android.os.Handler
 import android.os.Looper
-import com.guard.string.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 

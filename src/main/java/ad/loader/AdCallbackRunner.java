@@ -2,8 +2,7 @@ package ad.loader;
 
 import app.model.data.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import support.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class AdCallbackRunner implements Runnable {
 	public final Consumer callback;
 	

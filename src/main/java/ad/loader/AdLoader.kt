@@ -9,7 +9,7 @@ import ad.nativead.view.NativeAdAdapter
 import app.mediation.load.error.LoadError
 import app.mediation.load.error.Loader
 import app.text.builder.concat.StringConcat
-import app.text.secure.cipher.codec.TextCipher
+import core.text.TextCipher
 import cipher.strings.StringCipher
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

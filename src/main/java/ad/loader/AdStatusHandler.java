@@ -2,11 +2,10 @@ package ad.loader;
 
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import app.common.util.codec.impl.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import app.model.data.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import support.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class AdStatusHandler implements Consumer {
 	public final AdStatus status;
 	public final AdCallbackBase callback;

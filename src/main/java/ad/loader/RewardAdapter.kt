@@ -6,8 +6,8 @@ import sdk.ad.core.callback.LoadError
 import sdk.ad.core.callback.listener.AdListener
 import app.logging.core.log
 import app.logging.level.LogLevel
-import text.codec.StringDecoder
-import util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import util.text.format.BuilderStrings
 
 internal class RewardAdapter(

@@ -2,13 +2,13 @@ package ad.loader
 
 import com.app.base.ad.logger.log
 import com.app.base.ad.model.LogCategory
-import com.guard.string.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shared.text.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 超时回调

@@ -6,7 +6,7 @@ import app.ad.model.AdRecord
 import app.ad.request.AdRequest
 import app.manager.ValueHolder
 import app.model.data.Consumer
-import app.strings.codec.TextDecoder
+import support.text.TextDecoder
 import app.ui.snack.render.Renderer
 import app.util.core.delegate.Lazies
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -3,9 +3,8 @@ package ad.loader2;
 import app.ad.model.AdRecord;
 import app.logging.core.Log2;
 import app.model.data.Consumer;
-import app.util.text.codec.TextDecoder;
-import strings.codec.StringDecoder;
-
+import support.text.TextDecoder;
+import support.strings.StringDecoder;
 public final class DefaultAction implements Consumer {
   public static final DefaultAction INSTANCE = new DefaultAction();
 

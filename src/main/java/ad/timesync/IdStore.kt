@@ -1,8 +1,8 @@
 package ad.timesync
 
 import app.repo.kv.LongPreferences
-import app.strings.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 object IdStore {
     private var cachedValue: Long = 0L

@@ -2,11 +2,11 @@ package ad.timesync
 
 import app.log.Logger
 import app.repo.kv.LongPreferences
-import common.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 object NetworkTimeClient {
     private const val TIMEOUT_MILLIS = 3000

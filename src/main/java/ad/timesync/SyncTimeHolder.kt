@@ -1,7 +1,7 @@
 package ad.timesync
 
 import app.repo.kv.LongPreferences
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 object SyncTimeHolder {
     @JvmField

@@ -3,7 +3,7 @@ package ads.config
 import ads.page.AdPageProvider
 import app.batch.queue.SyncWorker
 import base.core.log.Logs
-import base.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class AdFragmentHost(adSlot: Any) : AdPageProvider(adSlot) {
 

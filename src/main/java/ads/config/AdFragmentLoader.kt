@@ -7,9 +7,9 @@ import app.pay.launcher.PayLauncher
 import app.pay.launcher.StringTable
 import app.route.fragment.factory.FragmentRouter
 import base.core.di.AppComponentHolder
-import base.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.pipe.AdsException
-import common.codec.TextDecoder
+import support.text.TextDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,10 @@
 package app.adapt
 
 import android.app.Activity
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import android.content.res.Configuration
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.onAdaptListener

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import app.component.AppComponentHolder
-import app.decode.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.device.info.DeviceInfo
 import app.navigation.EventSink
 import com.vimedia.tj.TJManager

@@ -13,7 +13,7 @@ import app.callback.ItemCallback
 import app.callback2.CallbackList
 import app.navigation.CompletionListener
 import common.live.BaseLiveData
-import common.text.ByteDecoder
+import strings.cipher.ByteDecoder
 import oOoOOO0o.o00OOOO0.o0000o0o.o0OoOOo0_2
 import oOoOOO0o.o00OOOO0.o0oOoO0o
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.common.base.core.ui.activity.BaseActivity
 import app.games.module.mirorio.R
-import common.text.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * Entry Activity For Mirorio Game Module

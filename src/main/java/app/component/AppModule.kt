@@ -2,7 +2,7 @@ package app.component
 
 import app.ads.api.AdManager
 import app.component.info.AppInfoImpl
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class AppModule {
 

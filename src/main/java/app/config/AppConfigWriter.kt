@@ -4,8 +4,8 @@ import android.content.Context
 import app.di.base.app.component.holder.AppComponentHolder
 import app.debug.support.AppLifecycleDispatcher
 import app.util.report.bridge.SpanTextHelper
-import app.util.text.codec.ByteStringDecoder
-import shared.crypt.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
 
 object AppConfigWriter {
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()

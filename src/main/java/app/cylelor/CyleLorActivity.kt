@@ -20,8 +20,8 @@ import app.page.viewmodel.PageViewModel
 import app.ui.base2.BaseBindingActivity
 import core.router.facade.api.launcher.RouteNavigator
 import core.shared.data.cache.store.holder.FragmentHolder
-import core.util.crypto.string.codec.ByteStringDecoder
-import guard.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 @Route(path = "/mc/activity/cyleLor")
 class CyleLorActivity : BaseBindingActivity<CleanViewHolder, PageViewModel>() {

@@ -2,13 +2,13 @@ package app.deeplink
 
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import app.resource.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.router.RouteNavigator
 import app.base.core.ui.BaseActivity
 import app.base.tools.log.Logger
 import app.pages.cache.PageCache
 import app.base.core.params.ParamsHolder
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 深度链接入口，按 intent 中 Uri 的 path 跳转。

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.AppConfigWriter
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.util.PrefsStore
-import com.codec.bytes.text.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import o0o0o00O.oOOo0o0.o00OOOO0.o00OOOO0
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 import support.strings.StringDecoder

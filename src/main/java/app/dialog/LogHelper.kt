@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.base.common.core.util.logging.LogFactory
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 object LogHelper {
     @JvmField

@@ -6,11 +6,11 @@ import app.config.AppConfigWriter
 import app.debug.support.DeviceInfo
 import app.permission.request.PermissionLauncher
 import app.permission.request.PermissionTransformer
-import app.secure.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.storage.util.PrefsStore
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 object PermissionHelper {
     @JvmStatic

@@ -3,7 +3,7 @@ package app.dialog
 import android.util.Log
 import app.data.model.StringPair
 import com.codec.builder.text.StringBuilderDecoder
-import com.codec.bytes.text.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
 import support.strings.StringDecoder
 

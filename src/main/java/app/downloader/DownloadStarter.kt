@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import app.repo.kv.CacheFileLocator
-import app.strings.ResourceLookup
-import decoding.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,11 +3,11 @@ package app.downloader
 import android.content.Context
 import android.content.IntentFilter
 import app.repo.kv.CacheFileLocator
-import app.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
-import decoding.text.StringDecoder
+import support.strings.StringDecoder
 import io.reactivex.rxkotlin.subscribeBy
 import okio.ByteString.Companion.toByteString
 

@@ -3,11 +3,11 @@ package app.guide
 import android.view.View
 import android.view.ViewGroup
 import app.base.core.di.component.holder.AppComponentHolder
-import app.util.security.strings.codec.StringDecoder
+import support.strings.StringDecoder
 import app.util.ui.span.SpanTextHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import lib.strings.StringCipher
+import cipher.strings.StringCipher
 
 //蒙层动画
 //@param imageFolder 文件夹

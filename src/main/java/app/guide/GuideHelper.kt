@@ -1,7 +1,7 @@
 package app.guide
 
 import android.view.View
-import app.util.security.strings.codec.StringDecoder
+import support.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -4,8 +4,8 @@ import app.ad.request.AdItem
 import app.config.online.SessionManager
 import app.debug.support.DeviceInfo
 import app.model.data.Transformer
-import app.util.decode.ByteStringDecoder
-import app.util.decode.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 import app.util.log.Logger
 
 object ConfigFlagFilter : Transformer {

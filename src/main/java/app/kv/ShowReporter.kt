@@ -3,7 +3,7 @@ package app.kv
 import android.content.Context
 import app.base.component.AppComponentHolder
 import app.common.event.EventHelper
-import app.common.text.StringDecoder
+import support.strings.StringDecoder
 import app.debug.support.AppLifecycleDispatcher
 
 object ShowReporter {

@@ -9,7 +9,7 @@ import app.battery.ActivityTracker
 import app.crash.report.CrashLogWriter
 import core.config.holder.ConfigHolder
 import app.debug.support.ThrottleGate
-import core.res.text.codec.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class AppLifecycleCallback : IAppCallback {
     override fun onAttachBaseContext(application: Application, base: Context) {

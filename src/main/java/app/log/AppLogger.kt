@@ -1,7 +1,7 @@
 package app.log
 
-import app.decode.ByteDecoder
-import app.decode.ResourceLookup
+import strings.cipher.ByteDecoder
+import app.util.text.codec.lookup.ResourceLookup
 import app.logger.LogManager
 import app.logger.LogManager.Logger
 import app.logging.core.LogSink

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.common.base.core.ui.activity.BaseActivity
 import app.games.module.lottery.R
-import common.text.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * Entry Activity For Lottery Game Module

@@ -1,7 +1,7 @@
 package app.model
 
 import common.text.builder.format.SpanTextHelper
-import common.text.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
 
 class ConfigEntry

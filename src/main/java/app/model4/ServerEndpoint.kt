@@ -2,8 +2,8 @@ package app.model4
 
 import android.text.TextUtils
 import app.common.strings.builder.TextHelper
-import app.common.text.codec.bytes.ByteStringDecoder
-import core.decoding.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 import ooO000O0.ooOOoo00.oOO000o0
 
 class ServerEndpoint {

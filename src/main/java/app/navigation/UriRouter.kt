@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import app.core.callback.AdHost
 import app.di.AppComponentHolder
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.util.file.BaseAdapter
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class UriRouter(val fallback: AdHost<Uri>) {
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.core.app.ui.activity.BaseActivity
 import com.phrase.module.res.R
-import com.text.codec.string.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity: BaseActivity() {

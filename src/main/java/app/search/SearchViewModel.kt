@@ -14,7 +14,7 @@ import app.repo.kv.KvEntity
 import app.base.core.common.storage.kv.coroutine.appDispatchers
 import app.base.core.common.tool.log.Logs
 import app.lib.event.stat.util.EventHelper
-import app.lib.text.codec.util.StringCodec
+import text.codec.StringCodec
 import app.search.api.Hotword
 import app.search.api.HotwordApi
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 import shell.container.ui.FragmentContainer
 import support.observable.ConfigScope
-import support.text.TextCodec
+import app.runtime.text.codec.TextCodec
 import util.json.gson.GsonUtils
 
 class SearchViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.settings
 
 import base.core.util.lazy.Lazies
 import com.tencent.mmkv.MMKV
-import common.text.bytes.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class SettingsStore private constructor() {
     companion object {

@@ -1,6 +1,6 @@
 package app.share
 
-import codec.text.TextDecoder
+import support.text.TextDecoder
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
 

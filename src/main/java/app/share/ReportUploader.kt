@@ -3,10 +3,10 @@ package app.share
 import app.auth.wechat.UploadCallback
 import app.auth.wechat.UploadParams
 import app.core.log.AppLogger
-import app.core.text.StringDecoder
+import support.strings.StringDecoder
 import app.repo.kv.db.KvDatabase
 import app.share.model.UserInfo
-import codec.text.TextDecoder
+import support.text.TextDecoder
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

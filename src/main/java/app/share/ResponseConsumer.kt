@@ -1,6 +1,6 @@
 package app.share
 
-import app.core.text.StringDecoder
+import support.strings.StringDecoder
 import app.share.model.UserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer

@@ -1,6 +1,6 @@
 package app.share
 
-import app.core.text.StringDecoder
+import support.strings.StringDecoder
 import app.repo.kv.KvEntity
 import com.mc.cpyr.wxsdk.WXManager
 

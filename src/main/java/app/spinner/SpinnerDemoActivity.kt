@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 
 import app.tools.cleanup.appmanager.R
-import app.util.text.codec.ByteStringDecoder
-import common.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 class SpinnerDemoActivity : Activity() {
     @JvmField

@@ -2,7 +2,7 @@ package app.startup
 
 import android.app.Application
 import android.content.Context
-import app.common.codec.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.pages.cache.PageCache
 import com.dn.vi.app.base.app.callback.IAppCallback
 import o0OoOOo0.oOOo0o0.o00OOOO0

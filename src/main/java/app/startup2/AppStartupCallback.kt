@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.pages.cache.PageCache
-import com.text.codec.string.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class AppStartupCallback : IAppCallback {
     override fun getPriority(): Int {

@@ -1,8 +1,8 @@
 package app.storage
 
-import com.strings.resource.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.tencent.mmkv.MMKV
-import text.codec.StringDecoder
+import support.strings.StringDecoder
 
 /** Reads and writes values in the default MMKV instance. */
 class MmkvStore private constructor() {

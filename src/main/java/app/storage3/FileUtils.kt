@@ -3,9 +3,9 @@ package app.storage3
 import android.net.Uri
 import android.os.Build
 import app.base.core.lib.common.component.AppComponentHolder
-import app.res.lookup.text.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import java.io.File
-import lib.decoder.StringDecoder
+import support.strings.StringDecoder
 import support.core.content.FileUriProvider
 
 /**

@@ -8,10 +8,10 @@ import app.base.core.lib.common.component.AppComponentHolder
 import app.base.core.lib.common.component.ConfirmDialog
 import app.model.data.AppSizeInfo
 import app.model3.PageSource
-import app.res.lookup.text.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import lib.decoder.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * Help to create tab.

@@ -14,8 +14,8 @@ import ad.loader2.AdLoader
 import app.ad.request.config.AdConfigStore
 import app.model.data.Consumer
 import app.manager.ConfigHolder
-import app.debug.support.ByteStringDecoder
-import app.text.codec.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 import app.text.builder.DecodingAppender
 import app.h5.R
 import app.h5.bridge.WebViewCleaner

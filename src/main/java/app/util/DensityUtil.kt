@@ -2,6 +2,12 @@ package app.util
 
 import base.app.AppComponentHolder
 
+import strings.cipher.ByteDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
+
 /**
  * 像素转换工具类
  */

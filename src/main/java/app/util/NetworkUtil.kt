@@ -1,6 +1,12 @@
 package app.util
 
 import android.net.ConnectivityManager
+
+import strings.cipher.ByteDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.context.global.AppContextHolder

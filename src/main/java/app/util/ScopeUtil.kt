@@ -1,6 +1,12 @@
 package app.util
 
 import androidx.lifecycle.ViewModel
+
+import strings.cipher.ByteDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,6 +1,12 @@
 package app.util
 
 import android.text.SpannableString
+
+import strings.cipher.ByteDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import common.text.SpannableHelp

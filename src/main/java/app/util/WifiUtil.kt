@@ -1,6 +1,12 @@
 package app.util
 
 import android.net.wifi.WifiManager
+
+import strings.cipher.ByteDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import app.context.global.AppContextHolder
 
 object WifiUtil {

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.text.codec.StringDecoder
+import support.strings.StringDecoder
 
 object NumberFormatter {
     @JvmStatic

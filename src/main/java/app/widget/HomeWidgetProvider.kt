@@ -10,8 +10,8 @@ import app.debug.support.AppLifecycleDispatcher
 import app.util.LogUtil
 import app.widget.update.WidgetUpdateScheduler
 import app.widget.update.WidgetViews
-import app.resource.ResourceLookup
-import codec.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class HomeWidgetProvider : AppWidgetProvider() {
 

@@ -6,10 +6,10 @@ import app.remote.api.KvLite
 import app.share.ErrorConsumer
 import app.share.ResponseConsumer
 import app.share.model.UserInfo.WeChatUserInfo
-import app.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.strings.text.TextHelper
 import app.feature.core.common.log.LogUtil
-import base.codec.StringDecoder
+import support.strings.StringDecoder
 import base.livedata.BaseLiveData
 import com.mc.cpyr.wxsdk.WXManager
 import ext.config.ConfigHolder

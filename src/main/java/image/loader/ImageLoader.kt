@@ -3,7 +3,7 @@ package image.loader
 import android.widget.ImageView
 import app.manager.ValueHolder
 import app.model.data.Consumer
-import strings.codec.StringCodec
+import text.codec.StringCodec
 
 class ImageLoader : ValueHolder<ImageListener?>(), ImageListener {
     override fun onPreload(

@@ -1,7 +1,7 @@
 package image.loader
 
 import app.logging.core.Log2
-import strings.codec.StringCodec
+import text.codec.StringCodec
 
 object ImageLoaderName : Log2() {
     @JvmField

@@ -2,11 +2,11 @@ package scenes.adloading
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.codec.StringDecoder
+import support.strings.StringDecoder
 import app.debug.support.AppLifecycleDispatcher
 import app.dialog.LogHelper
 import app.model.data.Consumer
-import app.resources.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.resources.text.TextHelper
 
 class AdStatusHandler<T>(

@@ -3,10 +3,10 @@ package scenes.adloading
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import app.codec.StringDecoder
+import support.strings.StringDecoder
 import app.dialog.LogHelper
 import app.model.data.Consumer
-import app.resources.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class ContinuationResumer<T>(
     val owner: AdLoadingCallback,

@@ -3,7 +3,7 @@ package scenes.adloading
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import app.resources.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class SceneViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

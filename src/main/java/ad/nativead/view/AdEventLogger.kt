@@ -8,7 +8,7 @@ import app.util.text.codec.lookup.ResourceLookup
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import decoder.strings.StringDecoder
+import support.strings.StringDecoder
 
 internal class AdEventLogger : ADManager.o00OOOO0 {
     companion object {

@@ -7,7 +7,7 @@ import android.view.View
 import app.adsdk.api.render.AdContainer
 import ui.host.api.Host
 import app.util.text.codec.lookup.ResourceLookup
-import decoder.strings.StringDecoder
+import support.strings.StringDecoder
 import java.lang.ref.SoftReference
 
 class AdViewContainer : AdContainer {

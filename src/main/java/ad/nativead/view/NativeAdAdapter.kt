@@ -28,7 +28,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import support.session.DownloadSession
 import support.strings.StringDecoder
-import app.util.text.codec.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.sdk.core.service.AdServiceHolder
 import app.sdk.core.service.BaseAdapter
 

@@ -4,8 +4,8 @@ import ad.loader2.AdSource2
 import app.ad.request.AdItem
 import app.ad.request.AdItemList
 import app.logging.core.Log2
-import app.util.text.crypt.StringDecoder
-import codec.strings.StringCipher
+import support.strings.StringDecoder
+import cipher.strings.StringCipher
 import com.vimedia.core.kinetic.config.ADConfig
 
 internal object BuildPositionList {

@@ -4,7 +4,7 @@ import ad.loader2.ConfigEvents
 import app.ad.request.AdItemList
 import app.model.data.Response2
 import ad.loader2.Snack
-import app.util.text.crypt.StringDecoder
+import support.strings.StringDecoder
 
 internal object FetchConfig {
 

@@ -18,7 +18,7 @@ import app.ad.model.AdCard
 
 import app.ui.snack.render.BaseRenderer
 
-import app.util.text.codec.bytes.StringDecoder
+import support.strings.StringDecoder
 
 class FullNativeAdRenderer : BaseRenderer() {
     lateinit var binding: FullNativeAdBinding

@@ -5,7 +5,7 @@ import android.util.Base64
 import app.debug.support.DeviceInfo
 import app.base.device.info.crypto.CipherKeys
 import app.security.crypto.cipher.names.CipherNames
-import app.util.text.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
 import java.security.AlgorithmParameters
 import javax.crypto.Cipher

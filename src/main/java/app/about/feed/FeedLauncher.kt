@@ -7,7 +7,7 @@ import app.init.storage.DefaultAppDelegate
 import core.diag.log.level.policy.check.LogLevel
 import core.logging.internal.impl.debug.printer.DebugLog
 import core.util.string.helper.TextBuilder
-import core.util.text.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 import support.text.TextDecoder

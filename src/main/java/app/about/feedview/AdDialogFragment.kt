@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import shared.codec.StringDecoder
+import support.strings.StringDecoder
 
-import app.util.text.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.string.builder.TextHelper
 
 import app.open.ui.R

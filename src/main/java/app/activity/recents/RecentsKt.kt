@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import app.ads.AdHost
 import app.debug.support.DeviceInfo
 import app.config.online.SessionManager
-import app.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.launch
 import oOoOOO0o.o00OOOO0.oooOoOo
 import ooO000O0.ooOOoo00.oOO000o0

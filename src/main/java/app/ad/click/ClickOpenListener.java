@@ -6,7 +6,7 @@ import android.view.View;
 import app.news.NewsActivity;
 import app.ui.transition.ItemDescriptor;
 import app.ui.transition.ItemListener;
-import app.util.codec.StringDecoder;
+import support.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 // ClickOpenListener - opens the news page of the clicked item and notifies the item listener.

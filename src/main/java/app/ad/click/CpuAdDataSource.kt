@@ -9,7 +9,7 @@ import app.news.repo.NewsRepository
 import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
 import app.strings.append.StringAppender
-import app.strings.decode.StringDecoder
+import support.strings.StringDecoder
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.StringPair
 import background.coroutines.BackgroundDispatcher

@@ -10,8 +10,8 @@ import java.util.List;
 import app.model.data.Consumer;
 import app.ui.transition.ItemDescriptor;
 import app.ui.transition.SharedElementSnapshot;
-import app.util.codec.StringDecoder;
-import app.util.text.ResourceLookup;
+import support.strings.StringDecoder;
+import app.util.text.codec.lookup.ResourceLookup;
 import kotlin.jvm.internal.Intrinsics;
 
 // NativeAdBinder - registers native ad views for interaction with a status callback for the item

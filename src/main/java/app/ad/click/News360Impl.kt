@@ -11,7 +11,7 @@ import app.news.api.http.NewsApi
 import app.news.repo.NewsRepository
 import app.service.hub.fragment.ServiceHub
 import app.storage.util.AppContextHolder
-import app.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.SharedElementSnapshot
 import app.ui.transition.StringPair

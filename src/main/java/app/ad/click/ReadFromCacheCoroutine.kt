@@ -7,7 +7,7 @@ import app.logging.info
 import app.storage.util.AppContextHolder
 import app.storage.util.FileResolver
 import app.logging.core.Log2
-import app.text.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.transition.ItemDescriptor
 import codec.strings.StringDecoder
 import com.google.gson.Gson

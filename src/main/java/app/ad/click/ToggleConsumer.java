@@ -4,7 +4,7 @@ import app.logging.core.Log2;
 import app.model.data.Consumer;
 import app.service.hub.fragment.FragmentTag;
 import app.ui.transition.ItemListener;
-import app.util.text.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import kotlin.jvm.internal.Intrinsics;
 
 // ToggleConsumer - logs the Boolean result handed back by NewsActivity.startActivity and notifies the item listener

@@ -1,8 +1,8 @@
 package app.ad.click
 
 import app.storage.util.AppDirectory
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import support.strings.StringDecoder
+import support.text.TextDecoder
 import app.ui.transition.ItemDescriptor
 import com.google.gson.Gson
 import java.io.File

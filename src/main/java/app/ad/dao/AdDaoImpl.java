@@ -5,12 +5,11 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.db.entity.RecordKey;
-import app.common.text.codec.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import storage.sqlite.cursor.util.CursorColumns;
 import support.db.BatteryPreBinding;
 import support.db.util.CursorQuery;
-import support.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class AdDaoImpl implements RecordLookup {
     public final RoomDatabase __db;
 

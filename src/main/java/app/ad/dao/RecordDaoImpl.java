@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.strings.decode.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import app.common.text.decode.TextHelper;
 import app.db.entity.RecordDetail;
 import core.query.BatteryPreBinding;

@@ -6,7 +6,7 @@ import app.ad.model.AdRecord;
 import app.ad.request.AdRequest;
 import app.model.data.Consumer;
 import app.ui.transition.ItemListener;
-import app.util.text.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import kotlin.jvm.internal.Intrinsics;
 
 // ActionDispatcher - forwards an AdRecord to the item listener according to the ordinal of its status

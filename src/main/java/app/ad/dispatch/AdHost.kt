@@ -2,7 +2,7 @@ package app.ad.dispatch
 
 import ByteDecoder.StringDecoder.StringDecoder
 import android.content.Context
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.res.text.TextHelper
 import app.service.hub.fragment.FragmentTag
 import com.bytedance.sdk.dp.DPSdk

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.logging.core.Log2;
 import app.service.hub.fragment.FragmentTag;
-import app.util.codec.StringDecoder;
+import support.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigHolder implements DPSdkConfig.InitListener {

@@ -1,6 +1,6 @@
 package app.ad.dispatch
 
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 object DpConstants {
     init {

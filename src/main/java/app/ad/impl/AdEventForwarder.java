@@ -5,8 +5,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.model.data.BiConsumer;
 import kotlin.jvm.internal.Intrinsics;
-import support.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class AdEventForwarder implements BiConsumer {
 	public final AdSession session;
 	

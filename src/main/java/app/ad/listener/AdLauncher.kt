@@ -8,7 +8,7 @@ import ad.loader2.AdLoader
 import ad.loader2.Snack
 import ui.host.HostFactory
 import app.about.feedview.AdDialogFragment
-import app.text.codec.string.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2

@@ -4,8 +4,8 @@ import app.ad.model.AdRecord
 import app.ad.request.AdRequest
 import app.base.log.LogHelper
 import app.model.data.Consumer
-import app.text.codec.BytesDecoder
-import codec.text.TextDecoder
+import base.text.BytesDecoder
+import support.text.TextDecoder
 
 class EventDispatcher<T>(val listener: AdListener): Consumer<AdRecord<Any?>> {
 

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.model.data.BiConsumer
-import app.support.text.codec.bytes.ByteStringDecoder
-import codec.text.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
 
 /**
  * 广告卡片数据类，用于表示广告展示卡片

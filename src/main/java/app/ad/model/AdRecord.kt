@@ -1,7 +1,7 @@
 package app.ad.model
 
-import app.support.text.codec.bytes.ByteStringDecoder
-import codec.text.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdRecord<T>(

@@ -1,6 +1,6 @@
 package app.ad.model
 
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class AdToken(val value: String) {
 

@@ -1,6 +1,6 @@
 package app.ad.request
 
-import app.runtime.text.codec.bytes.TextDecoder
+import support.text.TextDecoder
 
 data class AdItemList(
     val items: List<AdItem>,

@@ -1,8 +1,8 @@
 package app.ad.request
 
 import ByteDecoder.events.DownloadSession
-import ByteDecoder.text.StringDecoder
-import app.runtime.text.codec.bytes.TextDecoder
+import support.strings.StringDecoder
+import support.text.TextDecoder
 import app.ui.snack.render.Renderer
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 

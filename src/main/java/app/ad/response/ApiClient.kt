@@ -2,13 +2,13 @@ package app.ad.response
 
 import android.app.Application
 import app.lock.kl.ConfigConstants
-import app.common.text.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import app.core.DebugConfig
 import app.debug.support.DeviceInfo
 import app.lib.core.di.ComponentHolder
 import app.lib.data.cache.ContentLoaderCache
 import com.tz.gg.zz.nfs.DefaultDiskKvFactory
-import guard.strings.TextDecoder
+import support.text.TextDecoder
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference

@@ -1,6 +1,6 @@
 package app.ad.response
 
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 data class ApiResponse(

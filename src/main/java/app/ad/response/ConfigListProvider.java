@@ -3,8 +3,7 @@ package app.ad.response;
 import java.util.Objects;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import text.codec.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class ConfigListProvider implements Provider {
    public final TabFeedHelper tabFeedHelper;
    public final Provider<Config> configProvider;

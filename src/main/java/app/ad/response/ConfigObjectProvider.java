@@ -1,7 +1,7 @@
 package app.ad.response;
 
 import app.download.Downloader;
-import app.resources.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import java.util.Objects;
 import javax.inject.Provider;
 

@@ -2,8 +2,7 @@ package app.ad.response;
 
 import java.util.Objects;
 import javax.inject.Provider;
-import text.codec.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class ConfigStringProvider implements Provider {
    public final NamedKey namedKey;
 

@@ -2,7 +2,7 @@ package app.ad.response
 
 import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.OO0O00_2
 import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oo0ooO_2
-import util.strings.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * Records the time between two clock reads, emits it and completes.

@@ -1,7 +1,7 @@
 package app.ad.response
 
 import app.lock.kl.ConfigConstants
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 
 val LogIndexAction =
     { n: Int ->

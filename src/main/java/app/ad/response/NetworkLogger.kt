@@ -1,8 +1,8 @@
 package app.ad.response
 
 import android.util.Log
-import app.util.text.codec.cipher.TextCipher
-import base.text.StringDecoder
+import core.text.TextCipher
+import support.strings.StringDecoder
 import okhttp3.logging.HttpLoggingInterceptor
 
 class NetworkLogger : HttpLoggingInterceptor.Logger {

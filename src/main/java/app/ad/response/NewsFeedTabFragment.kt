@@ -19,7 +19,7 @@ import app.base.ui.common.fragment.BaseBindingFragment
 import app.base.ui.common.fragment.FragmentActivityGetter
 import app.base.ui.common.fragment.LazyActivityProvider
 import app.base.ui.common.state.loading.LoadingView
-import app.common.util.text.codec.StringCodec
+import text.codec.StringCodec
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable

@@ -2,7 +2,7 @@ package app.ad.response
 
 import app.common.base.util.store.kv.access.KvStore
 import app.common.base.util.store.kv.access.KvStores
-import app.text.codec.impl.StringCipher
+import cipher.strings.StringCipher
 
 /**
  * [ValueStore] backed by a lazily created [KvStore]; failed writes are ignored.

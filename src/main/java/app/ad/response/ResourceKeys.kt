@@ -1,6 +1,6 @@
 package app.ad.response
 
-import app.common.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.core.util.log.Logger
 
 /**

@@ -1,8 +1,8 @@
 package app.ad.response
 
 import app.debug.support.AppLifecycleDispatcher
-import app.util.text.codec.cipher.TextCipher
-import base.text.StringDecoder
+import core.text.TextCipher
+import support.strings.StringDecoder
 import common.event.track.params.bindRoom
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 

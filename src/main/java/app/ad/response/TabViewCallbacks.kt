@@ -1,7 +1,7 @@
 package app.ad.response
 
 import ad.config.AdConfig
-import app.util.text.codec.cipher.TextCipher
+import core.text.TextCipher
 
 interface TabViewCallbacks {
     interface DataCallback {

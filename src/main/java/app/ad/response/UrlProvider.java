@@ -1,11 +1,10 @@
 package app.ad.response;
 
-import app.resources.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import java.util.Objects;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import text.codec.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class UrlProvider implements Provider {
    public final FragmentManager fragmentManager;
    public final Provider<EventReporter> reporterProvider;

@@ -13,7 +13,7 @@ import ad.config.AppConfig
 import app.base.lib.track.event.EventNames
 import app.base.lib.ui.dialog.style.AdEventReporter
 import app.router.core.api.launcher.RouteNavigator
-import app.text.codec.impl.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 

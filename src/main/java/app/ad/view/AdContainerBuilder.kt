@@ -7,11 +7,11 @@ import ad.nativead.view.AdViewContainer
 import ad.loader.RewardAdapter
 import app.ad.model.AdCard
 import app.ui.snack.render.Renderer
-import com.guard.string.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.apiimpl.ad.widget.AdContainerLayout
 import shared.ad.render.AdRequest
 import shared.ad.render.DefaultRenderer
-import shared.text.StringDecoder
+import support.strings.StringDecoder
 import shared.ui.view.ViewIdHolder
 import java.lang.ref.SoftReference
 

@@ -8,9 +8,9 @@ import app.model.data.AppSizeInfo
 import app.model.data.Config
 import app.storage.util.FileOps
 import app.debug.support.AppLifecycleDispatcher
-import app.resource.text.lookup.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import common.livedata.BaseLiveData
-import common.text.StringDecoder
+import support.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DeleteQueue(builder: Builder) {

@@ -6,8 +6,8 @@ import app.base.common.di.service.DownloadService
 import app.db.entity.RecordDetail
 import app.cleaner.adapt.manager.text.FileUtils
 import app.storage.util.FileOps
-import app.resource.text.lookup.impl.ResourceLookup
-import common.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import ooO000O0.ooOOoo00.oOO000o0
 

@@ -3,8 +3,8 @@ package app.adapt.files
 import android.util.Log
 import app.model.data.Config
 import app.model.data.Snapshot
-import app.resource.text.lookup.impl.ResourceLookup
-import common.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 /**
  * 依次扫描队列中的来源，每收到一项就把累计结果回调给 [block]，全部完成后发布结果。

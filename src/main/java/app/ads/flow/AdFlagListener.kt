@@ -6,7 +6,7 @@ import app.ad.model.AdRecord
 import app.adsdk.core.loader.manager.model.RequestStatus
 import app.model.data.Consumer
 import app.model.data.Response2
-import app.strings.codec.impl.bytes.StringCodec
+import text.codec.StringCodec
 
 internal class AdFlagListener<T>(
     private val viewModel: AdFlowViewModel,

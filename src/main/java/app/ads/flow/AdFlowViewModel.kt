@@ -10,11 +10,11 @@ import ad.loader2.AdLoader
 import ad.loader2.Snack
 import app.model.data.Response2
 import app.base.frame.core.arch.mvvm.viewmodel.BaseViewModel
-import app.strings.codec.impl.bytes.StringCodec
+import text.codec.StringCodec
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import lib.livedata.BaseLiveData
-import lib.text.TextCodec
+import app.runtime.text.codec.TextCodec
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdFlowViewModel : BaseViewModel() {

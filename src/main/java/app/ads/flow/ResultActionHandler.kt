@@ -3,7 +3,7 @@ package app.ads.flow
 import app.ad.model.AdRecord
 import app.ads.log.AdLog
 import app.debug.support.AppLifecycleDispatcher
-import app.lock.codec.ByteDecoder
+import strings.cipher.ByteDecoder
 import app.lock.strings.TextDecoder
 import app.model.data.Consumer
 import app.repo.kv.util.XorText

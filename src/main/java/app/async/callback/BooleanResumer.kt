@@ -4,7 +4,7 @@ import app.dialog.LogHelper
 import app.model.data.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.Result
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class BooleanResumer<T>(val continuation: Continuation<Any?>) : Consumer<Boolean> {
     override fun accept(o: Boolean) {

@@ -2,7 +2,7 @@ package app.async.callback
 
 import app.dialog.LogHelper
 import app.model.data.Consumer
-import app.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -4,9 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.settings.launcher.DefaultSettingsLauncher
-import app.protect.strings.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import logging.core.event.EventLogger
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 先尝试打开指定组件页面，都失败后回退到默认实现

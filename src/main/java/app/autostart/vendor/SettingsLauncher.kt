@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.settings.launcher.DefaultSettingsLauncher
-import app.text.codec.bytes.impl.ByteStringDecoder
-import text.codec.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 class SettingsLauncher : DefaultSettingsLauncher() {
     override fun openAutoStartSettings(context: Context): Boolean =

@@ -1,6 +1,6 @@
 package app.award.anim
 
-import app.support.text.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object AnimationConstants {
     init {

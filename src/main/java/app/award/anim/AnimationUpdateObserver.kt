@@ -3,7 +3,7 @@ package app.award.anim
 import androidx.lifecycle.Observer
 import ui.lifecycle.animation.AnimationEvent
 import app.base.common.core.log.util.Logger
-import app.strings.codec.text.decode.StringDecoder
+import support.strings.StringDecoder
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class AnimationUpdateObserver<T>(val owner: LotteryAnimStarter) : Observer<T> {

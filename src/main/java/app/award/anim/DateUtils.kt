@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.support.text.codec.impl.ByteStringDecoder
-import ui.lifecycle.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
 
 object DateUtils {
     init {

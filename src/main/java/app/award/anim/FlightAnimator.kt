@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.award.core.common.ConfigHolder
-import app.support.text.codec.impl.ByteStringDecoder
-import ui.lifecycle.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
 
 /**
  * 飞行队列

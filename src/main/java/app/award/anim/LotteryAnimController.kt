@@ -2,7 +2,7 @@ package app.award.anim
 
 import app.base.common.core.log.util.Logger
 import app.debug.support.AppLifecycleDispatcher
-import app.strings.codec.text.decode.StringDecoder
+import support.strings.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import o0OoOOo0.oOOo0o0.o00OOOO0

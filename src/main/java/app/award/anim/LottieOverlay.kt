@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import app.support.text.codec.impl.ByteStringDecoder
-import ui.lifecycle.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
 
 class LottieOverlay(
     var imageAssetsFolder: String = ByteDecoder.decode(byteArrayOf(), 45),

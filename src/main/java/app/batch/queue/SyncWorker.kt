@@ -1,17 +1,19 @@
 package app.batch.queue
 
 import app.debug.runtime.state.AppRuntime
+
+import strings.cipher.ByteDecoder
 import app.debug.support.DeviceInfo
 import app.repo.kv.Logger
 import app.repo.store.CounterRecord
 import app.repo.store.access.KeyValueStore
 import app.text.builder.StringAppender
-import app.text.codec.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class SyncWorker(
     private val config: SyncConfig,

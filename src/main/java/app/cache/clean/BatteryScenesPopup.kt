@@ -13,13 +13,13 @@ import app.feature.registry.Feature
 import app.scenes.batterypre.ui.BatteryPreFragment
 import app.ad.response.TipResources
 import app.core.log.AppLog
-import app.text.codec.impl.xor.StringDecoder
+import support.strings.StringDecoder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import oOoOOO0o.o00OOOO0.o0oOoO0o
-import textcodec.runtime.TextDecoder
+import support.text.TextDecoder
 
 internal class BatteryScenesPopup : Feature() {
     private val dao by lazy { database.batteryDao() }

@@ -10,11 +10,11 @@ import app.media.source.base.MediaSource
 import app.media.source.mediastore.NamedPackageTask
 import app.model.data.ListItem
 import app.res.Drawables
-import app.text.codec.TextDecoder
+import support.text.TextDecoder
 import app.text.span.SpanHelper
 import app.util.file.FileUtils
 import kotlinx.coroutines.delay
-import strings.runtime.StringDecoder
+import support.strings.StringDecoder
 
 class CacheCleanCard : Feature() {
 

@@ -10,10 +10,10 @@ import app.ad.response.TipResources
 import app.model.data.ListItem
 import app.media.source.base.MediaSource
 import app.media.source.mediastore.NamedPackageTask
-import app.text.codec.strings.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.span.helper.SpanTextHelper
 import app.util.file.FileUtils
-import codec.cipher.StringCipher
+import cipher.strings.StringCipher
 import common.base.util.callback.ItemCallback
 import kotlinx.coroutines.delay
 

@@ -1,8 +1,8 @@
 package app.cache.clean
 
 import android.graphics.Color
-import app.text.decode.ByteDecoder
-import app.text.decode.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.util.TextHelper
 import app.util.file.FileUtils
 import app.util.file.SpannableHelper

@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import android.graphics.Color
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 import app.text.build.helper.TextHelper
 import app.util.file.SpannableHelper
 

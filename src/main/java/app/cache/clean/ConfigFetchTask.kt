@@ -5,8 +5,8 @@ import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
 import app.data.dao.StepList
-import app.lifecycle2.ResourceLookup
-import decoding.ByteDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import strings.cipher.ByteDecoder
 import kotlinx.coroutines.delay
 
 /**

@@ -6,7 +6,7 @@ import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
 import app.feature.registry.Feature
-import app.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import runtime.dispatch.BackgroundDispatcher

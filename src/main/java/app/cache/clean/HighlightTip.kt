@@ -11,7 +11,7 @@ import app.feature.registry.Feature
 import app.modules.registry.ModuleManager
 import app.ads.refresh.AdRefreshController
 import app.pay.launcher.StringTable
-import app.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.text.span.SpanUtils
 
 internal class HighlightTip : Feature() {

@@ -2,7 +2,7 @@ package app.cache.clean
 
 import androidx.fragment.app.Fragment
 import app.R
-import app.codec.StringDecoder
+import support.strings.StringDecoder
 import app.crash.report.ProcessUtils
 import app.data.dao.ContentGroup
 import app.data.dao.Record
@@ -11,7 +11,7 @@ import app.feature.registry.Feature
 import app.model.data.BiConsumer
 import app.model.data.TriConsumer
 import app.scenes.batterypre.ui.BatteryPreFragment
-import app.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 
 class MenuBuilder : Feature() {

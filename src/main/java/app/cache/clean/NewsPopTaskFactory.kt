@@ -6,8 +6,8 @@ import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
 import app.feature.registry.Feature
-import app.text.decode.ByteDecoder
-import app.text.decode.bytes.ByteStringDecoder
+import strings.cipher.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.util.TextHelper
 import kotlinx.coroutines.delay
 

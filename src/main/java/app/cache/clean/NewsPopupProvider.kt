@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import kotlinx.coroutines.delay
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
@@ -9,7 +9,7 @@ import app.feature.registry.Feature
 import app.ad.response.TipResources
 import app.crash.report.ProcessUtils
 import app.text.build.helper.TextHelper
-import app.text.decode.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class NewsPopupProvider : Feature() {
 

@@ -8,10 +8,10 @@ import app.data.dao.Record
 import app.data.dao.Step
 import app.feature.registry.Feature
 import app.text.build.StringBuilders
-import app.text.decode.StringDecoder
+import support.strings.StringDecoder
 import app.util.file.SpannableHelper
 import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
-import strings.codec.StringCodec
+import text.codec.StringCodec
 import java.util.concurrent.TimeUnit
 
 class PopupDialog : Feature() {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.text.build.StringBuilders
 import app.util.file.FileUtils
 import app.util.file.SpannableHelper
-import strings.codec.StringCodec
+import text.codec.StringCodec
 
 class PowerOutNotifier(val holder: BaseAdapter) {
 

@@ -6,9 +6,9 @@ import app.util.file.SpannableHelper
 import app.crash.report.LogHelper
 import app.data.dao.ContentItem
 import app.storage.scan.ExternalAppScanner
-import app.util.strings.codec.StringDecoder
+import support.strings.StringDecoder
 import app.util.text.builder.SpanTextHelper
-import runtime.strings.TextDecoder
+import support.text.TextDecoder
 
 /**
  * Lọc danh sách ứng dụng đã quét (giữ lại ứng dụng đang bật hoặc đã cài hơn 3 ngày),

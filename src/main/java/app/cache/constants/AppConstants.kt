@@ -1,7 +1,7 @@
 package app.cache.constants
 
 import app.repo.kv.CacheFileLocator
-import app.strings.lookup.core.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class AppConstants {
     // 将配置 JSON 写入键值存储

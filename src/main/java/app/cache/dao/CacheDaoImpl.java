@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.search.model.SearchEntry;
-import app.util.codec.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import storage.cursor.CursorColumns;
 import support.db.BatteryPreBinding;
 import support.db.util.ConfigHolder;
-import support.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class CacheDaoImpl implements CacheDao {
    public final RoomDatabase __db;
 

@@ -6,8 +6,8 @@ import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.KeyValuePair
 import app.model.data.ListItem
-import app.text.decode.StringDecoder
-import app.util.ByteDecoder
+import support.strings.StringDecoder
+import strings.cipher.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class AlbumListLoader : MediaSource() {

@@ -7,9 +7,9 @@ import app.model.data.ListItem
 import app.model.data.MediaFile
 import app.model4.TrackEntry
 import app.storage.util.FileOps
-import app.text.decode.StringDecoder
+import support.strings.StringDecoder
 import app.text.span.SpanTextHelper
-import app.util.ByteDecoder
+import strings.cipher.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.util.regex.Pattern

@@ -14,7 +14,7 @@ import app.media.source.base.MediaSource
 import app.storage.util.FileOps
 import app.di.component.base.application.holder.AppComponentHolder
 import app.text.builder.util.TextBuilders
-import app.text.cipher.strings.StringCipher
+import cipher.strings.StringCipher
 import io.reactivex.rxjava3.functions.Consumer
 import o0OoOOo0.oOOo0o0.o00OOOO0
 import java.io.File

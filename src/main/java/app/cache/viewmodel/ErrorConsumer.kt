@@ -1,6 +1,6 @@
 package app.cache.viewmodel
 
-import app.strings.lookup.core.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 
 /**

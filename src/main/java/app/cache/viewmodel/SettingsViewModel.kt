@@ -8,7 +8,7 @@ import app.debug.support.WeightedPicker
 import app.framework.common.core.di.holder.AppComponentHolder
 import app.framework.common.core.log.impl.Logger
 import app.repo.kv.KvEntity
-import app.strings.lookup.core.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import o0OoOOo0.o0o0O00.o0Oo0O0O_2
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 

@@ -12,10 +12,10 @@ import com.base.common.core.di.holder.AppComponentHolder
 import com.base.common.core.tools.log.Logger
 import com.base.common.guard.state.BlockState
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import com.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.core.Single
 import shared.download.DownloadSession
-import shared.text.StringDecoder
+import support.strings.StringDecoder
 
 class ChannelFragmentProvider(
     val navItem: ErrorReporter.source?,

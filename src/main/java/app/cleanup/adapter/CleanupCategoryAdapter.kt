@@ -8,8 +8,8 @@ import app.cleanup.R
 import app.cleanup.databinding.item.CategoryItemHolder
 import app.model3.ItemBatch
 import app.ui.base2.BaseBindingAdapter
-import app.text.decode.codec.impl.ResourceLookup
-import support.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class CleanupCategoryAdapter(
     var onItemAction: (Boolean, ItemBatch, Int) -> Unit

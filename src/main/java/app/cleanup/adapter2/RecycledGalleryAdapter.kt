@@ -9,7 +9,7 @@ import app.gallery.databinding.BatteryPreBinding
 import app.model4.TrackEntry
 import app.permission.request.setDebouncedClickAction
 import app.ui.base2.BaseBindingAdapter
-import core.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import o0o0o00O.oOOO0ooo.o00OOOO0.oooO00o0
 
 class RecycledGalleryAdapter : BaseBindingAdapter<TrackEntry>() {

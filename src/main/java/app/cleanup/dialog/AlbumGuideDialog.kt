@@ -14,7 +14,7 @@ import app.base.common.ui.widget.drawable.placeholder.PlaceholderDrawable
 import app.settings2.AnalyticsReporter
 import app.settings2.SettingsStore
 import app.gallery.ui.GalleryLayouts
-import app.util.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import support.strings.StringDecoder

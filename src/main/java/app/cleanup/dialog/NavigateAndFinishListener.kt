@@ -2,7 +2,7 @@ package app.cleanup.dialog
 
 import android.view.View
 import app.router.core.internal.launcher.RouteNavigator
-import text.codec.StringDecoder
+import support.strings.StringDecoder
 
 class NavigateAndFinishListener(val owner: AlbumGuideDialog): View.OnClickListener {
     override fun onClick(view: View) {

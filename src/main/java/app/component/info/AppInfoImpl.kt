@@ -10,9 +10,9 @@ import app.core.AppComponentHolder
 import app.live.once.DistinctLiveData
 import ad.loader2.ConfigEvents
 import app.model.data.Response2
-import app.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.file.BaseAdapter
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class AppInfoImpl : AdManager {
 

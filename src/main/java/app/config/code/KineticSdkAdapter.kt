@@ -19,14 +19,14 @@ import app.core.sdk.kinetic.config.InitConfig
 import app.core.sdk.kinetic.config.KineticSdk
 import app.core.sdk.kinetic.settings.SdkSwitches
 import app.core.sdk.view.dialog.RecycledConfirmDialogFragment
-import app.guard.text.codec.StringCodec
+import text.codec.StringCodec
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
-import shield.text.TextCodec
+import app.runtime.text.codec.TextCodec
 
 /**
  * Adapter that exposes Kinetic SDK (vimedia) information through [AdManager].

@@ -5,7 +5,7 @@ import app.base.core.common.util.http.HttpClients
 import app.base.core.common.util.log.Logs
 import ad.config.SerializedNameFieldNamingStrategy
 import app.network.json.ResponseDecryptInterceptor
-import app.support.text.codec.StringDecoder
+import support.strings.StringDecoder
 import base.lifecycle.BaseLiveData
 import base.text.BytesDecoder
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.repo.kv.KvEntity
-import common.text.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 事件回调 Lambda

@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.common.strings.codec.StringCodec
-import app.common.text.codec.decoder.TextDecoder
+import support.text.TextDecoder
 import app.repo.kv.store.prefs.core.KvStore
 import app.repo.kv.store.prefs.core.listener.KvChanges
 import app.repo.kv.util.XorText
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import strguard.runtime.ByteStrings
+import lib.strings.ByteStrings
 
 object ConfigFetcher {
     private val respAtKey: String

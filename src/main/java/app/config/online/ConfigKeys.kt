@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.util.strings.StringCodec
-import common.text.TextDecoder
+import text.codec.StringCodec
+import support.text.TextDecoder
 
 object ConfigKeys {
     // The decoded values are not kept; only the decoding runs on initialization.

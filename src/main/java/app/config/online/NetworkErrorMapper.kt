@@ -1,9 +1,9 @@
 package app.config.online
 
 import app.debug.support.AppLifecycleDispatcher
-import app.util.strings.StringCodec
+import text.codec.StringCodec
 import com.tz.gg.appproxy.config.ApiResponseException
-import common.text.TextDecoder
+import support.text.TextDecoder
 import events.params.EventParams
 
 internal val NetworkErrorMapper: (Throwable) -> Unit = { throwable ->

@@ -3,8 +3,8 @@ package app.config.online
 import app.debug.support.DebugMarker
 import app.debug.support.DeviceInfo
 import app.startup.net.FeatureFlags
-import app.util.strings.StringCodec
-import common.text.TextDecoder
+import text.codec.StringCodec
+import support.text.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException

@@ -4,9 +4,9 @@ import android.provider.Settings
 import app.base.component.AppComponentHolder
 import app.base.log.Logger
 import app.debug.support.DeviceInfo
-import app.security.strings.StringCipher
+import cipher.strings.StringCipher
 import okio.ByteString.Companion.encodeUtf8
-import text.codec.StringDecoder
+import support.strings.StringDecoder
 
 object RequestSigner {
 

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.strings.decoding.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import strings.cipher.ByteDecoder
 
 object StringDecoder {

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.security.strings.StringCipher
-import text.codec.StringDecoder
+import cipher.strings.StringCipher
+import support.strings.StringDecoder
 
 object StringTable {
 

@@ -4,9 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import core.device.AppRuntime;
-import core.text.codec.ByteStringDecoder;
-import support.text.StringDecoder;
-
+import app.util.text.codec.bytes.ByteStringDecoder;
+import support.strings.StringDecoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 

@@ -14,7 +14,7 @@ import app.data.model.SceneItem
 import app.data.model.Size
 import app.util.span.ext.SpanHelper
 import app.util.text.codec.lookup.ResourceLookup
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import tasks.core.util.time.TimeExtensions
 

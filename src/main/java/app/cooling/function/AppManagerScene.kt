@@ -5,8 +5,8 @@ import app.router.android.navigation.launcher.RouteNavigator
 import app.scenes.lib.CircleIconResources
 import scenes.landing.AbstractScenesPage
 import app.data.model.SceneItem
-import app.util.resource.text.codec.ResourceLookup
-import strings.codec.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class AppManagerScene : AbstractScenesPage() {
 

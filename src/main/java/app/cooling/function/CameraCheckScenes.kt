@@ -11,10 +11,10 @@ import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
-import app.util.resource.text.codec.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.util.text.span.TextHelper
 import kotlinx.coroutines.delay
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class CameraCheckScenes : AbstractScenesPage() {
 

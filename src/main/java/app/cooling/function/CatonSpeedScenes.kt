@@ -1,11 +1,13 @@
 package app.cooling.function
 
 import android.graphics.Color
+
+import app.util.text.codec.lookup.ResourceLookup
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.text.codec.bytes.StringDecoder
+import support.strings.StringDecoder
 import app.common.ui.span.SpanTextHelper
 import app.adapt.files.DeleteQueue
 import app.media.source.mediastore.AppListTask
@@ -21,7 +23,7 @@ import app.data.model.Size
 import scenes.landing.AbstractScenesPage
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
-import secure.text.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class CatonSpeedScenes : AbstractScenesPage() {
 

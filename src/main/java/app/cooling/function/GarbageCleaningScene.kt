@@ -1,6 +1,8 @@
 package app.cooling.function
 
 import android.view.ViewGroup
+
+import app.util.text.codec.lookup.ResourceLookup
 import androidx.fragment.app.FragmentActivity
 import app.crash.report.FragmentShower
 import app.scenes.cleaner.CircleIconResources
@@ -12,10 +14,10 @@ import app.junk.ui.JunkScanFragment
 import scenes.landing.news.GarbageCleaningFragment
 import app.scenes.landing.header.GarbageScanFragment
 import app.scenes.common.callback.ResultCallback
-import app.text.decode.core.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.strings.StringDecoder
+import support.strings.StringDecoder
 import util.scene.ids.convert.SceneIdLists
 
 class GarbageCleaningScene : AbstractScenesPage() {

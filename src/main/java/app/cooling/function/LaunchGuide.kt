@@ -1,9 +1,11 @@
 package app.cooling.function
 
 import android.content.Context
-import app.codec.ByteDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+import strings.cipher.ByteDecoder
 import app.data.model.SceneItem
-import app.resource.StringDecoder
+import support.strings.StringDecoder
 import app.route.RouteNavigator
 import app.storage.document.hasPersistedUriPermission
 import app.storage.document.isAndroid11OrLater

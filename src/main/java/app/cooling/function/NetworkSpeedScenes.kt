@@ -1,6 +1,6 @@
 package app.cooling.function
 
-import app.common.strings.decode.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.common.text.span.SpanTextHelper
 import app.cooling.function.CircleIconResources
 import app.data.model.Config
@@ -9,7 +9,7 @@ import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
 import scenes.landing.AbstractScenesPage
-import bytecodec.strings.StringDecoder
+import support.strings.StringDecoder
 import kotlinx.coroutines.delay
 
 class NetworkSpeedScenes : AbstractScenesPage() {

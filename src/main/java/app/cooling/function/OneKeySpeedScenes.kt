@@ -1,14 +1,18 @@
 package app.cooling.function
 
 import android.app.ActivityManager
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import app.CircleIconResources
 import app.crash.report.ProcessUtils
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
-import app.util.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
-import text.cipher.TextCipher
+import core.text.TextCipher
 
 class OneKeySpeedScenes : AbstractScenesPage() {
     /**

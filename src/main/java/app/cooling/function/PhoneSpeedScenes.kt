@@ -1,13 +1,15 @@
 package app.cooling.function
 
 import android.graphics.Color
+
+import app.util.text.codec.lookup.ResourceLookup
 import android.graphics.Typeface
 import android.os.Environment
 import android.os.StatFs
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.codec.text.StringDecoder
+import support.strings.StringDecoder
 import app.common.text.span.SpanTextHelper
 import app.adapt.files.DeleteQueue
 import app.scenes.clean.task.queue.QueueBuilder
@@ -29,7 +31,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.delay
 import kotlin.random.Random
-import secure.strings.StringCipher
+import cipher.strings.StringCipher
 
 class PhoneSpeedScenes : AbstractScenesPage() {
 

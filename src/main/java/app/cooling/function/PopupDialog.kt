@@ -6,11 +6,11 @@ import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
-import app.util.resources.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
 import scenes.landing.AbstractScenesPage
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class PopupDialog : AbstractScenesPage() {
     override fun getIconRes(): Int {

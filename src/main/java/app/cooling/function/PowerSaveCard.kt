@@ -1,10 +1,12 @@
 package app.cooling.function
 
 import android.content.Context
-import app.common.strings.StringDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import app.data.model.SceneItem
 import app.permission.request.navigateToPath
-import codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class PowerSaveCard : QQCacheCleanScenes() {
 

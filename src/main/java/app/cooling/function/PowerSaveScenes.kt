@@ -1,10 +1,12 @@
 package app.cooling.function
 
 import android.graphics.Color
+
+import app.util.text.codec.lookup.ResourceLookup
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.strings.StringDecoder
+import support.strings.StringDecoder
 import app.common.text.SpanHelper
 import app.cooling.CircleIconResources
 import app.data.model.Config
@@ -12,7 +14,7 @@ import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
-import codec.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
 import scenes.landing.AbstractScenesPage

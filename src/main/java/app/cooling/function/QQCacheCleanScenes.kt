@@ -1,6 +1,10 @@
 package app.cooling.function
 
 import android.view.ViewGroup
+
+import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import androidx.fragment.app.FragmentActivity
 import app.data.model.Config
 import app.data.model.NamedAction

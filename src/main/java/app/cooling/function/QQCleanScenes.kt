@@ -1,6 +1,8 @@
 package app.cooling.function
 
 import android.content.Context
+
+import app.util.text.codec.lookup.ResourceLookup
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable

@@ -1,6 +1,8 @@
 package app.cooling.function
 
 import android.graphics.Color
+
+import app.util.text.codec.lookup.ResourceLookup
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -14,12 +16,12 @@ import app.data.model.SceneRank
 import scenes.landing.AbstractScenesPage
 import app.scenes.landing.header.RedPacketFragment
 import app.scenes.common.callback.ResultCallback
-import app.text.decode.core.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.span.helper.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import kotlin.random.Random
-import lib.strings.StringDecoder
+import support.strings.StringDecoder
 
 class RedPacketScene : AbstractScenesPage() {
     override fun createSceneInfo(): SceneItem {

@@ -1,6 +1,8 @@
 package app.cooling.function
 
-import app.common.strings.StringDecoder
+import support.strings.StringDecoder
+
+import app.util.text.codec.lookup.ResourceLookup
 import com.alibaba.android.arouter.facade.Postcard
 
 object RouteIntSetter : (Postcard) -> Unit {

@@ -1,6 +1,8 @@
 package app.cooling.function
 
 import app.util.text.codec.lookup.ResourceLookup
+
+import support.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object ScenePostcardSetter : (Postcard) -> Unit {

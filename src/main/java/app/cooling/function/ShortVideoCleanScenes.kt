@@ -1,7 +1,7 @@
 package app.cooling.function
 
 import ByteDecoder.StringDecoder.StringDecoder
-import app.common.util.codec.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.scenes.lib.R
 import app.data.model.Config
 import app.data.model.NamedAction

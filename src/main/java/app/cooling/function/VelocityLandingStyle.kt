@@ -1,12 +1,14 @@
 package app.cooling.function
 
 import android.graphics.Color
+
+import app.util.text.codec.lookup.ResourceLookup
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.lib.span.helper.SpanTextHelper
-import app.lib.text.codec.core.StringDecoder
+import support.strings.StringDecoder
 import app.crash.report.FragmentShower
 import app.model.data.Consumer
 import app.module.scenes.R

@@ -1,7 +1,7 @@
 package app.core.log
 
 import app.lib.log.Logger
-import app.util.text.StringDecoder
+import support.strings.StringDecoder
 
 object AppLog {
     @JvmField

@@ -1,8 +1,7 @@
 package app.core.ui;
 
-import app.common.util.codec.impl.ResourceLookup;
-import support.text.StringDecoder;
-
+import app.util.text.codec.lookup.ResourceLookup;
+import support.strings.StringDecoder;
 public final class ConfigHolder
 {
 	public static final int DEFAULT_VALUE;

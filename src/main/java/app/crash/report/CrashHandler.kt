@@ -2,8 +2,8 @@ package app.crash.report
 
 import android.os.Process
 import app.debug.logging.Logger
-import app.text.lookup.ResourceLookup
-import codec.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 object CrashHandler : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(thread: Thread, throwable: Throwable) {

@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.Environment
 import app.debug.support.AppComponentHolder
 import app.text.builder.BuilderStrings
-import app.text.lookup.ResourceLookup
-import codec.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

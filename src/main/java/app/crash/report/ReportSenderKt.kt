@@ -4,8 +4,8 @@ import app.crash.R
 import app.debug.support.AppComponentHolder
 import app.debug.support.AppInfo
 import app.webview.client.DownloadRoute
-import app.text.lookup.ResourceLookup
-import codec.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 // Falls back to 1 when the stored value is not a number
 fun readConfigValue(): Int {

@@ -1,6 +1,6 @@
 package app.cylelor.ui
 
-import app.common.text.codec.core.StringDecoder
+import support.strings.StringDecoder
 import app.cleanup.junk.classify.report.ReportHelper
 
 internal class CleanActionBigLambda(private val views: CleanDocumentFragment) :

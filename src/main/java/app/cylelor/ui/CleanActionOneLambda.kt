@@ -1,6 +1,6 @@
 package app.cylelor.ui
 
-import app.common.text.codec.core.StringDecoder
+import support.strings.StringDecoder
 import app.cleanup.junk.classify.report.ReportHelper
 import com.vellafen.module.cyleLor.VideoCleanFragment
 

@@ -17,8 +17,8 @@ import app.model3.PageSource
 import app.storage3.TabHelper
 import app.page.viewmodel.PageViewModel
 import app.framework.core.di.component.holder.AppComponentHolder
-import app.security.text.codec.TextDecoder
-import guard.text.StringDecoder
+import support.text.TextDecoder
+import support.strings.StringDecoder
 
 class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, PageViewModel>() {
     var tabFactory = TabHelper()

@@ -3,7 +3,7 @@ package app.cylelor.ui
 import app.cleanup.junk.classify.report.ReportHelper
 import codec.strings.StringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 
 class CleanStateAction(val fragment: VideoCleanFragment) : () -> Any {
 

@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.cleaner.cylelor.stats.screen.ScreenReporter
-import app.util.text.codec.strings.ResourceLookup
-import codec.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class HideProgressAction(val fragment: CleanDocumentFragment) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.cylelor.R
 import app.cylelor.model.data.TrackEntity
 import app.text.builder.core.BuilderDecoder
-import app.text.plain.core.decode.StringDecoder
+import support.strings.StringDecoder
 
 // Updates the selected count and the select-all box whenever the selection changes.
 class SelectAllObserver<T>(val owner: SortFragment) : Observer<T> {

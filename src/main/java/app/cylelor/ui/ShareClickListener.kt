@@ -11,8 +11,8 @@ import app.cleaner.common.toast.ToastUtils
 import app.cleaner.cylelor.report.ReportHelper
 import app.selection.ItemSelector
 import app.model.data.AppSizeInfo
-import app.util.text.codec.strings.ResourceLookup
-import codec.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import java.io.File
 
 class ShareClickListener(val fragment: CleanDocumentFragment) : View.OnClickListener {

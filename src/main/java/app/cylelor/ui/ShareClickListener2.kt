@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cleanup.junk.classify.report.ReportHelper
 import app.selection.ItemSelector
-import app.util.ByteDecoder
-import app.util.text.StringDecoder
+import strings.cipher.ByteDecoder
+import support.strings.StringDecoder
 
 class ShareClickListener2(private val dialog: ImgCleanFragment) :
         View.OnClickListener {

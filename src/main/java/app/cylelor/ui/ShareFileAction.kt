@@ -8,8 +8,8 @@ import app.cleanup.junk.classify.report.ReportHelper
 import app.page.viewmodel.PageViewModel
 import app.storage3.FileUtils
 import app.ui.base.MessageHub
-import app.util.ByteDecoder
-import app.util.text.StringDecoder
+import strings.cipher.ByteDecoder
+import support.strings.StringDecoder
 import java.io.File
 
 class ShareFileAction(private val fragment: ShareFileOwner) :

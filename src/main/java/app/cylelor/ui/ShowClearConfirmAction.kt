@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.cleanup.junk.classify.report.ReportHelper
-import app.text.plain.core.decode.StringDecoder
-import codec.strings.ByteDecoder
+import support.strings.StringDecoder
+import strings.cipher.ByteDecoder
 
 class ShowClearConfirmAction(val owner: CleanDocumentFragment) : () -> Unit {
 

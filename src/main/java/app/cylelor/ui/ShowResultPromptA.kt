@@ -1,8 +1,8 @@
 package app.cylelor.ui
 
 import app.cleanup.junk.classify.report.ReportHelper
-import app.support.security.strings.runtime.StringCipher
-import text.codec.StringDecoder
+import cipher.strings.StringCipher
+import support.strings.StringDecoder
 
 class ShowResultPromptA(private val fragment: CleanDocumentFragment) : Function0<Unit> {
     override fun invoke() {

@@ -2,6 +2,8 @@ package app.data.dao
 
 import android.graphics.drawable.Drawable
 
+import support.strings.StringDecoder
+
 data class ContentItem(
     val title: String,
     val subtitle: String,

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.text.StringDecoder;
+import support.strings.StringDecoder;
 import o0OoOOo0.o0Oo0O0O.O00O0OOO;
 import o0OoOOo0.o0Oo0O0O.o00oOoO_2;
 import o0OoOOo0.o0Oo0O0O.o0Oo0O0O_2;

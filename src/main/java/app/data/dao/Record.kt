@@ -1,6 +1,8 @@
 package app.data.dao
 
 data class Record(
+
+import support.strings.StringDecoder
     val type: Int,
 
     val key: String,

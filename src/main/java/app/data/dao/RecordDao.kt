@@ -1,6 +1,8 @@
 package app.data.dao
 
 /** Data access for [Stamp] entries. */
+
+import support.strings.StringDecoder
 interface RecordDao {
 
     suspend fun loadAll(): List<Stamp>

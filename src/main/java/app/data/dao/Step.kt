@@ -2,6 +2,8 @@ package app.data.dao
 
 data class Step(
 
+import support.strings.StringDecoder
+
     /** Step display label. */
     val label: String,
 

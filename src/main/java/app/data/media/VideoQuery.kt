@@ -4,9 +4,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.core.strings.builder.SpanTextHelper
-import app.core.text.codec.internal.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.model4.ServerEndpoint
-import common.text.StringDecoder
+import support.strings.StringDecoder
 
 class VideoQuery {
     

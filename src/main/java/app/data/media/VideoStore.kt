@@ -7,10 +7,10 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
-import app.core.text.codec.internal.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.model4.TrackEntry
 import app.storage.util.FileUtils
-import common.text.StringDecoder
+import support.strings.StringDecoder
 import java.io.File
 
 open class VideoStore {

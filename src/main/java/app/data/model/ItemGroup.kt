@@ -3,8 +3,8 @@ package app.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.text.format.core.impl.StringFormatter
-import app.text.lookup.core.impl.ResourceLookup
-import strings.codec.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import java.util.ArrayList
 
 class ItemGroup : Parcelable {

@@ -2,8 +2,8 @@ package app.data.model
 
 import app.serialization.json.annotations.JsonKey
 import app.text.format.core.impl.StringFormatter
-import app.text.lookup.core.impl.ResourceLookup
-import strings.codec.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 // Filled in by the JSON mapper through the annotated field names.
 class NetworkUrls {

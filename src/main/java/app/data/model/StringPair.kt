@@ -1,7 +1,7 @@
 package app.data.model
 
 import app.text.format.core.impl.StringFormatter
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class StringPair(
   @JvmField val label: String,

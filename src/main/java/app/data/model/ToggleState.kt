@@ -2,7 +2,7 @@ package app.data.model
 
 import app.model.data.ListItem
 import app.text.format.core.impl.StringFormatter
-import app.text.lookup.core.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class ToggleState(@JvmField var enabled: Boolean, config: ListItem, target: Session) {
     @JvmField

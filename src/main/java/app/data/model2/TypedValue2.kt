@@ -1,6 +1,6 @@
 package app.data.model2
 
-import app.codec.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.codec.TextHelper
 import app.model.data.ListItem
 

@@ -3,8 +3,8 @@ package app.data.model3
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.span.helper.SpanTextHelper
-import app.util.text.codec.ByteStringDecoder
-import common.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 class Bookmark(
     val rowId: Long,

@@ -1,7 +1,7 @@
 package app.db.entity
 
 import app.text.format.util.TextHelper
-import app.text.secure.codec.bytes.StringDecoder
+import support.strings.StringDecoder
 import cipher.strings.StringCipher
 
 class RecordDetail(

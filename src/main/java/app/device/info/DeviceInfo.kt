@@ -6,10 +6,10 @@ import app.env.info.AppInfoProvider
 import app.launch.service.IntentRouter
 import app.repo.kv.store.config.HostConfig
 import app.repo.kv.util.base.di.AppComponentHolder
-import app.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.file.AdHost
 import app.util.file.HostResolver
-import text.codec.StringDecoder
+import support.strings.StringDecoder
 import java.util.Locale
 
 /**

@@ -3,7 +3,7 @@ package app.device.info
 import app.navigation.EventSink
 import app.repo.kv.util.common.log.Logger
 import app.strings.builder.StringAppender
-import app.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * [EventSink] that writes events to [Logger].

@@ -2,8 +2,8 @@ package app.dialog.textscale
 
 import android.widget.SeekBar
 import app.debug.support.AppLifecycleDispatcher
-import app.strings.ResourceLookup
-import core.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class SeekChangeListener internal constructor(
     private val dialog: TextScaleDialog

@@ -10,9 +10,9 @@ import app.dialog.BaseBindingDialogFragment
 import app.dialog.textscale.databinding.TextScaleBinding
 import app.permission.request.setDebouncedClickAction
 import app.settings.storage.SettingsStore
-import app.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.theme.AppThemeController
-import core.strings.StringDecoder
+import support.strings.StringDecoder
 import core.textscale.TextScaleController
 
 class TextScaleDialog : BaseBindingDialogFragment() {

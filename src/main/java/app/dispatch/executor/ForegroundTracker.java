@@ -6,8 +6,7 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import core.text.codec.ByteStringDecoder;
-
+import app.util.text.codec.bytes.ByteStringDecoder;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;

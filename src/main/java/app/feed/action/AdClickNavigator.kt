@@ -5,12 +5,12 @@ import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ad.response.BaseRow
-import com.guard.text.codec.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.lib.common.core.dialog.AdConfig
 import app.about.feedview.AdDialogFragment
 import app.crash.report.LogHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import protect.strings.ByteDecoder
+import strings.cipher.ByteDecoder
 
 object AdClickNavigator {
 

@@ -1,10 +1,10 @@
 package app.feed.action
 
-import com.guard.text.codec.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.crash.report.LogHelper
 import app.model.data.Consumer
 import app.ad.model.AdRecord
-import protect.strings.ByteDecoder
+import strings.cipher.ByteDecoder
 
 object AdErrorLogger : Consumer<AdRecord> {
 

@@ -10,7 +10,7 @@ import app.ad.response.BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import com.drakeet.multitype.ItemViewBinder
-import com.guard.text.codec.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class FeedAdAdapter(val clickListener: ItemClickListener) : ItemViewBinder<BaseRow, FeedAdAdapter.AdViewHolder>() {
 

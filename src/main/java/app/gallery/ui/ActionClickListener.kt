@@ -4,8 +4,8 @@ import android.view.View
 import app.debug.support.AppLifecycleDispatcher
 import app.settings2.AnalyticsReporter
 import app.ui.text.GalleryActivity
-import app.util.ResourceLookup
-import app.util.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class ActionClickListener(val activity: GalleryActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.debug.support.AppLifecycleDispatcher
-import app.util.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
 object ItemClickListener : GalleryLayoutManager.OnItemClickListener {

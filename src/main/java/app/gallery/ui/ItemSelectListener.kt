@@ -5,7 +5,7 @@ import app.debug.support.AppLifecycleDispatcher
 import app.model4.TrackEntry
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.text.GalleryActivity
-import app.util.StringDecoder
+import support.strings.StringDecoder
 
 class ItemSelectListener(val gallery: GalleryActivity) : BaseRecyclerAdapter.OnItemClickListener<TrackEntry> {
     override fun onItemClick(parent: View, position: Int, data: TrackEntry) {

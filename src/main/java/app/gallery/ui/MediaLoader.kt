@@ -8,7 +8,7 @@ import app.data.media.MediaStoreHelper
 import app.data.media.VideoQuery
 import app.data.media.VideoStore
 import app.model4.TrackEntry
-import app.support.strings.codec.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class MediaLoader {

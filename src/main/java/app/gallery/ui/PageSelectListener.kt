@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.viewpager.widget.ViewPager
 import app.gallery.recycled.RecycledGalleryActivity
-import app.util.StringDecoder
+import support.strings.StringDecoder
 
 class PageSelectListener(val host: RecycledGalleryActivity) : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {}

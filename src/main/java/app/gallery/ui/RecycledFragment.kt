@@ -11,13 +11,13 @@ import app.data.model3.Bookmark
 import app.gallery.ui.databinding.CleanupxFragmentRecycledBinding
 import app.gallery.viewmodel.RecycledViewModel
 import app.protect.reflect.HiddenCalls
-import app.protect.text.TextCipher
+import core.text.TextCipher
 import app.task.queue2.SelectionStore
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import app.ui.util.ResourceUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import lib.protect.StringCipher
+import cipher.strings.StringCipher
 
 /**
  * Grid of recycled items for one album, with a toggle that selects or clears all of them.

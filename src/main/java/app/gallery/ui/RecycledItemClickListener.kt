@@ -5,7 +5,7 @@ import app.cleanup.dialog.VideoDialogFragment
 import app.data.model3.Bookmark
 import app.gallery.preview.PreviewActivity
 import app.ui.base.BaseRecyclerAdapter
-import lib.protect.StringCipher
+import cipher.strings.StringCipher
 
 class RecycledItemClickListener(private val callback: PreviewActivity) :
     BaseRecyclerAdapter.OnItemClickListener<Bookmark> {

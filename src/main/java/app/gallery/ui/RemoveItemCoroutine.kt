@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.common.format.text.TextFormat
-import app.common.util.text.codec.TextDecoder
+import support.text.TextDecoder
 import app.util.file.FileUtils
 import app.model4.TrackEntry
 import app.widget.toast.tips.ToastUtils
 import app.ui.text.GalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.text.codec.StringDecoder
+import support.strings.StringDecoder
 
 suspend fun removeItem(gallery: GalleryActivity, entry: TrackEntry) = withContext(Dispatchers.Main) {
     gallery.items.remove(entry)

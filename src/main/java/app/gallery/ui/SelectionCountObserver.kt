@@ -3,7 +3,7 @@ package app.gallery.ui
 import androidx.lifecycle.Observer
 import app.context.global.AppContextHolder
 import app.data.model3.Bookmark
-import app.util.StringDecoder
+import support.strings.StringDecoder
 import app.util.text.SpanTextHelper
 
 class SelectionCountObserver<T>(val owner: RecycledFragment) : Observer<T> {

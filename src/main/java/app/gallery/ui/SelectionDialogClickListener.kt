@@ -4,9 +4,9 @@ import android.view.View
 import app.cleanup.dialog.RecycleConfirmDialog
 import app.data.model3.Bookmark
 import app.gallery.recycled.RecycledGalleryActivity
-import app.protect.text.TextCipher
+import core.text.TextCipher
 import app.settings2.AnalyticsReporter
-import lib.protect.StringCipher
+import cipher.strings.StringCipher
 
 class SelectionDialogClickListener(private val callback: RecycledGalleryActivity) :
     View.OnClickListener {

@@ -7,11 +7,11 @@ import app.util.LogUtil
 import app.gallery.ui.MediaLoader
 import app.model4.ServerEndpoint
 import app.model4.TrackEntry
-import com.toolkit.text.codec.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.livedata.BaseLiveData
-import lib.strings.StringDecoder
+import support.strings.StringDecoder
 
 class GalleryRepository {
 

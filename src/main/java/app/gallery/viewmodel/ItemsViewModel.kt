@@ -3,7 +3,7 @@ package app.gallery.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.BaseViewModel
-import util.text.StringDecoder
+import support.strings.StringDecoder
 
 class ItemsViewModel(
     val dataSource: GalleryRepository,

@@ -3,8 +3,8 @@ package app.gallery.viewmodel
 import androidx.lifecycle.LiveData
 import app.data.dao2.BookmarkDao
 import app.data.model3.Bookmark
-import core.strings.codec.bytes.ByteStringDecoder
-import util.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 class RecycledRepository(
     val dao: BookmarkDao,

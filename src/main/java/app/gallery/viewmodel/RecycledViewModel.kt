@@ -8,7 +8,7 @@ import app.data.model3.Bookmark
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.launch
 import oOoOOO0o.o00OOOO0.o0oOoO0o
-import util.text.StringDecoder
+import support.strings.StringDecoder
 
 class RecycledViewModel(
     val repository: RecycledRepository,

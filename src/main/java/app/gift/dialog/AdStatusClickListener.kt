@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.di.core.internal.holder.AppComponentHolder
-import app.core.res.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.debug.support.AppLifecycleDispatcher
 import app.gift.lib.common.R
 import app.ad.listener.AdLauncher

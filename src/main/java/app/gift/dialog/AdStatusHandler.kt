@@ -2,7 +2,7 @@ package app.gift.dialog
 
 import app.debug.support.AppLifecycleDispatcher
 import app.storage.mmkv.ActionReporter
-import app.util.secure.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal class AdStatusHandler(private val fragment: GiftBigDialog) :

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.strings.StringDecoder
+import support.strings.StringDecoder
 import app.debug.support.AppLifecycleDispatcher
 import app.ad.listener.AdLauncher
 import app.gift.databinding.GiftBigDialogBinding

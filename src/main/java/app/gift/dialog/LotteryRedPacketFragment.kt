@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.strings.codec.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.common.text.builder.TextJoiner
 import app.config.store.prefs.AppConfig
 import app.gift.databinding.ItemBinding

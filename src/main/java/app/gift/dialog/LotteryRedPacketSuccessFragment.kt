@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.gift.LayoutIds
 import app.gift.databinding.LotteryRedPacketSuccessBinding
 import app.storage.mmkv.ActionReporter
-import app.util.secure.strings.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.text.builder.SpanTextHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import app.ad.listener.AdLauncher
 import app.debug.support.AppLifecycleDispatcher
 import app.gift.lib.common.databinding.CountdownDialogBinding
-import app.core.res.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class PhraseWrongTipsDialog: BindingDialogFragment<CountdownDialogBinding>() {

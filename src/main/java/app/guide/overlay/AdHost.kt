@@ -3,7 +3,7 @@ package app.guide.overlay
 import app.analytics.EventTracker
 import ui.animation.AnimatorFactory
 import app.model.data.Consumer
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 

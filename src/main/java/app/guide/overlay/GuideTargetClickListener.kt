@@ -3,7 +3,7 @@ package app.guide.overlay
 import android.view.View
 import app.analytics.EventTracker
 import app.settings.storage.SettingsStore
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 
 internal class GuideTargetClickListener(private val owner: GuideBuilderAction) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -2,7 +2,7 @@ package app.guide.overlay
 
 import android.view.View
 import app.analytics.EventTracker
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 
 internal class TrackClickListener : View.OnClickListener {
     override fun onClick(view: View?) {

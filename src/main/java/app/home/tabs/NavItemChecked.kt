@@ -6,11 +6,11 @@ import app.debug.support.DeviceInfo
 import app.debug.support.ThrottleGate
 import app.channel.fragment.FragmentRouteObservable
 import app.tabs.ui.TabHelper
-import app.crypt.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import androidx.fragment.app.Fragment
 import net.hjaandroidfvc.szctsfactor.qcw.R
 import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
-import text.cipher.StringDecoder
+import support.strings.StringDecoder
 
 class NavItemChecked : MainMenuItem() {
     override fun isEnabled(): Boolean {

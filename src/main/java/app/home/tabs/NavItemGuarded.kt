@@ -9,10 +9,10 @@ import app.tabs.ui.TabHelper
 import app.debug.support.AppLifecycleDispatcher
 import app.debug.support.ThrottleGate
 import app.debug.support.DeviceInfo
-import app.crypt.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.hjaandroidfvc.szctsfactor.qcw.R
 import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
-import text.cipher.StringDecoder
+import support.strings.StringDecoder
 
 open class NavItemGuarded : NavItem() {
     override fun isEnabled(): Boolean {

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.channel.fragment.FragmentRouteObservable
 import app.nav.item.NavItem
 import app.debug.support.AppLifecycleDispatcher
-import app.crypt.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import net.hjaandroidfvc.szctsfactor.qcw.R
 import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
-import text.cipher.StringDecoder
+import support.strings.StringDecoder
 
 class NavItemSecond : NavItem() {
     override fun getFragmentProvider(): oO00o0O0_2<Fragment> {

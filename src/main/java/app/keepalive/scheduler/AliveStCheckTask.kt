@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.wk.AliveStWork
 import app.debug.support.AppInfo
-import app.secure.strings.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import support.text.TextDecoder
 
 class AliveStCheckTask(

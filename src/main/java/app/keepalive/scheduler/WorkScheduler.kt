@@ -16,7 +16,7 @@ import com.tz.gg.appproxy.wk.SdkMMCWork
 import app.base.common.core.di.holder.AppComponentHolder
 import app.dispatch.executor.DelegatingExecutor
 import app.debug.support.AppInfo
-import app.secure.strings.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import support.text.TextDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

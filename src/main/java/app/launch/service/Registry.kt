@@ -2,7 +2,7 @@ package app.launch.service
 
 import app.webview.callback.BooleanCallback
 import app.webview.callback.FlagCallback
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class Registry {
     var tag: String = StringDecoder.decode(byteArrayOf(), 253)

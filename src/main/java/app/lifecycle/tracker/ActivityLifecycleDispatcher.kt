@@ -2,9 +2,9 @@ package app.lifecycle.tracker
 
 import android.app.Activity
 import android.app.Application
-import app.core.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.crash.report.LogHelper
-import common.text.StringDecoder
+import support.strings.StringDecoder
 
 class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
 

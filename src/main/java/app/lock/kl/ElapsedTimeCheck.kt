@@ -1,7 +1,7 @@
 package app.lock.kl
 
-import app.batch.queue.ByteDecoder
-import app.text.lookup.ResourceLookup
+import strings.cipher.ByteDecoder
+import app.util.text.codec.lookup.ResourceLookup
 import config.ConfigFetcher
 import io.reactivex.functions.Function
 import kotlin.math.abs

@@ -1,6 +1,6 @@
 package app.lock.kl
 
-import app.common.text.StringDecoder
+import support.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 

@@ -3,7 +3,7 @@ package app.lock.kl
 import app.common.log.TraceLog
 import app.launch.LaunchActivity
 import kotlinx.coroutines.delay
-import lib.cipher.TextCipher
+import core.text.TextCipher
 
 internal class LockFinishCoroutine(
     private val target: LaunchActivity,

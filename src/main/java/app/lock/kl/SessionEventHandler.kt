@@ -6,7 +6,7 @@ import app.debug.support.AppLifecycleDispatcher
 import app.launch.LaunchActivity
 import app.model.data.Consumer
 import app.popup.scenes.flow.PopupArgs
-import app.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 internal class SessionEventHandler<T>(
     val activity: LaunchActivity,

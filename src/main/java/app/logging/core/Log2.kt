@@ -3,7 +3,7 @@ package app.logging.core
 import app.storage.util.AppDirectory
 import ad.loader2.AdSource2
 import app.text.format.util.TextHelper
-import app.text.secure.codec.bytes.StringDecoder
+import support.strings.StringDecoder
 
 open class Log2 {
     protected var label: String = StringDecoder.decode(byteArrayOf(), 38)

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.R
 import app.cache.model.CacheConfig
-import app.util.ResourceLookup
-import app.util.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class AwardListAdapter(data: MutableList<CacheConfig.PageRange>) : BaseQuickAdapter<CacheConfig.PageRange, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {
 

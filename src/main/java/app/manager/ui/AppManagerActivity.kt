@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
-import support.TextDecoder
+import support.text.TextDecoder
 import support.lifecycle.ModelProvider
 import support.ui.base.BaseActivity
 import app.module.cleanup.core.LogUtil
@@ -42,7 +42,7 @@ import app.module.cleanup.core.appmanager.ui.StatusObserver
 import app.module.cleanup.core.appmanager.ui.UninstallClickListener
 import app.module.cleanup.core.data.viewmodel.AppManagerViewModel
 import app.module.common.ResourceProvider
-import app.security.text.codec.StringDecoder
+import support.strings.StringDecoder
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : BaseActivity(){

@@ -9,7 +9,7 @@ import app.cache.scan.CacheScanner
 import app.cache.scan.DocumentTreeScanner
 import app.cache.scan.ItemListLoader
 import app.cache.scan.SafFileScanner
-import app.common.text.codec.impl.StringCodec
+import text.codec.StringCodec
 
 object MediaSourceFactory {
 

@@ -1,8 +1,8 @@
 package app.model.data
 
-import app.adapt.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.adapt.TextHelper
-import app.adapt.StringDecoder
+import support.strings.StringDecoder
 
 class Snapshot(
     var owner: KeyValuePair? = null,

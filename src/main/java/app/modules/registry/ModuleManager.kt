@@ -9,8 +9,8 @@ import app.modules.registry.config.AdConfigLoader
 import ads.config.FragmentAdLoader
 import ads.network.monitor.NetworkChecker
 import core.logging.LoggerFactory
-import core.strings.ResourceLookup
-import common.text.StringCipher
+import app.util.text.codec.lookup.ResourceLookup
+import cipher.strings.StringCipher
 import oOoOOO0o.o00OOOO0.o0oOoO0o
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -1,9 +1,9 @@
 package app.network.data
 
 import com.vellafen.sceneslib.manager.network.NetworkState
-import app.text.codec.impl.core.StringDecoder
+import support.strings.StringDecoder
 import app.text.format.impl.StringFormatter
-import secure.strings.TextDecoder
+import support.text.TextDecoder
 
 /**
  * @param state 网络状态

@@ -10,8 +10,8 @@ import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import java.util.concurrent.atomic.AtomicBoolean
 import app.crash.report.LogHelper
-import app.text.codec.impl.core.StringDecoder
-import secure.strings.TextDecoder
+import support.strings.StringDecoder
+import support.text.TextDecoder
 
 class NetworkStateReceiver : BroadcastReceiver() {
     companion object {

@@ -1,6 +1,6 @@
 package app.network.http
 
-import app.base.text.codec.core.StringCodec
+import text.codec.StringCodec
 import app.storage.util.AppDirectory
 import okhttp3.logging.HttpLoggingInterceptor
 

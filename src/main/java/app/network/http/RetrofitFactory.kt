@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import shared.collections.Container
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 import vendor.adapter.call.factory.CallAdapterFactories
 import vendor.runtime.exec.context.ExecutionContexts
 import java.io.File

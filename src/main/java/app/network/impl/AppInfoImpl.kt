@@ -7,7 +7,7 @@ import app.network.source.AppInfoSource
 import app.launch.service.IntentRouter
 import kotlinx.coroutines.withContext
 import app.base.core.di.component.holder.AppComponentHolder
-import app.text.decode.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
 import oOoOOO0o.o00OOOO0.o0oOoO0o
 

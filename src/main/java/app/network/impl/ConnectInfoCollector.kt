@@ -11,7 +11,7 @@ import app.util.NetworkUtil
 import app.util.WifiUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import codec.strings.StringDecoder
-import app.text.decode.core.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.format.core.TextHelper
 
 /**

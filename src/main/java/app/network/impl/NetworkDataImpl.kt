@@ -3,11 +3,11 @@ package app.network.impl
 import app.dialog.LogHelper
 import app.network.data.WifiEntry
 import app.network.source.NetworkData
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.codec.StringDecoder
+import support.strings.StringDecoder
 
 class NetworkDataImpl(): NetworkData {
     override suspend fun getConnectInfo(): ConnectInfo {

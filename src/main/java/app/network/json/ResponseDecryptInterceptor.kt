@@ -1,13 +1,13 @@
 package app.network.json
 
-import app.res.text.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.debug.support.AppLifecycleDispatcher
 import app.sdk.core.base.config.PayloadDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import text.cipher.StringCipher
+import cipher.strings.StringCipher
 import java.util.concurrent.TimeUnit
 
 class ResponseDecryptInterceptor : Interceptor {

@@ -1,7 +1,7 @@
 package app.network.progress
 
-import app.strings.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 class LookupTables {
 

@@ -10,9 +10,9 @@ import app.ui.transition.SharedElementSnapshot
 import app.base.binding.BaseBindingAdapter
 import app.main.feature.news.R
 import app.main.feature.news.databinding.AdViews
-import app.text.codec.decode.core.StringDecoder
+import support.strings.StringDecoder
 import lib.common.core.util.LazyHelper
-import strings.codec.StringCipher
+import cipher.strings.StringCipher
 
 class NewsAdDelegate(val sectionId: String)
         : BaseBindingAdapter<ItemDescriptor>() {

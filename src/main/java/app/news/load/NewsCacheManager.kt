@@ -6,7 +6,7 @@ import app.service.hub.fragment.CacheFileLocator
 import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
 import app.storage.util.PrefsStore
-import app.text.cipher.StringCipher
+import cipher.strings.StringCipher
 import app.text.concat.StringConcat
 import app.ui.transition.ItemDescriptor
 import java.util.Date
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import textcodec.runtime.StringDecoder
+import support.strings.StringDecoder
 
 class NewsCacheManager private constructor() {
     private val loading = AtomicBoolean(false)

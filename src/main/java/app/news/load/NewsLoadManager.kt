@@ -7,9 +7,9 @@ import app.model.data.Response2
 import app.news.repo.NewsRepository
 import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
-import app.support.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.ItemDescriptor
-import bytedecoder.text.StringDecoder
+import support.strings.StringDecoder
 
 class NewsLoadManager private constructor() {
 

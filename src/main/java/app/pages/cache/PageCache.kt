@@ -3,7 +3,7 @@ package app.pages.cache
 import kotlin.LazyThreadSafetyMode
 
 import app.logging.Logger
-import app.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class PageCache {
     

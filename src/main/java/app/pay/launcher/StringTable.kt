@@ -2,7 +2,7 @@ package app.pay.launcher
 
 import app.repo.kv.util.XorText
 import app.strings.codec.StringBytes
-import app.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object StringTable {
     val sourceText = XorText.decodeLiteral140()

@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.config.AppConfigWriter
-import shield.text.StringCipher
+import cipher.strings.StringCipher
 
 class DismissClickListener(private val fragment: PermissionDialogFragment) : View.OnClickListener {
 

@@ -6,8 +6,8 @@ import android.view.View
 import app.config.AppConfigWriter
 import app.util.Constants
 import app.context.global.AppContextHolder
-import app.guard.text.codec.bytes.StringDecoder
-import shield.text.StringCipher
+import support.strings.StringDecoder
+import cipher.strings.StringCipher
 
 class OpenSettingsClickListener(private val fragment: PermissionDialogFragment) : View.OnClickListener {
 

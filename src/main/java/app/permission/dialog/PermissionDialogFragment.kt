@@ -10,8 +10,8 @@ import app.base.framework.platform.common.widget.drawable.DialogBackgroundDrawab
 import app.base.framework.platform.dialog.AdConfig
 import app.core.scenes.databinding.ScenesPermissionDialogBinding
 import app.guard.reflect.invoke.ReflectCalls
-import app.guard.text.codec.bytes.StringDecoder
-import shield.text.StringCipher
+import support.strings.StringDecoder
+import cipher.strings.StringCipher
 
 class PermissionDialogFragment : AdConfig() {
 

@@ -3,8 +3,8 @@ package app.permission.request
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.strings.resource.lookup.ResourceLookup
-import text.codec.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 fun navigateToPath(context: Context, path: String) {
     navigateWithExtra(context, ResourceLookup.decode(byteArrayOf(), 25), path)

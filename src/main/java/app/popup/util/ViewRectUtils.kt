@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 
 object ViewRectUtils {
     /**

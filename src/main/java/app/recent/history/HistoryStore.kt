@@ -4,8 +4,8 @@ import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import app.base.common.framework.logging.impl.Logger
-import app.util.text.codec.strings.ResourceLookup
-import shared.text.ByteDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import strings.cipher.ByteDecoder
 import toolkit.core.common.delegates.Closeables
 
 /**

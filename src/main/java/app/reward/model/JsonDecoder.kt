@@ -3,10 +3,10 @@ package app.reward.model
 import app.framework.lib.base.di.holder.AppComponentHolder
 import app.framework.lib.base.log.impl.Logger
 import app.award.anim.DateUtils
-import app.security.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import java.lang.reflect.Type
 import reactive.core.base.functions.MapFunction
-import support.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class JsonDecoder<T, R> constructor(val key: String, val type: Type) :
     MapFunction<String?, TimeMarker?> {

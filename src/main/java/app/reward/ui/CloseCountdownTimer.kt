@@ -2,7 +2,7 @@ package app.reward.ui
 
 import android.os.CountDownTimer
 import android.view.View
-import app.security.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView
 
 /**

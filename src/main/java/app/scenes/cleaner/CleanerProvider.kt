@@ -7,7 +7,7 @@ import app.autostart.vendor.AutoStartSettingsIntents
 import app.autostart.vendor.AutoStartSettingsIntentsFallback
 import app.autostart.vendor.OemSettingsLauncher
 import app.feature.clean.scenes.launcher.rom.RomSettingsLauncher
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class CleanerProvider {
     fun createCleaner(): SettingsLauncher {

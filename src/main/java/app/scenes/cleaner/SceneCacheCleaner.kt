@@ -3,10 +3,10 @@ package app.scenes.cleaner
 import android.text.format.DateUtils
 import android.util.Log
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.util.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.config.KvStore
 import scenes.landing.AbstractScenesPage
-import shared.crypt.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class SceneCacheCleaner {
     companion object {

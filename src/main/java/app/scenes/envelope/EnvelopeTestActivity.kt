@@ -20,7 +20,7 @@ import lib.ui.scenes.envelope.viewmodel.resume.callback.ActionResume
 import lib.ui.scenes.envelope.viewmodel.resume.callback.DialogResume
 import app.dialog.LogHelper
 import app.data.model.ItemGroup
-import lib.util.text.codec.bytes.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class EnvelopeTestActivity : BaseBindingActivity<AppRuntime, ScenesViewModel>() {

@@ -10,7 +10,7 @@ import app.context.global.AppContextHolder
 import app.ui.base2.BaseBindingAdapter
 import app.scenes.lib.R
 import app.scenes.lib.databinding.TabItem
-import app.util.codec.strings.decode.StringDecoder
+import support.strings.StringDecoder
 import app.util.text.span.SpanTextHelper
 
 class FooterAdapter : BaseBindingAdapter<Int>() {

@@ -9,8 +9,8 @@ import app.client.landing.R
 import app.client.landing.databinding.ScenesItemHostDelayBinding
 import app.data.model.SceneRank
 import app.ui.base2.BaseBindingAdapter
-import app.common.text.codec.strings.TextDecoder
-import guard.strings.StringCipher
+import support.text.TextDecoder
+import cipher.strings.StringCipher
 
 class HostDelayAdapter :
     BaseBindingAdapter<SceneRank>() {

@@ -2,8 +2,8 @@ package app.scenes.pre
 
 import android.view.View
 import app.debug.support.AppLifecycleDispatcher
-import app.protect.strings.codec.runtime.ResourceLookup
-import guard.text.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class ClickListener(val fragment: ScenesPreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -11,10 +11,10 @@ import app.base.ui.page.fragment.binding.AppRuntime
 import app.ads.flow.AdFlowViewModel
 import app.ad.response.LayoutIds
 import app.main.modules.ad.res.databinding.NfFragmentScenesPreBinding
-import app.protect.strings.codec.runtime.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.model.data.BiConsumer
 import com.tz.gg.zz.utils.FingerHelper
-import guard.text.StringDecoder
+import support.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import common.text.StringDecoder
+import support.strings.StringDecoder
 
 import app.base.ui.view.fragment.binding.BaseBindingFragment
 import app.sdk.ads.scenes.main.databinding.NfFragmentScenesResultBinding

@@ -3,7 +3,7 @@ package app.scenes.tools
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.tools.CleanupToolProvider
-import app.text.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class ToolsViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -2,7 +2,7 @@ package app.session.auth
 
 import app.config.online.RawResponse
 import app.config.online.TrackingRecord
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.appproxy.config.ApiResponseException
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
 

@@ -9,8 +9,8 @@ import app.debug.log.Logger
 import app.debug.support.AppComponentHolder
 import app.debug.support.DeviceInfo
 import app.repo.kv.KvEntity
-import app.res.lookup.ResourceLookup
-import base.codec.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import common.util.json.JsonUtil
 import kotlin.math.abs
 import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0

@@ -4,8 +4,8 @@ import app.config.online.TrackingRecord
 import app.repo.kv.KvEntity
 import app.repo.kv.KvStore
 import app.repo.kv.LongPreferences
-import app.res.lookup.ResourceLookup
-import base.codec.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import base.livedata.BaseLiveData
 import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
 import ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.oOOooo0o

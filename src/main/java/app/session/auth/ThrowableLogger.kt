@@ -1,7 +1,7 @@
 package app.session.auth
 
 import app.debug.log.Logger
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 object ThrowableLogger : Function1<Throwable, Unit> {
     override fun invoke(t: Throwable) {

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.cleanup.tools.dialog.OpenToolsFailureDialog
-import app.protect.strings.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import logging.core.event.EventLogger
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 每个方法先记录事件，打开失败时显示兜底提示对话框

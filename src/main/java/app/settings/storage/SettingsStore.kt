@@ -1,6 +1,6 @@
 package app.settings.storage
 
-import app.codec.StringDecoder
+import support.strings.StringDecoder
 import com.tencent.mmkv.MMKV
 
 class SettingsStore {

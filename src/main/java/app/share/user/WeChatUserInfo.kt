@@ -1,9 +1,9 @@
 package app.share.user
 
 import app.core.json.annotation.AdConfig
-import app.util.codec.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.util.text.helper.TextHelper
-import lib.codec.StringCodec
+import text.codec.StringCodec
 
 /**
  * WeChat user information.

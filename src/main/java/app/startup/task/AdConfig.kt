@@ -1,7 +1,7 @@
 package app.startup.task
 
 import app.permission.request.PermissionRequester
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 

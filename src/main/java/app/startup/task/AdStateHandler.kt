@@ -8,7 +8,7 @@ import app.framework.core.base.util.log.Logger
 import app.ad.model.AdRecord
 import app.model.data.Consumer
 import app.startup.task.databinding.OpenLayoutSplashAdBinding
-import app.support.res.lookup.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class AdStateHandler(
     private val fragment: SplashAdFragment,

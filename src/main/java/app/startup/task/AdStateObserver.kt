@@ -3,7 +3,7 @@ package app.startup.task
 import ad.loader2.AdLoader
 import app.model.data.Response2
 import app.startup.task.databinding.OpenLayoutSplashAdBinding
-import app.support.res.lookup.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import o0OoOOo0.o0o0O00.Observer
 
 class AdStateObserver(

@@ -13,8 +13,8 @@ import app.permission.request.NullableChangeObserver
 import app.permission.request.PermissionRequester
 import app.permission.request.SdkPrepareHelper
 import app.repo.kv.SharedPrefsHelper
-import app.res.lookup.ResourceLookup
-import app.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.startup.task
 import app.ad.model.AdRecord
 import app.model.data.Consumer
 import app.permission.request.PermissionRequester
-import app.support.res.lookup.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class LoadStateForwarder<T>(
     private val nextConsumer: Consumer,

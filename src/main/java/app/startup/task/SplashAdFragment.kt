@@ -11,7 +11,7 @@ import app.framework.core.base.util.log.Logger
 import app.debug.support.AppLifecycleDispatcher
 import ad.loader2.ConfigEvents
 import app.startup.task.databinding.OpenLayoutSplashAdBinding
-import app.support.res.lookup.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

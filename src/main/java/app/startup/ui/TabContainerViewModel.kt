@@ -17,7 +17,7 @@ import app.framework.base.core.app.host.BaseApp
 import app.framework.base.core.app.host.IPageActivity
 import app.framework.base.core.util.log.AppLog
 import app.framework.base.env.report.RiskInfo
-import app.guard.text.codec.StringCodec
+import text.codec.StringCodec
 import app.model.data.Response2
 
 import core.mvvm.BaseViewModel

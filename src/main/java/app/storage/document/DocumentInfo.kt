@@ -3,7 +3,7 @@ package app.storage.document
 import android.net.Uri
 import app.util.strings.builder.TextHelper
 import app.util.text.codec.lookup.ResourceLookup
-import decoder.strings.StringDecoder
+import support.strings.StringDecoder
 import java.util.Objects
 
 data class DocumentInfo(

@@ -6,7 +6,7 @@ import app.storage.util.PrefsStore
 import app.debug.support.DeviceInfo
 import app.router.api.launch.navigator.RouteNavigator
 import app.util.text.codec.lookup.ResourceLookup
-import decoder.strings.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 根据配置，判断是否配置了外部存储读写权限。

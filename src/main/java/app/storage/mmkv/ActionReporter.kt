@@ -3,8 +3,8 @@ package app.storage.mmkv
 import android.content.Context
 import app.debug.support.AppLifecycleDispatcher
 import app.di.holder.AppComponentHolder
-import app.text.codec.StringDecoder
-import core.text.TextDecoder
+import support.strings.StringDecoder
+import support.text.TextDecoder
 
 object ActionReporter {
     private val context: Context

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Environment
 import app.base.component.AppComponentHolder
-import app.codec.StringDecoder
+import support.strings.StringDecoder
 import app.crash.report.LogHelper
 import app.data.dao.CacheCleanOption
-import app.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.file.FileUtils
 import app.util.file.getApkInfo
 import java.io.File

@@ -12,9 +12,9 @@ import app.manager.text.FallbackKt
 import app.model.data.ListItem
 import app.storage.document.DocumentInfo
 import app.strings.concat.StringAssembler
-import app.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import common.util.callback.ItemCallback
-import support.text.StringDecoder
+import support.strings.StringDecoder
 
 class DocumentScanner : BaseTaskFactory() {
     companion object {

@@ -12,7 +12,7 @@ import ad.config.TabConfig
 import app.core.log.AppLog
 import app.nav.item.NavItem
 
-import app.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.format.TextHelper
 
 object TabHelper {

@@ -6,7 +6,7 @@ import com.tz.gg.kits.newtab.TabsManager
 
 import app.core.log.AppLog
 
-import app.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class TabsChangedListener<T>(
     private val manager: TabsManager

@@ -2,7 +2,7 @@ package app.task.queue2
 
 import app.data.model3.Bookmark
 import common.lifecycle.BaseLiveData
-import common.text.StringDecoder
+import support.strings.StringDecoder
 import kotlin.LazyThreadSafetyMode
 
 class PopupDialog {

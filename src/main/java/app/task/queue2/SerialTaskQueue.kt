@@ -1,6 +1,6 @@
 package app.task.queue2
 
-import common.text.StringDecoder
+import support.strings.StringDecoder
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 

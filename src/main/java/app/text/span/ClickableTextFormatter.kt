@@ -3,9 +3,9 @@ package app.text.span
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import app.core.common.ui.base.view.holder.BaseViewHolder2
-import app.security.obfuscation.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import shared.livedata.BaseLiveData
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 
 class ClickableTextFormatter : BaseViewHolder2() {
     val firstLinkText = BaseLiveData<CharSequence>()

@@ -1,10 +1,10 @@
 package app.text.span
 
 import app.debug.support.AppLifecycleDispatcher
-import app.security.obfuscation.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.support.report.mail.sendCrashMail
 import app.support.report.mail.sendLogMail
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 
 // One body for both link actions; the index picks which one runs
 class SpanAction(private val index: Int) : () -> Unit {

@@ -1,8 +1,8 @@
 package app.text.span
 
-import app.security.obfuscation.strings.decode.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.security.text.builder.finish
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 
 class TextSpanInfo(
     val start: Int,

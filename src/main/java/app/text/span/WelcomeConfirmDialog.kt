@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdEventReporter
-import app.core.codec.strings.cipher.StringCipher
+import cipher.strings.StringCipher
 import app.debug.support.AppLifecycleDispatcher
 import app.launch.service.IntentRouter
 import app.repo.kv.LongPreferences
 import app.storage.MmkvStore
-import app.text.StringDecoder
+import support.strings.StringDecoder
 import app.ui.BatteryPreBinding
 import app.lifecycle.tracker.OpenHeaderLayoutRes
 import app.ui.base.BaseDialogFragment

@@ -18,7 +18,7 @@ import app.base.core.util.ScreenUtils
 import app.base.core.util.baseAppComponent
 import app.repo.kv.LongPreferences
 import app.base.dialog.BaseBindingDialog
-import app.common.text.StringDecoder
+import support.strings.StringDecoder
 import app.debug.support.AppLifecycleDispatcher
 import app.debug.support.DeviceInfo
 import app.launch.service.IntentRouter
@@ -26,7 +26,7 @@ import app.text.R
 import app.storage.MmkvStore
 import app.text.databinding.PermissionItemBinding
 import app.text.databinding.WelcomeDialogBinding
-import shared.strings.StringCipher
+import cipher.strings.StringCipher
 
 class WelcomeDialog : BaseBindingDialog() {
     lateinit var binding: WelcomeDialogBinding

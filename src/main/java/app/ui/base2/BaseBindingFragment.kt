@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
 import app.util.flag.core.impl.FlagChecker
-import app.util.text.codec.impl.StringDecoder
+import support.strings.StringDecoder
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 

@@ -17,9 +17,8 @@ import app.ui.transition.TransitionTarget;
 import common.data.LoadResult;
 import common.ui.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
-import strings.ByteDecoder;
-import strings.lookup.ResourceLookup;
-
+import strings.cipher.ByteDecoder;
+import app.util.text.codec.lookup.ResourceLookup;
 public final class FragmentSwitchObserver implements Observer {
     public final NewsContainerFragment hostFragment;
 

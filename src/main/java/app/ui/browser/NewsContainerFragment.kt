@@ -7,8 +7,8 @@ import app.R
 import app.base.binding.BaseBindingFragment
 import app.dp.news.fragment.AppRuntime
 import app.storage.util.AppDirectory
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import support.strings.StringDecoder
+import support.text.TextDecoder
 import app.service.hub.fragment.NetworkManager
 
 class NewsContainerFragment : BaseBindingFragment<AppRuntime, NewsViewModel>() {

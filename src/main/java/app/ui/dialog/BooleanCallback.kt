@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import app.codec.StringDecoder
+import support.strings.StringDecoder
 
 class BooleanCallback {
     companion object {

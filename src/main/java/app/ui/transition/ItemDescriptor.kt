@@ -2,8 +2,8 @@ package app.ui.transition
 
 import android.os.Parcelable
 import app.model.data.Consumer
-import app.util.codec.ByteDecoder.StringDecoder
-import app.util.codec.ResourceLookup
+import support.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 

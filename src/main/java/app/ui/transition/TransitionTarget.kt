@@ -1,7 +1,7 @@
 package app.ui.transition
 
-import app.util.codec.ByteDecoder.StringDecoder
-import app.util.codec.ResourceLookup
+import support.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
 
 class TransitionTarget(
     val scheme: String,

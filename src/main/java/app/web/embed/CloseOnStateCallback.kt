@@ -4,7 +4,7 @@ import app.ad.model.AdRecord
 import app.debug.support.AppLifecycleDispatcher
 import app.lock.kl.ConfigConstants
 import app.model.data.Consumer
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import java.io.Closeable
 
 class CloseOnStateCallback<T>(private val closeable: Closeable?) :

@@ -6,7 +6,7 @@ import app.lock.kl.ConfigConstants
 import app.ui.metrics.AdEventReporter
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
-import lib.text.StringDecoder
+import support.strings.StringDecoder
 import ad.loader2.AdLoader
 import ui.host.HostFactory
 

@@ -1,11 +1,11 @@
 package app.web.embed
 
 import android.content.Context
-import app.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.webview.client.WebDownloadHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import lib.text.StringDecoder
+import support.strings.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
 class InterruptWebViewServer : WebViewInterruptServer {

@@ -1,7 +1,7 @@
 package app.webview.client
 
-import shared.codec.StringDecoder
-import app.guard.strings.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.guard.text.builder.EncodedBuilders
 
 data class DownloadRequest (val path:String

@@ -4,8 +4,8 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.kt.ARouterContext
-import shared.codec.StringDecoder
-import app.guard.strings.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.base.lib.core.data.store.DownloadService
 import app.base.lib.core.data.scene.UninstallCleanScenes
 

@@ -2,7 +2,7 @@ package app.webview.client
 
 import android.webkit.ValueCallback
 import app.base.common.core.logging.debug.Logger
-import app.security.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 /**
  * Logs the result of a script injected by [WebViewController].

@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 import support.core.util.ktx.Closeables
 import app.base.lib.core.util.log.Logger
-import shared.codec.StringDecoder
-import app.guard.strings.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 class WebDownloadListener : DownloadListener{
 

@@ -13,8 +13,8 @@ import app.navigation.UriRouter
 import common.core.util.function.ItemCallback
 import support.lifecycle.BaseLiveData
 import support.lifecycle.BaseViewModel
-import support.text.StringDecoder
-import app.security.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.base.common.core.domain.resource.Resource
 import app.base.common.core.domain.di.AppComponentHolder
 import app.ui.common.util.android.extensions.findActivity

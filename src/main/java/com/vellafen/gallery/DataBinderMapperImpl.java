@@ -23,12 +23,11 @@ import app.gallery.ui.binding.ItemBucketBinding;
 import app.gallery.ui.binding.ItemGalleryBinding;
 import app.gallery.ui.binding.ItemGalleryPreviewBinding;
 import app.gallery.ui.binding.ItemRecycledBinding;
-import app.util.codec.bytes.ByteStringDecoder;
+import app.util.text.codec.bytes.ByteStringDecoder;
 import app.util.text.messages.TagMessages;
 import common.databinding.BindingMapper;
 import common.databinding.DataBindingComponent;
-import common.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public class DataBinderMapperImpl extends BindingMapper {
 
   private static final int LAYOUT_CLEANUPXACTIVITYGALLERY = 1;

@@ -6,7 +6,7 @@ import app.data.model3.Bookmark
 import app.cleanup.dialog.RecycleConfirmDialog
 import app.data.flag.BooleanWrapper
 import app.task.queue2.SelectionStore
-import app.util.text.codec.impl.StringCodec
+import text.codec.StringCodec
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import app.task.queue2.SerialTaskQueue
 import app.task.queue2.Task
 import app.gallery.job.recycled.RecycledItemCleaner
 import app.gallery.job.recycled.RecycledItemHolder
-import app.util.text.codec.impl.StringCodec
+import text.codec.StringCodec
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

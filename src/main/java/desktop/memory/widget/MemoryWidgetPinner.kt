@@ -18,8 +18,8 @@ import app.ResourceIds
 import app.config.AppConfigWriter
 import app.dialog.LogHelper
 
-import codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 public object MemoryWidgetPinner {
 

@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 
 import java.util.concurrent.TimeUnit
 
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 
 object MemoryWidgetUpdater {
 

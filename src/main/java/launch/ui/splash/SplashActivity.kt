@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.deeplink.handler.EncryptedStrings
+import runtime.strings.EncryptedStrings
 import app.model.data.Consumer
 import app.permission.request.SdkPrepareHelper
 import app.core.ui.AdConfig

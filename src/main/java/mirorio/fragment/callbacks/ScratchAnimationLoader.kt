@@ -1,12 +1,12 @@
 package mirorio.fragment.callbacks
 
 import app.debug.support.AppLifecycleDispatcher
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 import com.airbnb.lottie.LottieComposition
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import java.util.Objects
 import kotlin.random.Random
-import strings.cipher.StringCipher
+import cipher.strings.StringCipher
 
 class ScratchAnimationLoader(private val fragment: MirorioFragment) : (LottieComposition) -> Unit {
     override fun invoke(composition: LottieComposition) {

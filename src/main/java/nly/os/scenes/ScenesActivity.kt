@@ -27,9 +27,9 @@ import scenes.adloading.ScenesViewModel
 import scenes.adloading.SceneViewModelFactory
 import app.ui.base2.BaseBindingActivity
 import app.ui.base2.BaseViewModel
-import app.util.text.codec.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.launch
-import support.text.TextCodec
+import app.runtime.text.codec.TextCodec
 import java.util.Objects
 import kotlin.coroutines.Continuation
 

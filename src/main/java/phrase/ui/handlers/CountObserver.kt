@@ -3,7 +3,7 @@ package phrase.ui.handlers
 import android.graphics.Color
 import android.text.SpannableString
 import app.schedule.model.Window2
-import app.util.codec.text.StringDecoder
+import support.strings.StringDecoder
 import app.util.text.span.TextOutlines
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import o0OoOOo0.o0o0O00.o00o0OO

@@ -2,7 +2,7 @@ package phrase.ui.handlers
 
 import android.content.Intent
 import app.core.lib.common.base.app.AppComponentHolder
-import app.util.codec.text.StringDecoder
+import support.strings.StringDecoder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import o0OoOOo0.oOoOOO0o.o00OOOO0.oOOooo0o

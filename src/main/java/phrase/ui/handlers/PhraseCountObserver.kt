@@ -2,7 +2,7 @@ package phrase.ui.handlers
 
 import androidx.lifecycle.Observer
 import app.ad.listener.AdLauncher
-import app.text.decode.StringDecoder
+import support.strings.StringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class PhraseCountObserver(val fragment: PhraseFragment) : Observer<Int> {

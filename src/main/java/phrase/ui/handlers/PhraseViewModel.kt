@@ -11,8 +11,8 @@ import app.schedule.model.Marker
 import app.schedule.model.Note
 import app.schedule.model.Plan
 import app.schedule.model.Window2
-import app.text.cipher.TextCipher
-import app.text.decode.StringDecoder
+import core.text.TextCipher
+import support.strings.StringDecoder
 import app.text.format.StringAppender
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.ui.base2.BaseViewModel
 import app.model.data.AppSizeInfo
 import app.data.model.Session
 import o0OoOOo0.o0o0O00.o0Oo0O0O_2
-import support.codec.StringCipher
+import cipher.strings.StringCipher
 
 class JunkDetailViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package scenes.junkdetail.viewmodel
 
-import app.util.codec.strings.decode.StringDecoder
+import support.strings.StringDecoder
 import o0OoOOo0.o0o0O00.o0OO000O
 import o0OoOOo0.o0o0O00.oO0oOoOO
 

@@ -12,10 +12,10 @@ import app.landing.databinding.LandingNewsBinding
 import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
 import com.base.ui.widget.style.background.backgroundRes
-import com.guard.strings.codec.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import guard.strings.StringDecoder
+import support.strings.StringDecoder
 
 class LandingNewsFragment : BaseBindingFragment() {
     private val landingStyle: ScenesLandingStyle

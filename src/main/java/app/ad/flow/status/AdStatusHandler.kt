@@ -5,7 +5,7 @@ import app.module.unlock.core.res.R
 import app.module.unlock.core.res.databinding.LandingDefaultBinding
 import app.model.data.Consumer
 import app.ad.model.AdRecord
-import app.util.text.codec.StringDecoder
+import support.strings.StringDecoder
 
 class AdStatusHandler(
     private val fragment: UnlockRedPackFragment,

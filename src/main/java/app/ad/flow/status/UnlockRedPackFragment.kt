@@ -12,7 +12,7 @@ import ad.loader2.AdLoader
 import app.sdk.ad.loader.core.container.create
 import ads.nativead.template.SingleMediaNativeHolder
 import app.sdk.ui.ext.setDebouncedClickAction
-import app.util.text.codec.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class UnlockRedPackFragment : AppRuntime() {

@@ -10,8 +10,8 @@ import ad.load.task.AdLoadManager
 import app.ad.loader.AdCache
 import app.logging.core.Log
 import app.util.text.SpanTextHelper
-import app.util.strings.StringDecoder
-import lib.strings.StringCipher
+import support.strings.StringDecoder
+import cipher.strings.StringCipher
 
 class AdLoader(private val request: AdRequest, private val item: AdItem, private val callback: BiConsumer<AdStatus, String?>) :
     BaseAdAdapter(request, item) {

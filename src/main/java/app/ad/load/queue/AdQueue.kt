@@ -1,7 +1,7 @@
 package app.ad.load.queue
 
 import java.util.concurrent.ConcurrentLinkedQueue
-import lib.strings.StringCipher
+import cipher.strings.StringCipher
 
 class AdQueue<T> {
     val pending: ConcurrentLinkedQueue<T> = ConcurrentLinkedQueue()

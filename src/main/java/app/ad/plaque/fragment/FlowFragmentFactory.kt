@@ -13,7 +13,7 @@ import ad.config.AppConfig
 import ad.loader2.AdLoader
 import ad.loader2.ConfigEvents
 import app.ad.request.AdStatusListener
-import app.text.codec.impl.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.format.builder.StringBuilders
 import codec.strings.StringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath

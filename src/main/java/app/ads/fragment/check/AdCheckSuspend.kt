@@ -1,7 +1,7 @@
 package app.ads.fragment.check
 
 import app.feature.registry.Feature
-import app.text.codec.core.util.StringDecoder
+import support.strings.StringDecoder
 
 class AdCheckSuspend(
     private val dispatcher: CheckDispatcher,

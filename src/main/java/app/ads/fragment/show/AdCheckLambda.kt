@@ -1,7 +1,7 @@
 package app.ads.fragment.show
 
 import app.feature.registry.Feature
-import app.text.codec.core.util.StringDecoder
+import support.strings.StringDecoder
 
 class AdCheckLambda(
     private val dispatcher: ShowDispatcher,

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxkotlin.subscribeBy
-import lib.strings.StringDecoder
+import support.strings.StringDecoder
 import app.kit.arch.lifecycle.ext.observer.observeLifecycle
 import app.lifecycle.callback.LifecycleCallbacks
 import app.ad.response.LayoutIds

@@ -3,7 +3,7 @@ package app.ads.nativead.view
 import android.content.DialogInterface
 import app.analytics.reportEvent
 import app.lock.kl.LockManager
-import app.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.ui.base.SwipeActivity
 
 class FinishActivityListener(private val host: EmptyScreenFragment) :

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ad.response.StyleIds
 import app.ad.response.ViewIds
 import app.lock.kl.ConfigFetcher
-import app.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 class PopupViewInitializer(private val fragment: EmptyScreenFragment) :

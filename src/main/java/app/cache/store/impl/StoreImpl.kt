@@ -3,9 +3,9 @@ package app.cache.store.impl
 import app.cache.store.Store
 import app.feature.core.common.model.Batch
 import app.feature.core.common.storage.Storage
-import app.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.feature.core.common.log.LogUtil
-import base.codec.StringDecoder
+import support.strings.StringDecoder
 import com.google.gson.Gson
 
 class StoreImpl : Store {

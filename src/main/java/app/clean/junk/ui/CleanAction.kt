@@ -7,7 +7,7 @@ import app.module.scenes.page.clean.config.TxSceneConfig
 import app.module.scenes.task.TaskItem
 import app.page.viewmodel.ListViewModel
 import app.cleanup.junk.classify.report.ReportHelper
-import app.util.text.codec.TextCodec
+import app.runtime.text.codec.TextCodec
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.strings.StringDecoder

@@ -4,7 +4,7 @@ import app.common.data.store.memory.cache.FragmentHolder
 import app.module.tx.data.TypedItem
 import app.module.tx.report.TxReporter
 import app.router.core.launcher.api.Router
-import app.util.text.codec.TextCodec
+import app.runtime.text.codec.TextCodec
 import com.vellafen.module.tx.TxCleanFragment
 import support.strings.StringDecoder
 

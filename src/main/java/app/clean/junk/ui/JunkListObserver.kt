@@ -8,7 +8,7 @@ import app.model.data.Snapshot
 import app.model.data.ListItem
 import app.cleanup.junk.classify.report.CleanStatsReporter
 import app.cleanup.junk.view.JunkCleanupContainer
-import app.core.text.codec.StringCodec
+import text.codec.StringCodec
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 import support.text.TextDecoder

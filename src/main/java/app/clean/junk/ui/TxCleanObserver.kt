@@ -1,10 +1,10 @@
 package app.clean.junk.ui
 
 import ByteDecoder.lifecycle.Observer
-import ByteDecoder.text.StringDecoder
+import support.strings.StringDecoder
 import app.model3.TimedBatch
 import app.util.file.FileUtils
-import app.text.resource.core.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.module.tx.TxCleanFragment
 
 /**

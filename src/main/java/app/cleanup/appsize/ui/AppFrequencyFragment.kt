@@ -15,7 +15,7 @@ import app.cleanup.junk.classify.report.ReportHelper
 import app.home.menu.ui.AppManagerAdapter
 import app.model.file.FileItem
 import app.settings.state.SettingsState
-import app.util.strings.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.R
 
 class AppFrequencyFragment : Fragment() {

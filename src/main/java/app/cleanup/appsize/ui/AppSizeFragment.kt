@@ -26,7 +26,7 @@ import app.context.global.AppContextHolder
 import app.core.log.AppLog
 import app.core.util.AppInfoUtils
 import app.cleanup.junk.classify.report.ReportHelper
-import app.strings.codec.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -3,8 +3,8 @@ package app.cleanup.appsize.ui
 import android.widget.PopupWindow
 import app.cleanup.appsize.R
 import app.manager.ui.AppManagerActivity
-import app.support.text.ResourceLookup
-import bytedecoder.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class PopupDismissListener(
     @JvmField val host: AppManagerActivity,

@@ -4,8 +4,8 @@ import android.widget.RadioGroup
 import app.cleanup.appsize.R
 import app.cleanup.junk.classify.report.ReportHelper
 import app.manager.ui.AppManagerActivity
-import app.support.text.ResourceLookup
-import bytedecoder.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
+import support.strings.StringDecoder
 
 class RadioActionListener(
     @JvmField val host: AppManagerActivity,

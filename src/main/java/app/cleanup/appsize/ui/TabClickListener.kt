@@ -3,7 +3,7 @@ package app.cleanup.appsize.ui
 import android.view.View
 import app.cleanup.junk.classify.report.ReportHelper
 import app.manager.ui.AppManagerActivity
-import app.support.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class TabClickListener(@JvmField val host: AppManagerActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

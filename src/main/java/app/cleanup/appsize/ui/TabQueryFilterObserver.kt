@@ -2,8 +2,8 @@ package app.cleanup.appsize.ui
 
 import java.util.Locale
 import o0OoOOo0.o0o0O00.o00o0OO
-import shield.strings.StringDecoder
-import app.support.text.codec.impl.ResourceLookup
+import support.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
 import app.model.file.FileItem
 
 internal class TabQueryFilterObserver<T>(private val owner: InstallTimeFragment?) :

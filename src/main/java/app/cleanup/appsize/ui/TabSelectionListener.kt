@@ -3,8 +3,8 @@ package app.cleanup.appsize.ui
 import com.google.android.material.tabs.TabLayout
 import app.cleanup.tools.main.ResourceIds
 import app.manager.ui.AppManagerActivity
-import shield.strings.StringDecoder
-import app.support.text.codec.impl.ResourceLookup
+import support.strings.StringDecoder
+import app.util.text.codec.lookup.ResourceLookup
 
 internal class TabSelectionListener(private val owner: AppManagerActivity?) :
     TabLayout.ooo0oooO {

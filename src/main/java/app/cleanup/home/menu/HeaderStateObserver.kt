@@ -12,7 +12,7 @@ import com.vellafen.baselib.view.anim.RotationAnimator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import support.text.StringDecoder
+import support.strings.StringDecoder
 
 class HeaderStateObserver<T>(val fragment: HomeHeaderFragment) : Observer<T> {
 

@@ -22,7 +22,7 @@ import app.model3.TypedValue2
 import app.cleanup.module.R
 import app.cleanup.module.databinding.TabInfo
 import app.recycler.adapter.DocumentAdapter
-import app.support.text.codec.internal.StringDecoder
+import support.strings.StringDecoder
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

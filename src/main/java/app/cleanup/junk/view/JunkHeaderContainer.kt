@@ -17,13 +17,13 @@ import app.model.data.Config
 import app.model.data.Snapshot
 import app.cleanup.ui.R
 import app.cleanup.ui.databinding.HeaderBinding
-import app.core.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.random.Random
 import support.binding.BindingUtils
-import support.text.StringDecoder
+import support.strings.StringDecoder
 
 class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback: () -> Unit) : BaseViewContainer<Config>(context) {
 

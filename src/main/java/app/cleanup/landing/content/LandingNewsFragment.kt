@@ -8,10 +8,10 @@ import app.cleanup.scenes.R
 import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
 import app.debug.support.AppLifecycleDispatcher
-import app.support.codec.strings.impl.StringDecoder
+import support.strings.StringDecoder
 import app.support.text.helper.TextHelper
 import o0OoOOo0.o0o0O00.o0OO000O
-import shared.codec.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class LandingNewsFragment : BaseBindingFragment() {
 

@@ -5,9 +5,9 @@ import app.ui.base.OnItemClickListener
 import scenes.adloading.ScenesViewModel
 import scenes.landing.AbstractScenesPage
 import app.debug.support.AppLifecycleDispatcher
-import app.support.codec.strings.impl.StringDecoder
+import support.strings.StringDecoder
 import app.support.text.helper.TextHelper
-import shared.codec.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class NewsItemClickListener(val fragment: LandingNewsFragment) :
 

@@ -21,7 +21,7 @@ import app.framework.base.AppComponentHolder
 import app.guide.AnimationOverlay
 import app.scenes.api.SceneService
 import scenes.adloading.ScenesViewModel
-import app.text.codec.StringDecoder
+import support.strings.StringDecoder
 import app.text.helper.TextHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

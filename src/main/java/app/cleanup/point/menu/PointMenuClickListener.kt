@@ -3,14 +3,14 @@ package app.cleanup.point.menu
 import android.view.View
 import app.data.model.ChannelType
 import app.guard.check.core.ValueChecker
-import app.guard.text.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import app.launch.service.IntentRouter
 import app.permission.request.PermissionLauncher
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.message.MessageHelper
 import com.vellafen.module.cleanup.R
 import com.vellafen.module.cleanup.ui.point.PointFragment
-import common.text.ByteDecoder
+import strings.cipher.ByteDecoder
 import java.util.Arrays
 import reactive.extensions.subscribeEvents
 

@@ -12,9 +12,9 @@ import app.landing.databinding.LandingHeaderBindingBase
 import app.cleanup.tools.item.CleanupToolItem
 import app.torch.TorchController
 import app.ui.base2.BaseBindingAdapter
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import imageload.core.ext.view.loadImage
-import textcodec.runtime.StringDecoder
+import support.strings.StringDecoder
 
 class ToolsMenuAdapter : BaseBindingAdapter<CleanupToolItem>() {
 

@@ -2,8 +2,8 @@ package app.cleanup.tools.item
 
 import android.annotation.SuppressLint
 import app.data.model.Settings2
-import app.util.strings.decode.core.StringDecoder
-import secure.strings.StringCipher
+import support.strings.StringDecoder
+import cipher.strings.StringCipher
 
 @SuppressLint("ParcelCreator")
 class CleanupToolItem(type: Int, value: Long = 0, extra: Boolean = false, locked: Boolean = false) : Settings2(type, value, extra, locked) {

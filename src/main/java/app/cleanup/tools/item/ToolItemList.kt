@@ -1,7 +1,7 @@
 package app.cleanup.tools.item
 
 import app.util.text.build.BuilderText
-import secure.strings.StringCipher
+import cipher.strings.StringCipher
 
 data class ToolItemList(var items: List<CleanupToolItem>?) {
 

@@ -12,10 +12,10 @@ import app.console.home.state.ConfigItem
 import app.debug.support.ConsoleIds
 import app.debug.support.DeviceInfo
 import app.debug.support.binding.ConsoleBinding
-import app.guard.strings.codec.core.StringCodec
+import text.codec.StringCodec
 import app.lifecycle.throttle.ConfigKeys
 import app.repo.kv.SharedPrefsHelper
-import lib.text.TextCodec
+import app.runtime.text.codec.TextCodec
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package app.console.home.state
 
 import app.config.online.SessionManager
-import app.core.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.common.widget.toast.util.ToastUtils
 
 fun ConsoleViewModel.ConsoleUpdateCoroutine(){

@@ -3,7 +3,7 @@ package app.console.home.state
 import app.base.util.common.tools.file.TimedCache
 import app.base.util.common.tools.log.Logger
 import app.debug.support.AppInfo
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -1,8 +1,8 @@
 package app.console.home.state
 
 import ad.config.AppConfig.RouteRule
-import app.core.text.codec.ByteStringDecoder
-import shared.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 object StateSummaryFormatter : (RouteRule) -> String {
     override fun invoke(routeRule: RouteRule): String {

@@ -1,10 +1,10 @@
 package app.console.home.state
 
-import app.core.text.codec.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.core.util.text.TextHelper
 import kotlin.math.abs
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 
 class TimedLabelMapper(
     private val ttlSeconds: Long,

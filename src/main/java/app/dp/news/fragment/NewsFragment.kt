@@ -2,7 +2,7 @@ package app.dp.news.fragment
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.guard.text.codec.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.base.BaseViewModel
 import app.base.binding.BaseBindingFragment
 import app.main.feature.dp.AdHost

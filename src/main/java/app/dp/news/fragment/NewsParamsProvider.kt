@@ -1,12 +1,12 @@
 package app.dp.news.fragment
 
-import app.guard.text.codec.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.base.BaseViewModel
 import app.logging.core.Log2
 import app.service.hub.fragment.FragmentTag
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
-import shared.strings.StringDecoder
+import support.strings.StringDecoder
 
 class NewsParamsProvider : BaseViewModel() {
 

@@ -5,9 +5,9 @@ import app.task.queue2.Task
 import app.gallery.util.TimeUtils
 import app.gallery.viewmodel.RecycledRepository
 import app.log.SystemJobLogger
-import app.report.codec.TextDecoder
+import support.text.TextDecoder
 import app.report.event.BehaviourEventReport
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import app.util.file.FileUtils
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.data.model3.Bookmark
 import app.gallery.viewmodel.RecycledRepository
 import app.task.queue2.Task
 import app.util.file.FileUtils
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -19,10 +19,10 @@ import app.model4.TrackEntry
 import app.gallery.viewmodel.RecycledRepository
 import app.task.queue2.Task
 import app.shield.append.codec.StringBuilderDecoder
-import app.shield.text.codec.impl.StringDecoder
+import support.strings.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
-import guard.strings.TextDecoder
+import support.text.TextDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

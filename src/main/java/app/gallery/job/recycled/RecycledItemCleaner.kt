@@ -7,8 +7,8 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import app.data.media.MediaStoreHelper
 import app.data.media.VideoStore
 import app.context.global.AppContextHolder
-import app.report.codec.TextDecoder
-import codec.text.StringDecoder
+import support.text.TextDecoder
+import support.strings.StringDecoder
 
 class RecycledItemCleaner(task: Task.Holder) : Task {
     var task: Task.Holder = task

@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 import o0OoOOo0.oOOo0o0.o00OOOO0
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.common.strings.helper.TextHelper
 import app.home.cleanup.manager.R
 import app.home.cleanup.manager.data.AppUsageHelper

@@ -15,8 +15,8 @@ import app.ad.response.ViewIds
 import app.ad.response.databinding.ChargePopupBinding
 import app.lock.kl.ConfigConstants
 import app.feature.main.service.clock.TimeDisplayTicker
-import app.core.strings.ResourceLookup
-import shared.strings.StringCipher
+import app.util.text.codec.lookup.ResourceLookup
+import cipher.strings.StringCipher
 import app.common.lifecycle.attachObserver
 import app.battery.BatteryMonitor
 import app.device.service.fragment.FragmentProvider

@@ -3,7 +3,7 @@ package app.lock.popup.charge
 import app.ad.response.AnimIds
 import app.ads.nativead.view.EmptyScreenFragment
 import app.launch2.LaunchActivity
-import app.strings.StringDecoder
+import support.strings.StringDecoder
 
 internal class FragmentReplaceRunnable(val host: LaunchActivity) : Runnable {
     override fun run() {

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AlertDialog
 
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
-import app.common.text.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.core.base.ui.feature.ConfigFetcher
 import app.core.base.ui.res.StyleIds
 import app.ad.response.ViewIds
-import util.cipher.StringCipher
+import cipher.strings.StringCipher
 
 class NewsPopupViewListener(private val fragment: ChargePopupFragment) : EasyPopup.o00OOOO0 {
 

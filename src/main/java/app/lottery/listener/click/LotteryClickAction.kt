@@ -10,7 +10,7 @@ import app.ad.AdHost
 import app.base.di.baseAppComponent
 import app.award.core.feature.update.NetworkUpdateScheduler
 import app.res.DrawableLoader
-import app.util.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {

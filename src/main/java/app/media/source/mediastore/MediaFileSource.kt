@@ -11,7 +11,7 @@ import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.ListItem
 import app.storage.util.FileOps
-import app.common.text.codec.impl.StringCodec
+import text.codec.StringCodec
 import codec.strings.StringDecoder
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 

@@ -16,8 +16,7 @@ import app.model.data.Response2;
 import app.news.impl.ui.NewsColors;
 import app.news.impl.ui.databinding.TaskItem;
 import app.news.impl.ui.tab.NewsTabFactory;
-import app.util.codec.string.bytes.TextDecoder;
-
+import support.text.TextDecoder;
 import lib.livedata.Observer;
 import lib.widget.view.text.TextSizeHelper;
 

@@ -6,8 +6,7 @@ import android.view.View;
 import app.news.NewsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.lookup.ResourceLookup;
-
+import app.util.text.codec.lookup.ResourceLookup;
 public final class FinishClickListener implements View.OnClickListener {
     public final NewsActivity fragment;
 

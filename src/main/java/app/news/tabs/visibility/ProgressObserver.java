@@ -8,9 +8,8 @@ import app.databinding.NewsActivityBinding;
 import app.news.NewsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ByteDecoder;
-import strings.lookup.ResourceLookup;
-
+import strings.cipher.ByteDecoder;
+import app.util.text.codec.lookup.ResourceLookup;
 public final class ProgressObserver implements Observer {
     public final NewsActivity fragment;
 

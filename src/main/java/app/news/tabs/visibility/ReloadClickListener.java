@@ -7,9 +7,8 @@ import app.databinding.NewsActivityBinding;
 import app.news.NewsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ByteDecoder;
-import strings.lookup.ResourceLookup;
-
+import strings.cipher.ByteDecoder;
+import app.util.text.codec.lookup.ResourceLookup;
 public final class ReloadClickListener implements View.OnClickListener {
     public final NewsActivity fragment;
 

@@ -12,9 +12,8 @@ import app.news.NewsActivity;
 import common.data.LoadResult;
 import kotlin.jvm.internal.Intrinsics;
 import settings.font.FontSettings;
-import strings.ByteDecoder;
-import strings.lookup.ResourceLookup;
-
+import strings.cipher.ByteDecoder;
+import app.util.text.codec.lookup.ResourceLookup;
 public final class TextZoomObserver implements Observer {
     public final NewsActivity fragment;
 

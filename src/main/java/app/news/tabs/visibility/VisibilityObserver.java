@@ -6,8 +6,8 @@ import app.databinding.NewsActivityBinding;
 import app.news.NewsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ByteDecoder;
-import strings.lookup.ResourceLookup;
+import strings.cipher.ByteDecoder;
+import app.util.text.codec.lookup.ResourceLookup;
 import strings.text.TextHelper;
 
 public final class VisibilityObserver implements Observer {

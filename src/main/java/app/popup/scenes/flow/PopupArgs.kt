@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.base.config.online.AppRuntime
 import app.text.span.base.SpanTextHelper
-import strings.codec.TextDecoder
+import support.text.TextDecoder
 
 class PopupArgs(
     @JvmField val sceneId: Int,

@@ -2,6 +2,8 @@ package app.repo.kv.util
 
 import kotlin.experimental.xor
 
+import support.strings.StringDecoder
+
 /** Holds obfuscated string literals (XOR) and their decoder. */
 object XorText {
     fun decodeLiteral251(): String {

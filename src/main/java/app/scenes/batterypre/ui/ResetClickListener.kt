@@ -2,7 +2,7 @@ package app.scenes.batterypre.ui
 
 import android.view.View
 import app.debug.support.AppLifecycleDispatcher
-import app.support.StringDecoder
+import support.strings.StringDecoder
 
 class ResetClickListener(private val fragment: BatteryPreFragment) : View.OnClickListener {
 

@@ -6,7 +6,7 @@ import app.data.model.SceneGroup
 import app.ui.base2.BaseViewModel
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import util.ByteDecoder.StringDecoder
+import support.strings.StringDecoder
 
 class CoolDownViewModel: BaseViewModel() {
 

@@ -2,7 +2,7 @@ package app.scenes.cooldown.model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import util.ByteDecoder.StringDecoder
+import support.strings.StringDecoder
 
 class CoolDownViewModelFactory: ViewModelProvider.Factory {
 

@@ -14,12 +14,12 @@ import app.landing.R
 import app.scenes.landing.header.LandingHeaderReportBinding
 import app.debug.support.AppLifecycleDispatcher
 import app.base.di.AppGraph
-import app.core.strings.StringDecoder
+import support.strings.StringDecoder
 import app.core.text.TextOutlines
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import shared.text.TextDecoder
+import support.text.TextDecoder
 
 /**
  * The fragment for header part.

@@ -3,7 +3,7 @@ package app.scenes.task.ui
 import androidx.lifecycle.Observer
 import app.ad.response.databinding.TaskSceneBinding
 import app.model.data.Response2
-import app.support.StringDecoder
+import support.strings.StringDecoder
 import app.support.text.TextHelper
 
 internal class StatusTextObserver<T>(private val fragment: TaskSceneFragment) : Observer<T> {

@@ -16,7 +16,7 @@ import app.data.dao.CacheCleanOption
 import app.debug.support.AppLifecycleDispatcher
 import app.model.data.BiConsumer
 import app.popup.scenes.adapter.SceneTaskAdapter
-import app.support.StringDecoder
+import support.strings.StringDecoder
 import app.support.text.TextHelper
 
 class TaskSceneFragment : AppRuntime() {

@@ -3,7 +3,7 @@ package app.ui.lifecycle.popup
 import android.content.Context
 import app.debug.support.AppLifecycleDispatcher
 import app.host.popup.PopupHost
-import app.text.codec.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.ItemListener
 import app.ad.request.AdRequest

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.debug.support.AppLifecycleDispatcher
-import app.text.codec.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.ItemDescriptor
 import app.ad.model.AdRecord
 import app.model.data.Consumer

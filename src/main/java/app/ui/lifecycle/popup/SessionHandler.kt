@@ -1,6 +1,6 @@
 package app.ui.lifecycle.popup
 
-import ByteDecoder.strings.StringDecoder
+import support.strings.StringDecoder
 import android.content.Context
 import app.debug.support.AppLifecycleDispatcher
 import app.ui.entry.ItemEntry

@@ -1,14 +1,14 @@
 package app.ui.lifecycle.popup
 
 import ByteDecoder.config.display.ratio.ConfigHolder
-import ByteDecoder.strings.StringDecoder
+import support.strings.StringDecoder
 import app.config.online.RemoteConfig
 import app.crash.report.LogHelper
 import app.debug.support.DeviceInfo
 import app.model.data.Response2
 import app.service.hub.fragment.ServiceHub
 import app.service.hub.fragment.ServiceFragment
-import app.strings.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.TransitionTarget
 import o0OoOOo0.o0o0O00.o00o0OO
 

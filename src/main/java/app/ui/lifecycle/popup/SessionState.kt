@@ -1,6 +1,6 @@
 package app.ui.lifecycle.popup
 
-import app.text.codec.res.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import java.util.concurrent.atomic.AtomicBoolean
 import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.debug.support.AppLifecycleDispatcher
 
-import support.text.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class ClickListener(private val fragment: PreInstallScenesFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

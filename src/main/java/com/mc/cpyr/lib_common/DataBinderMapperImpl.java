@@ -11,12 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ByteDecoder.strings.StringDecoder;
-
+import support.strings.StringDecoder;
 import shared.common.res.layout.R;
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper;
-import shared.RecycledConfirmDialogFragment.util.text.codec.ByteStringDecoder;
-
+import app.util.text.codec.bytes.ByteStringDecoder;
 import shared.common.res.layout.BaseRedPacketFragment.BaseRedPacketFragment;
 import shared.common.res.layout.BaseRedPacketFragment.UninstallCleanScenes;
 import shared.common.res.layout.BaseRedPacketFragment.CleanViewModel;

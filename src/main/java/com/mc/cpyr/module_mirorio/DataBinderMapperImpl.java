@@ -15,8 +15,7 @@ import app.mirorio.module.res.LayoutIds;
 import app.mirorio.module.res.databinding.GameScratchFragmentBinding;
 import app.mirorio.module.res.databinding.ScratchLayoutBinding;
 import app.widget.text.SpanTextHelper;
-import common.codec.StringDecoder;
-
+import support.strings.StringDecoder;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
    static final int LAYOUT_GAMESCRATCHFRAGMENT = 1;

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.codec.StringDecoder;
-
+import support.strings.StringDecoder;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
    // This module declares no bound layouts

@@ -11,7 +11,7 @@ import app.base.lib.core.log.tagged.Logger
 import app.feature.modules.wechat.WXLoginListener
 import app.share.auth.AuthManager
 import app.feature.modules.wechat.model.user.UserInfo
-import app.util.text.codec.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import java.lang.ref.WeakReference

@@ -11,11 +11,10 @@ import java.util.List;
 
 import ByteDecoder.binding.DataBindingComponent;
 import ByteDecoder.binding.AdStyle;
-import ByteDecoder.text.StringDecoder;
-
+import support.strings.StringDecoder;
 import app.feature.h5.service.databinding.H5DrawEpBinding;
 import app.h5.service.LayoutConstants;
-import app.util.codec.text.core.TextDecoder;
+import support.text.TextDecoder;
 import app.util.format.text.core.MessageBuilder;
 
 public class DataBinderMapperImpl extends AdStyle {

@@ -11,14 +11,13 @@ import java.util.List;
 
 import ByteDecoder.binding.DataBindingComponent;
 import ByteDecoder.binding.AdStyle;
-import ByteDecoder.text.StringDecoder;
-
+import support.strings.StringDecoder;
 import app.feature.debug.support.databinding.PppLayoutConsoleBinding;
 import app.feature.debug.support.databinding.PppLayoutConsoleListBinding;
 import app.feature.debug.support.databinding.NqdtLayoutConsoleBinding;
 import app.feature.debug.support.databinding.PppItemConsoleBinding;
 import app.debug.support.ConsoleIds;
-import app.util.codec.text.core.TextDecoder;
+import support.text.TextDecoder;
 import app.util.format.text.core.MessageBuilder;
 
 public class DataBinderMapperImpl extends AdStyle {

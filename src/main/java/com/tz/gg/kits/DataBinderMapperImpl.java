@@ -11,13 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import codec.text.StringDecoder;
+import support.strings.StringDecoder;
 import core.app.feature.kits.AdConfig;
 import core.app.feature.kits.databinding.ConfigHolder;
 import core.app.feature.kits.databinding.TabHomeBinding;
 import core.text.format.codec.MessageDecoder;
-import core.text.simple.codec.bytes.ByteStringDecoder;
-
+import app.util.text.codec.bytes.ByteStringDecoder;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_KITS_LAYOUT_TAB_HOME = 1;

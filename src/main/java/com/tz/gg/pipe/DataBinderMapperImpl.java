@@ -11,15 +11,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import codec.text.StringDecoder;
+import support.strings.StringDecoder;
 import core.app.feature.pipe.PipeLayouts;
 import core.app.feature.pipe.databinding.ConfigHolder;
 import core.app.feature.pipe.databinding.RecycledConfirmDialogFragment;
 import core.app.feature.pipe.databinding.WebBinding;
 import core.app.feature.pipe.databinding.WebEmbedBinding;
 import core.text.format.codec.MessageDecoder;
-import core.text.simple.codec.bytes.ByteStringDecoder;
-
+import app.util.text.codec.bytes.ByteStringDecoder;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PI__ACTIVITY_TOOLBAR_WEB = 1;

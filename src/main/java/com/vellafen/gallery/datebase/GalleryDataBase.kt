@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.base.core.lib.common.di.AppComponentHolder
 import app.data.dao2.BookmarkDao
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
 

@@ -18,11 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.core.util.text.codec.ResourceLookup;
+import app.util.text.codec.lookup.ResourceLookup;
 import app.data.dao2.BookmarkDao;
 import app.data.dao2.VisitDaoImpl;
-import common.text.StringDecoder;
-
+import support.strings.StringDecoder;
 public final class GalleryDataBase_Impl extends GalleryDataBase {
     public static final int RESERVED;
 

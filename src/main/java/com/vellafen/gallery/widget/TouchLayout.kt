@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import app.security.strings.codec.bytes.ByteStringDecoder
-import runtime.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 class TouchLayout : LinearLayout {
     constructor(context: Context?) : super(context)

@@ -5,11 +5,11 @@ import app.base.core.common.step.helper.StepRunner
 import app.cylelor.ui.ImgCleanFragment
 import app.cleanup.junk.classify.report.ReportHelper
 import app.selection.ItemSelector
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import textcodec.strings.StringDecoder
+import support.strings.StringDecoder
 
 class CleanClickListener(val dialog: ImgCleanFragment) : View.OnClickListener {
 

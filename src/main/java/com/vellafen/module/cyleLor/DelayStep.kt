@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import textcodec.strings.StringDecoder
+import support.strings.StringDecoder
 
 class DelayStep(private val listener: CleanClickListener, selected: ArrayList<Any?>) :
     StepRunner.Step() {

@@ -26,7 +26,7 @@ import app.page.viewmodel.PageViewModel
 import app.data.media.VideoStore
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.module.widget.TxTab
-import com.text.codec.core.runtime.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

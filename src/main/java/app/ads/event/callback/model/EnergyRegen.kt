@@ -2,10 +2,10 @@ package app.ads.event.callback.model
 
 import app.util2.NumberFormatter
 import app.data.storage.kv.local.store.KvStore
-import app.security.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import common.livedata.BaseLiveData
-import common.text.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 能量恢复管理类

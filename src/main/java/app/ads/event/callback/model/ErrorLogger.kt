@@ -1,7 +1,7 @@
 package app.ads.event.callback.model
 
 import io.reactivex.rxjava3.functions.Consumer
-import support.text.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class ErrorLogger<T>(
     val presenter: PrecisionSettings

@@ -5,13 +5,13 @@ import app.base.common.lib.di.holder.AppComponentHolder
 import app.base.common.lib.util.log.LogFactory
 import app.game.core.feature.mode.ErrorReporter
 import app.reward.model.JsonDecoder
-import app.shield.text.codec.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import support.livedata.BaseLiveData
-import support.text.ByteDecoder
+import strings.cipher.ByteDecoder
 
 /**
  * 数据保留精度相关配置

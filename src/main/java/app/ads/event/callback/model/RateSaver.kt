@@ -2,7 +2,7 @@ package app.ads.event.callback.model
 
 import app.repo.kv.KvEntity
 import app.storage.mmkv.MmkvStore
-import app.shield.text.codec.core.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import io.reactivex.rxjava3.functions.Consumer
 
 class RateSaver<T>(

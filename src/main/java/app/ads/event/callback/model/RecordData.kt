@@ -2,8 +2,8 @@ package app.ads.event.callback.model
 
 import app.reward.model.TimeMarker
 import app.text.builder.BuilderDecoder
-import app.text.codec.BytesDecoder
-import codec.text.TextDecoder
+import base.text.BytesDecoder
+import support.text.TextDecoder
 
 data class RecordData(
     var title: String?,

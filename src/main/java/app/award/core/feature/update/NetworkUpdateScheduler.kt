@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 import app.common.base.core.di.holder.AppComponentHolder
-import app.support.text.codec.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 /**
  * Manager for management background network update task instances

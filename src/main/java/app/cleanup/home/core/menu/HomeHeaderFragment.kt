@@ -26,7 +26,7 @@ import app.adapt.files.DeleteQueue
 import app.cache.tasks.TaskRegistry
 import app.media.source.mediastore.AppListTask
 import app.guard.call.core.impl.CallProxy
-import app.guard.text.core.impl.StringCipher
+import cipher.strings.StringCipher
 import app.kit.android.res.ext.drawable.ResUtils
 import app.lib.common.base.core.data.ShareDataHolder
 import app.lib.common.base.core.di.baseAppComponent
@@ -34,7 +34,7 @@ import app.lib.common.base.util.format.SizeFormatter
 import app.debug.support.AppLifecycleDispatcher
 import com.vellafen.baselib.view.anim.BaseAnimator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import shared.codec.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 主页头部 Fragment

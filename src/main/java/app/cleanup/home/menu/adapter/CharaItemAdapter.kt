@@ -10,7 +10,7 @@ import app.cleanup.tools.item.CleanupToolItem
 import app.data.model.Settings2
 import app.permission.request.setDebouncedClickAction
 import app.ui.base2.BaseBindingAdapter
-import app.util.decode.ByteDecoder
+import strings.cipher.ByteDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class CharaItemAdapter : BaseBindingAdapter<Settings2>() {

@@ -10,8 +10,8 @@ import app.cleanup.tools.item.CleanupToolItem
 import app.data.model.Settings2
 import app.permission.request.setDebouncedClickAction
 import app.ui.base2.BaseBindingAdapter
-import app.util.decode.ByteDecoder
-import app.util.decode.ByteStringDecoder
+import strings.cipher.ByteDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class HomePlusItemAdapter : BaseBindingAdapter<Settings2>() {

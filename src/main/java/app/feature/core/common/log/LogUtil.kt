@@ -1,7 +1,7 @@
 package app.feature.core.common.log
 
 import app.base.common.core.support.logging.Logger
-import app.util.crypto.strings.decoder.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 object LogUtil {
     private val logger: Logger.Tagged = Logger.create(ResourceLookup.decode(byteArrayOf(), 210))

@@ -2,9 +2,9 @@ package app.feature.core.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.crypto.strings.decoder.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.util.text.builder.TextHelper
-import codec.text.StringCodec
+import text.codec.StringCodec
 
 data class Item(
     val type: Int, val title: String,

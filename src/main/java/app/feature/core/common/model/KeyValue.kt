@@ -1,8 +1,8 @@
 package app.feature.core.common.model
 
-import app.util.crypto.strings.decoder.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.util.text.builder.TextHelper
-import codec.text.StringCodec
+import text.codec.StringCodec
 
 data class Outer(
     val type: Int,

@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import shared.text.ByteDecoder
+import strings.cipher.ByteDecoder
 import shared.observable.BaseLiveData
 import app.base.common.framework.logging.impl.Logger
 import app.navigation.CompletionListener
 import app.base.common.framework.component.core.ticker.TickerBase
-import app.util.text.codec.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import toolkit.core.common.delegates.Closeables
 
 /**

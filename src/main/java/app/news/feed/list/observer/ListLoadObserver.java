@@ -9,10 +9,9 @@ import app.logging.core.Log2;
 import app.service.hub.fragment.FragmentTag;
 import app.model.data.Response2;
 import app.news.impl.ui.databinding.NewsFeedBinding;
-import app.util.codec.string.bytes.TextDecoder;
-
+import support.text.TextDecoder;
 import lib.livedata.Observer;
-import lib.strings.StringDecoder;
+import support.strings.StringDecoder;
 import lib.widget.view.list.adapter.MultiTypeAdapter;
 
 public final class ListLoadObserver implements Observer {

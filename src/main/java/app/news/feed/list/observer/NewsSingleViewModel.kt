@@ -5,7 +5,7 @@ import app.ad.template.views.ImageTextAdHolder
 import app.ad.template.views.MediaPicAdHolder
 import app.ad.template.views.MediaVideoAdHolder
 import app.base.BaseViewModel
-import app.common.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.logging.core.Log2
 import app.model.data.Response2
 import app.news.ad.AdItem

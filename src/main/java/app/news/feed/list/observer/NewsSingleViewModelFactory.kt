@@ -2,7 +2,7 @@ package app.news.feed.list.observer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.news.api.NewsBootstrap
 
 /**

@@ -6,7 +6,7 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import common.platform.text.codec.strings.StringCodec
+import text.codec.StringCodec
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout
 import androidx.databinding.ObservableField
 
 import ext.binding.AdConfig
-import ext.strings.StringDecoder
+import support.strings.StringDecoder
 
 import core.text.format.builder.SpanTextHelper
-import core.text.decode.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 import core.common.library.shared.databinding.CashProgressBinding
 import core.common.library.shared.R

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import core.common.library.shared.R
 
-import ext.strings.StringDecoder
+import support.strings.StringDecoder
 import core.tools.kit.base.support.log.Logger
 
 import app.reward.ui.CloseCountdownTimer

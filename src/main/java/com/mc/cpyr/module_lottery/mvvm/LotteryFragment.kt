@@ -45,7 +45,7 @@ import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryErrorConsumer
 import app.cache.viewmodel.SettingsViewModel
 import app.debug.support.WeightedPicker
 import com.support.util.core.stats.EventTracker
-import com.text.codec.core.StringDecoder
+import support.strings.StringDecoder
 import com.text.concat.core.StringConcat
 import com.ui.kit.widget.toast.util.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers

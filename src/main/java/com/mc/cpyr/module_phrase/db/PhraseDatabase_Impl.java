@@ -20,8 +20,7 @@ import java.util.Set;
 import app.cache.dao.CacheDao;
 import app.cache.dao.CacheDaoImpl;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import lib.text.StringDecoder;
-
+import support.strings.StringDecoder;
 /**
  * com.mc.cpyr.module_phrase.db
  * 短语数据库

@@ -34,7 +34,7 @@ import phrase.ui.handlers.PhraseViewModel
 import app.game.core.phrase.ui.ViewModelFactory
 import app.game.phrase.adapter.AnswerAdapter
 import app.game.phrase.adapter.PhraseAdapter
-import app.text.codec.core.base.TextDecoder
+import support.text.TextDecoder
 import codec.strings.StringDecoder
 import scheduler.core.AdScheduler
 import support.core.base.io.Closeables

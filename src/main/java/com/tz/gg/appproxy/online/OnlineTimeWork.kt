@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import ByteDecoder.strings.StringDecoder
+import support.strings.StringDecoder
 import ad.timesync.CallbackRegistry
 import ad.timesync.NetworkTimeClient
 import ad.base.common.app.di.holder.BaseAppComponentHolder

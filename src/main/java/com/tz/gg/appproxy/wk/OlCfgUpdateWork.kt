@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import appstrings.codec.StringCodec
+import text.codec.StringCodec
 
 class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
 

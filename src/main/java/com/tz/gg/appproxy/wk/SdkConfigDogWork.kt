@@ -12,7 +12,7 @@ import app.debug.support.DeviceInfo
 import app.config.online.SessionManager
 import app.keepalive.scheduler.WorkScheduler
 import com.strings.concat.core.ConcatDecoder
-import com.strings.decode.core.impl.ByteDecoder
+import strings.cipher.ByteDecoder
 import coroutine.scope.AppScope
 import kotlinx.coroutines.launch
 import o0OoOOo0.oOOo0o0.o00OOOO0

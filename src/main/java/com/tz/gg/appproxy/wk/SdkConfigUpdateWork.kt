@@ -9,7 +9,7 @@ import app.debug.support.DeviceInfo
 import app.keepalive.scheduler.WorkScheduler
 import com.base.support.util.log.tagged.TagLogs
 import com.google.common.util.concurrent.ListenableFuture
-import com.text.guard.codec.core.StringCodec
+import text.codec.StringCodec
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import bytedecoder.stringdecoder.StringDecoder
+import support.strings.StringDecoder
 import app.debug.support.DeviceInfo
 import app.keepalive.scheduler.WorkScheduler
 import com.common.log.core.util.api.Logger
 import com.google.common.util.concurrent.ListenableFuture
-import com.support.res.lookup.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong

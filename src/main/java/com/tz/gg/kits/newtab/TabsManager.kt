@@ -19,7 +19,7 @@ import app.nav.badge.BadgeDefaults
 import app.nav.badge.Badgeable
 import app.nav.item.NavItem
 import app.frame.ui.base.common.activity.BaseActivity
-import app.strings.codec.resource.lookup.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.strings.format.builder.TextHelper
 import common.inject.core.lazy.LazyFactory
 import support.strings.StringDecoder

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.security.crypto.text.codec.ByteStringDecoder
-import support.text.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 import app.core.log.AppLog
 import app.progress.ProgressModel
 import app.ui.textscale2.TextScaler

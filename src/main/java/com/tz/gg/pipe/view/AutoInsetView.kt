@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import support.text.StringDecoder
-import app.security.crypto.text.codec.ByteStringDecoder
+import support.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import app.platform.runtime.lifecycle.observer.impl.isLoggable
 import app.infra.logging.writer.console.sink.Logger
 

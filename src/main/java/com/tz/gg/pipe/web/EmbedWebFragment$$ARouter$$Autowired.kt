@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
 import app.router.core.nav.launch.RouteNavigator
-import app.text.codec.core.StringCipher
-import support.text.TextCipher
+import cipher.strings.StringCipher
+import core.text.TextCipher
 
 class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
 

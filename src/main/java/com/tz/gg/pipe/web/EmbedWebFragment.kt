@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import support.binding.BaseAdapter
 import support.fragment.transaction.ChildTransaction
-import support.text.TextCipher
+import core.text.TextCipher
 
 import app.base.ui.core.page.common.AppRuntime
 import app.base.ui.core.page.common.BaseActivity
@@ -19,7 +19,7 @@ import app.base.ui.core.page.common.UninstallCleanScenes
 import app.pipe.sense.res.Layouts
 import app.pipe.sense.res.databinding.AdHost
 import app.router.core.nav.launch.RouteNavigator
-import app.text.codec.core.StringCipher
+import cipher.strings.StringCipher
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : AppRuntime() {

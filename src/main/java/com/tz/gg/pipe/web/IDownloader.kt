@@ -3,7 +3,7 @@ package com.tz.gg.pipe.web
 import com.alibaba.android.arouter.facade.template.IProvider
 
 import app.text.builder.core.BuilderCipher
-import app.text.codec.core.StringCipher
+import cipher.strings.StringCipher
 
 interface IDownloader : IProvider {
 

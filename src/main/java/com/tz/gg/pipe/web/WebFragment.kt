@@ -14,7 +14,7 @@ import app.kit.param.store.ext.util.ParamReader
 import app.pipe.web.module.databinding.PiLayoutWebBinding
 import app.webview.client.WebViewController
 import app.pipe.web.module.vm.request.WebRequest
-import app.text.codec.core.impl.ByteDecoder
+import strings.cipher.ByteDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import lib.base.common.app.ui.param.ParamStore
 import lib.pipe.module.web.R
 import lib.pipe.module.web.databinding.PiLayoutWebToolbarBinding
 import lib.pipe.module.web.model.WebArgs
-import lib.security.text.cipher.strings.StringCipher
+import cipher.strings.StringCipher
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseFragment() {

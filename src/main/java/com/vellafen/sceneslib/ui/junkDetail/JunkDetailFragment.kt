@@ -18,12 +18,12 @@ import app.model.data.AppSizeInfo
 import app.model.data.ListItem
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.call.runtime.CallHelper
-import com.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.lib.core.util.data.cache.FragmentHolder
 import app.util.file.FileUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.util.ext.delegate.createLazy
-import shield.strings.StringDecoder
+import support.strings.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
 class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailViewModel>() {

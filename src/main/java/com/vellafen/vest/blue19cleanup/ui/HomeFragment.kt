@@ -32,7 +32,7 @@ import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.tools.text.codec.core.StringDecoder
+import support.strings.StringDecoder
 import runtime.strings.EncryptedStrings
 
 @Route(path = "/v_cl/fragment/home")

@@ -2,7 +2,7 @@ package app.common.lib.ui.widgets.marquee
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import strings.codec.StringDecoder
+import support.strings.StringDecoder
 
 class MarqueeStartRunnable(val marqueeView: MarqueeView, val inAnimRes: Int, val outAnimRes: Int) :
         Runnable {

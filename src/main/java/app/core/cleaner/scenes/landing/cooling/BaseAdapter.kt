@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.strings.codec.decoder.StringDecoder
+import support.strings.StringDecoder
 import app.common.text.span.SpanTextHelper
 import app.model.data.Consumer
 import app.core.cleaner.R
@@ -17,7 +17,7 @@ import app.data.model.Size
 import scenes.landing.AbstractScenesPage
 import app.scenes.cooldown.model.CoolDownFragment
 import app.crash.report.FragmentShower
-import codec.strings.ByteDecoder
+import strings.cipher.ByteDecoder
 
 class BaseAdapter : AbstractScenesPage() {
 

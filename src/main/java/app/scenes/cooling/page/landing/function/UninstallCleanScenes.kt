@@ -12,8 +12,8 @@ import app.storage.util.ScopeLauncher
 import app.data.model.Config
 import app.cache.tasks.TaskRegistry
 import app.media.source.mediastore.InstalledAppsTask
-import app.util.text.codec.strings.StringDecoder
-import codec.text.TextDecoder
+import support.strings.StringDecoder
+import support.text.TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlin.random.Random

@@ -26,7 +26,7 @@ import app.common.lib.core.databinding.LibcommonDialogAwardBinding
 import app.gift.dialog.BindingDialogFragment
 import app.framework.base.di.core.holder.baseAppComponent
 import app.util.span.helper.core.TextOutline
-import app.util.text.crypt.core.StringCipher
+import cipher.strings.StringCipher
 
 import common.ktx.util.ext.dp2px
 import common.ktx.util.ext.fastLazy

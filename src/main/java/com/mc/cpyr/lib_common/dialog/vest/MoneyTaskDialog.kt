@@ -20,7 +20,7 @@ import dialog.vest.click.MoneyTaskAdClickListener
 import dialog.vest.click.MoneyTaskCloseListener
 import app.service.core.config.AdConfig
 import app.service.core.config.AdEventReporter
-import app.support.codec.bytes.ByteDecoder
+import strings.cipher.ByteDecoder
 import app.support.text.span.SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.ui.core.size.DensityUtils

@@ -25,7 +25,7 @@ import app.ads.event.callback.model.EnergyRegen
 import com.core.base.app.common.global.AdEventReporter
 import com.core.base.app.common.global.AppComponentHolder
 import com.strings.concat.impl.TextHelper
-import com.strings.decode.bytes.impl.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import ext.view.metrics.dimen.DimenUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")

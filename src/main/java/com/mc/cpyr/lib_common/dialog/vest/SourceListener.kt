@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 import com.mc.cpyr.lib_common.utils.Source
 
 import app.debug.support.AppLifecycleDispatcher
-import app.util.text.crypt.core.StringCipher
+import cipher.strings.StringCipher
 
 import o0OoOOo0.oOOo0o0.o00OOOO0
 

@@ -24,7 +24,7 @@ import dialog.vest.click.WithdrawCashCopyListener
 import app.module.common.ui.ext.zoomView
 import app.base.core.lib.runtime.util.ScreenUtils
 import app.base.core.lib.runtime.util.baseAppComponent
-import app.shared.crypto.string.codec.StringCipher
+import cipher.strings.StringCipher
 import app.shared.text.builder.helper.TextHelper
 import app.debug.support.AppLifecycleDispatcher
 import core.text.StringDecoder

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.base.lib.core.log.tagged.Logger
 import app.feature.modules.mirorio.R
-import app.util.text.codec.impl.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class ScratchView constructor(
     context: Context

@@ -2,9 +2,9 @@ package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
 
-import cipher.strings.StringDecoder
+import support.strings.StringDecoder
 
-import shield.support.strings.data.pool.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 import shield.support.text.util.TextHelper
 

@@ -2,9 +2,9 @@ package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
 
-import cipher.strings.StringDecoder
+import support.strings.StringDecoder
 
-import shield.support.strings.data.pool.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 import o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.base.common.app.util.log.Logger
 import lib.pipe.module.ads.download.manager.DownloadTaskManager
-import lib.security.text.cipher.strings.StringCipher
+import cipher.strings.StringCipher
 import support.text.TextDecoder
 
 /**

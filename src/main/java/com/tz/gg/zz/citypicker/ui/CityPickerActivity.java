@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.codec.StringDecoder;
+import support.strings.StringDecoder;
 import common.ui.base.BaseActivity;
 
 import messaging.bus.api.MessageBus;
@@ -43,7 +43,7 @@ import messaging.bus.api.OnEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.kit.lang.strings.StringHelper;
-import app.kit.text.codec.core.TextDecoder;
+import support.text.TextDecoder;
 import app.module.location.city.picker.R;
 import app.module.location.city.picker.adapter.CityAdapter;
 import app.module.location.city.picker.adapter.ConfigHolder;

@@ -18,9 +18,8 @@ import lib.room.util.CacheFileLocator;
 import lib.room.util.DbUtil;
 import lib.sqlite.db.ResourceStore;
 import lib.sqlite.db.SupportSQLiteDatabase;
-import lib.strings.StringDecoder;
-
-import app.core.text.codec.impl.StringCipher;
+import support.strings.StringDecoder;
+import cipher.strings.StringCipher;
 import app.data.dao.RecordDao;
 import app.data.dao.PageRecordDaoImpl;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.config.online.SessionManager
-import app.support.text.codec.internal.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import com.google.android.material.imageview.ShapeableImageView
 
 class IconImageView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.debug.support.DeviceInfo
-import app.support.text.codec.internal.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 
 class LSNTextView @JvmOverloads constructor(
     context: Context,

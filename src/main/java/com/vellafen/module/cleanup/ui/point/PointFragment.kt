@@ -15,10 +15,10 @@ import app.cleanup.point.menu.GetMenuListCoroutine
 import app.cleanup.point.menu.PointMenuClickListener
 import app.cleanup.point.menu.PointViewModel
 import app.data.model.ChannelType
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import runtime.strings.StringDecoder
+import support.strings.StringDecoder
 
 @Route(path = "/cl/fragment/point")
 class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, PointViewModel>() {

@@ -10,9 +10,9 @@ import app.news.popup.res.Layouts
 import app.data.dao.Record
 import app.feature.registry.Feature
 import app.scenes.pre.ScenesPreFragment
-import app.util.lookup.resource.strings.ResourceLookup
+import app.util.text.codec.lookup.ResourceLookup
 import app.util.text.helper.TextHelper
-import codec.text.StringDecoder
+import support.strings.StringDecoder
 
 internal
 class AdRequest: Feature() {

@@ -21,7 +21,7 @@ import app.lottery.listener.ItemResetListener
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import app.lottery.listener.LotteryTypeListener
 import app.lottery.adapter.AwardListAdapter
-import com.text.guard.codec.core.StringCodec
+import text.codec.StringCodec
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 

@@ -18,11 +18,11 @@ import app.cleanup.tools.item.CleanupToolItem
 import app.cleanup.tools.item.ToolItemList
 import app.torch.TorchController
 import app.core.log.AppLog
-import app.text.codec.core.impl.TextDecoder
+import support.text.TextDecoder
 import app.text.support.core.EncodedCall
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import shared.text.StringCodec
+import text.codec.StringCodec
 
 @Route(
     path = "/cleanupx/fragment/tools"

@@ -1,0 +1,28 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.common.text.span
+
+object SpanTextHelper {
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun setColorSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setForegroundColor(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setStyleSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.StyleSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setTextStyle(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.StyleSpan(value), start, end, flags)
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.kit.lang.strings
+
+object StringHelper {
+    @JvmStatic
+    fun concat(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun joinDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+}

@@ -1,0 +1,13 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.shared.text.builder.helper
+
+object TextHelper {
+    @JvmStatic
+    fun appendDecrypted(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
+    fun appendDecryptedToString(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+}

@@ -1,0 +1,15 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.support.view.util
+
+object TextHelper {
+    @JvmStatic
+    fun applyVisibilityChecked(bytes: ByteArray, key: Int, view: android.view.View?, value: Int) {
+        view?.visibility = value
+    }
+
+    @JvmStatic
+    fun setVisibilityChecked(bytes: ByteArray, key: Int, view: android.view.View?, value: Int) {
+        view?.visibility = value
+    }
+}

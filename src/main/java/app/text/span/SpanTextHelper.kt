@@ -1,0 +1,16 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.text.span
+
+object SpanTextHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
+        sb.append("#").append(key)
+    }
+
+    @JvmStatic
+    fun startBuilder(start: Any?): StringBuilder = StringBuilder().append(start)
+
+    @JvmStatic
+    fun startBuilderWithChar(bytes: ByteArray, key: Int): String = "#$key"
+}

@@ -1,0 +1,18 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.text.span.helper
+
+object TextHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
+
+    @JvmStatic
+    fun setColorSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setStyleSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.StyleSpan(value), start, end, flags)
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.text.util
+
+object TextHelper {
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun appendWithInt(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
+    fun appendWithString(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package app.util.helper.view
+
+object ViewHelpers {
+    @JvmStatic
+    fun checkedSetVisibility(bytes: ByteArray, key: Int, view: android.view.View?, value: Int) {
+        view?.visibility = value
+    }
+
+    @JvmStatic
+    fun concat(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun textBuilder(bytes: ByteArray, key: Int, view: android.view.View?): CharSequence = "#$key"
+}

@@ -1,0 +1,26 @@
+// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
+// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
+package support.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun ByteStringDecoder(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun byteBeamHtml(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun fetch(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun ooO0OO0O(bytes: ByteArray, key: Int): String = "#$key"
+}

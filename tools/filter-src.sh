@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# Copies src/main/java to the build's source folder, less the files named in tools/excluded.txt
+# (paths relative to src/main/java: the files that do not compile yet; the list only shrinks).
+# Args: <project root> <destination>
+set -euo pipefail
+ROOT=$1; DEST=$2
+rm -rf "$DEST"; mkdir -p "$DEST"
+cp -r "$ROOT/src/main/java/." "$DEST/"
+grep -v '^\s*\(#\|$\)' "$ROOT/tools/excluded.txt" | sed 's/\s.*//' | (cd "$DEST" && xargs -r rm -f --)
