@@ -6,4 +6,4 @@ set -euo pipefail
 ROOT=$1; DEST=$2
 rm -rf "$DEST"; mkdir -p "$DEST"
 cp -r "$ROOT/src/main/java/." "$DEST/"
-grep -v '^\s*\(#\|$\)' "$ROOT/tools/excluded.txt" | sed 's/\s.*//' | (cd "$DEST" && xargs -r rm -f --)
+{ grep -v '^\s*\(#\|$\)' "$ROOT/tools/excluded.txt" || true; } | sed 's/\s.*//' | (cd "$DEST" && xargs -r rm -f --)

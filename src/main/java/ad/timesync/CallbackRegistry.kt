@@ -1,6 +1,6 @@
 package ad.timesync
 
-import app.base.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 

@@ -1,6 +1,6 @@
 package ad.timesync
 
-import app.log.Logger
+import app.base.common.core.util.log.Logger
 import app.repo.kv.LongPreferences
 import app.util.text.codec.bytes.ByteStringDecoder
 import java.net.HttpURLConnection

@@ -6,7 +6,7 @@ import app.lifecycle2.RecycledConfirmDialogFragment
 import app.pay.launcher.PayLauncher
 import app.pay.launcher.StringTable
 import app.route.fragment.factory.FragmentRouter
-import base.core.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.pipe.AdsException
 import support.text.TextDecoder

@@ -2,6 +2,8 @@ package app.adapt
 
 import android.app.Activity
 
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
+
 import app.util.text.codec.lookup.ResourceLookup
 
 import support.strings.StringDecoder

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.content.Context
-import app.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import app.device.info.DeviceInfo
 import app.navigation.EventSink

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.core.common.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.common.util.log.Logs
 import app.base.core.system.text.AndroidStrings
 import app.callback.ItemCallback

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.di.base.app.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.AppLifecycleDispatcher
 import app.util.report.bridge.SpanTextHelper
 import app.util.text.codec.bytes.ByteStringDecoder

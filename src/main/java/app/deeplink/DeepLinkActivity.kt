@@ -5,7 +5,7 @@ import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.util.text.codec.lookup.ResourceLookup
 import app.router.RouteNavigator
 import app.base.core.ui.BaseActivity
-import app.base.tools.log.Logger
+import app.base.common.core.util.log.Logger
 import app.pages.cache.PageCache
 import app.base.core.params.ParamsHolder
 import support.strings.StringDecoder

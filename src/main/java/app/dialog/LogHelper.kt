@@ -13,6 +13,11 @@ object LogHelper {
     }
 
     @JvmStatic
+    fun log(message: String, id: String) {
+        logger.debug("$message $id")
+    }
+
+    @JvmStatic
     fun logError(message: String, id: String) {
         logger.error("$message $id")
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.core.di.component.holder.AppComponentHolder
 import support.strings.StringDecoder
-import app.util.ui.span.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import cipher.strings.StringCipher

@@ -6,7 +6,7 @@ import app.debug.support.DeviceInfo
 import app.model.data.Transformer
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
-import app.util.log.Logger
+import app.base.common.core.util.log.Logger
 
 object ConfigFlagFilter : Transformer {
 

@@ -1,7 +1,7 @@
 package app.kv
 
 import android.content.Context
-import app.base.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.common.event.EventHelper
 import support.strings.StringDecoder
 import app.debug.support.AppLifecycleDispatcher

@@ -17,7 +17,7 @@ import app.config.remote.tab.registry.TabRegistry
 import app.core.base.ui.tabs.BaseTabActivity
 import app.core.base.ui.tabs.BaseTabViewModel
 import app.core.common.launch.PageLauncher
-import app.core.common.log.Logger
+import app.base.common.core.util.log.Logger
 import app.core.event.bus.AppEventBus
 import app.core.event.model.ActionEvent
 import app.core.main.databinding.ActivityMainBinding

@@ -1,6 +1,6 @@
 package app.model
 
-import common.text.builder.format.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
 

@@ -2,7 +2,7 @@ package app.model3
 
 import app.model.data.AppSizeInfo
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.strings.format.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 class PageData(var enabled: Boolean = true,var title: String = "", var timestamp: Long = 0L, var items: List<AppSizeInfo>? = null) {
 

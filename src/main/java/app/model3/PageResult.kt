@@ -1,7 +1,7 @@
 package app.model3
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.strings.format.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 class PageResult() {
     var result: Int = 0

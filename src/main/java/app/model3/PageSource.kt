@@ -1,7 +1,7 @@
 package app.model3
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.strings.format.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 class PageSource(val name: String, var active: Boolean, var source: () -> Unit) {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.core.callback.AdHost
-import app.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import app.util.file.BaseAdapter
 import support.strings.StringDecoder

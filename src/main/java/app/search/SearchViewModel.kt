@@ -13,7 +13,7 @@ import app.base.core.common.storage.kv.KvDatabase
 import app.repo.kv.KvEntity
 import app.base.core.common.storage.kv.coroutine.appDispatchers
 import app.base.core.common.tool.log.Logs
-import app.lib.event.stat.util.EventHelper
+import app.common.event.EventHelper
 import text.codec.StringCodec
 import app.search.api.Hotword
 import app.search.api.HotwordApi

@@ -1,7 +1,7 @@
 package app.settings2
 
 import android.content.Context
-import app.base.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.common.event.EventHelper
 import app.debug.support.AppLifecycleDispatcher
 import support.text.TextDecoder

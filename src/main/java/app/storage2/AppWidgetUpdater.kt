@@ -1,7 +1,7 @@
 package app.storage2
 
 import android.content.Context
-import app.base.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.AppLifecycleDispatcher
 
 object AppWidgetUpdater {

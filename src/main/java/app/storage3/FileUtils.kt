@@ -2,11 +2,11 @@ package app.storage3
 
 import android.net.Uri
 import android.os.Build
-import app.base.core.lib.common.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import java.io.File
 import support.strings.StringDecoder
-import support.core.content.FileUriProvider
+import androidx.core.content.FileProvider as FileUriProvider
 
 /**
  * File handle function utils.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
-import app.base.core.lib.common.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.lib.common.component.ConfirmDialog
 import app.model.data.AppSizeInfo
 import app.model3.PageSource

@@ -20,7 +20,7 @@ import app.text.builder.DecodingAppender
 import app.h5.R
 import app.h5.bridge.WebViewCleaner
 import app.h5.bridge.BannerPlacer
-import app.log.Logger
+import app.base.common.core.util.log.Logger
 import app.debug.support.AppLifecycleDispatcher
 import app.view.ext.destroyChildViews
 

@@ -1,9 +1,9 @@
 package app.util
 
-object Constants
-
 import strings.cipher.ByteDecoder
 
 import app.util.text.codec.lookup.ResourceLookup
 
 import support.strings.StringDecoder
+
+object Constants

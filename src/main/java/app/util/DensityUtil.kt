@@ -1,6 +1,6 @@
 package app.util
 
-import base.app.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 
 import strings.cipher.ByteDecoder
 

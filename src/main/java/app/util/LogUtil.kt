@@ -1,6 +1,6 @@
 package app.util
 
-import base.log.Logger
+import app.base.common.core.util.log.Logger
 
 import strings.cipher.ByteDecoder
 

@@ -7,7 +7,7 @@ import app.share.ErrorConsumer
 import app.share.ResponseConsumer
 import app.share.model.UserInfo.WeChatUserInfo
 import app.util.text.codec.lookup.ResourceLookup
-import app.strings.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.feature.core.common.log.LogUtil
 import support.strings.StringDecoder
 import base.livedata.BaseLiveData

@@ -40,7 +40,7 @@ class ImageLoader : ValueHolder<ImageListener?>(), ImageListener {
         return onLoad(view, resource, width, width, height, thumbnail)
     }
 
-    fun getDelegate(consumer: Consumer? = null): ImageListener? {
+    fun getDelegate(consumer: Consumer<*>? = null): ImageListener? {
         var delegate: ImageListener? = value
         if (delegate == null) {
             ImageLoaderName.info(

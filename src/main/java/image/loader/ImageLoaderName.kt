@@ -11,7 +11,7 @@ object ImageLoaderName : Log2() {
         name = StringCodec.decode(byteArrayOf(), 188)
     }
 
-    override fun tag(): String? {
+    override fun tag(): String {
         return name
     }
 }

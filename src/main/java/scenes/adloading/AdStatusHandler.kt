@@ -7,7 +7,7 @@ import app.debug.support.AppLifecycleDispatcher
 import app.dialog.LogHelper
 import app.model.data.Consumer
 import app.util.text.codec.lookup.ResourceLookup
-import app.resources.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 class AdStatusHandler<T>(
     val viewModel: ScenesViewModel,

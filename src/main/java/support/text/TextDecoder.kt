@@ -5,4 +5,7 @@ package support.text
 object TextDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, value: ByteArray, charset: java.nio.charset.Charset): String = String(value, charset)
 }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.core.app.ui.ConfigHolder
 import com.base.core.app.ui.activity.BaseActivity
 import com.base.core.app.ui.fragment.FragmentHolder
-import com.base.core.app.util.log.Logger
+import app.base.common.core.util.log.Logger
 
 @Route(path = "/base/page/container")
 open class FragmentContainerActivity : BaseActivity() {

@@ -2,7 +2,7 @@ package ui.viewholder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import o0OoOOo0.oOOO0ooo.o0oo0ooo
+import androidx.databinding.DataBindingUtil
 
 /**
  * viewHolder基类
@@ -12,13 +12,13 @@ abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(view : View) : Dat
     val mBinding: DB
 
     init {
-        mBinding = o0oo0ooo.o00OOOO0<DB>(view)!!
+        mBinding = DataBindingUtil.bind<DB>(view)!!
     }
 
     abstract fun bindingData(data : T)
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.oO00o0O()
+        mBinding.executePendingBindings()
     }
 }

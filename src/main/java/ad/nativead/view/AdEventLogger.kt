@@ -3,7 +3,7 @@ package ad.nativead.view
 import app.adsdk.api.render.LoadError
 import app.core.lib.ads.log.info
 import ad.loader2.AdSource2
-import app.util.format.builder.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.lookup.ResourceLookup
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager

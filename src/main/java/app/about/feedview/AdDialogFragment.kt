@@ -17,7 +17,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.strings.StringDecoder
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.util.string.builder.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 import app.open.ui.R
 import app.open.ui.databinding.OpenDialogAdBinding

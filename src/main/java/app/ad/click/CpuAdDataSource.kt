@@ -8,7 +8,7 @@ import app.model.data.Response2
 import app.news.repo.NewsRepository
 import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
-import app.strings.append.StringAppender
+import app.text.builder.StringAppender
 import support.strings.StringDecoder
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.StringPair

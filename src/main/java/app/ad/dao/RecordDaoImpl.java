@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.text.codec.lookup.ResourceLookup;
-import app.common.text.decode.TextHelper;
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper;
 import app.db.entity.RecordDetail;
 import core.query.BatteryPreBinding;
 import core.query.util.PlaceholderUtil;

@@ -3,7 +3,7 @@ package app.ad.dispatch
 import ByteDecoder.StringDecoder.StringDecoder
 import android.content.Context
 import app.util.text.codec.lookup.ResourceLookup
-import app.res.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.service.hub.fragment.FragmentTag
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig

@@ -3,7 +3,7 @@ package app.ad.listener
 import android.view.ViewGroup
 import app.debug.support.device.DebugLogger
 import app.debug.support.DeviceInfo
-import app.logging.core.base.tree.logger.Logger
+import app.base.common.core.util.log.Logger
 import ad.loader2.AdLoader
 import ad.loader2.Snack
 import ui.host.HostFactory

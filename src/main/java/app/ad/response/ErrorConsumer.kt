@@ -1,6 +1,6 @@
 package app.ad.response
 
-import app.base.util.log.Logger
+import app.base.common.core.util.log.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer<T>(val holder: NewsFeedTabFragment) : Consumer<T> {

@@ -1,7 +1,7 @@
 package app.ad.response
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.core.util.log.Logger
+import app.base.common.core.util.log.Logger
 
 /**
  * 共享的 Logger 实例，名称在运行时解码

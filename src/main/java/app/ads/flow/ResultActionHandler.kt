@@ -4,7 +4,7 @@ import app.ad.model.AdRecord
 import app.ads.log.AdLog
 import app.debug.support.AppLifecycleDispatcher
 import strings.cipher.ByteDecoder
-import app.lock.strings.TextDecoder
+import support.text.TextDecoder
 import app.model.data.Consumer
 import app.repo.kv.util.XorText
 

@@ -2,7 +2,7 @@ package app.async.callback
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.text.span.SpanTextHelper
+import app.text.span.base.SpanTextHelper
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 
 class EnvelopeFlagObserver<T> internal constructor(private val fragment: EnvelopeTestFragment) :

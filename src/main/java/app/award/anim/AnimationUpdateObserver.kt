@@ -2,7 +2,7 @@ package app.award.anim
 
 import androidx.lifecycle.Observer
 import ui.lifecycle.animation.AnimationEvent
-import app.base.common.core.log.util.Logger
+import app.base.common.core.util.log.Logger
 import support.strings.StringDecoder
 import o0OoOOo0.oOOo0o0.o00OOOO0
 

@@ -1,7 +1,7 @@
 package app.award.anim
 
 import android.util.TypedValue
-import app.base.common.core.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 
 object DimensionUtils {
     fun dpToPx(dp: Float): Float {

@@ -1,6 +1,6 @@
 package app.award.anim
 
-import app.base.common.core.log.util.Logger
+import app.base.common.core.util.log.Logger
 import app.debug.support.AppLifecycleDispatcher
 import support.strings.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model

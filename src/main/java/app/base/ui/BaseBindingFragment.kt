@@ -17,7 +17,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = createBinding(inflater, container)
-        return binding.O00O0OOO
+        return binding.root
     }
 
     /**
@@ -33,12 +33,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o0Ooo0o()
-        binding.ooOOOoOO(null)
+        binding.unbind()
+        binding.setLifecycleOwner(null)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.oO00o0O()
+        binding.executePendingBindings()
     }
 }

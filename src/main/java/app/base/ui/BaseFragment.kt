@@ -2,7 +2,7 @@ package app.base.ui
 
 import android.content.Context
 import android.os.Bundle
-import app.lib.core.base.ui.support.UninstallCleanScenes
+import app.ui.base2.UninstallCleanScenes
 
 abstract class BaseFragment : UninstallCleanScenes() {
     private var dataInitialized = false
@@ -14,7 +14,7 @@ abstract class BaseFragment : UninstallCleanScenes() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must be of this activity type; the cast fails otherwise
-        val activityComponent = context as o0OoOOo0.oo0O00O0.oO0Oooo.O00O0OOO?
+        val activityComponent = context as androidx.appcompat.app.AppCompatActivity?
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

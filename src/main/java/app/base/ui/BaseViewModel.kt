@@ -13,16 +13,16 @@ import kotlin.coroutines.EmptyCoroutineContext
 open class BaseViewModel : ViewModel() {
 
     val uiEvents: MutableLiveData<UiEvent> = MutableLiveData()
-    private val lifecycleObserver = ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0()
+    private val lifecycleObserver = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     protected fun launch(context: CoroutineContext = EmptyCoroutineContext, onError: ((Exception) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(context) {
             try {
-                uiEvents.oO0Oooo(HideLoading)
+                uiEvents.postValue(HideLoading)
 
                 block.invoke(this)
 
-                uiEvents.oO0Oooo(ShowLoading)
+                uiEvents.postValue(ShowLoading)
             } catch (e: Exception) {
                 //判断是不是协程被取消了导致的异常
                 if (e is CancellationException) {
@@ -31,7 +31,7 @@ open class BaseViewModel : ViewModel() {
                     //不向上传递cancel异常
                     return@launch
                 }
-                uiEvents.oO0Oooo(ErrorEvent(e.message))
+                uiEvents.postValue(ErrorEvent(e.message))
             }
 
         }
@@ -41,10 +41,10 @@ open class BaseViewModel : ViewModel() {
     override fun onCleared() {
         Log.i(javaClass.simpleName,
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 36))
-        lifecycleObserver.oooO00o0()
+        lifecycleObserver.clear()
     }
 
-    fun observe(observer: ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0) {
-        lifecycleObserver.oo0O00O0(observer)
+    fun observe(observer: io.reactivex.rxjava3.disposables.Disposable) {
+        lifecycleObserver.add(observer)
     }
 }

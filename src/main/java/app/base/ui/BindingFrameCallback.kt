@@ -4,6 +4,6 @@ import android.view.Choreographer
 
 internal class BindingFrameCallback(private val fragment: BaseBindingFragment<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding.ooOOOoOO(fragment)
+        fragment.binding.setLifecycleOwner(fragment)
     }
 }

@@ -3,8 +3,8 @@ package app.base.ui
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.lib.core.base.ui.support.AppComponentHolder
-import app.lib.core.base.util.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 
 /**
  * 用于处理UIEvent事件，并具有默认的处理方式
@@ -19,7 +19,7 @@ class EventObserver<T>(private val fragment: BaseFragment) : Observer<UiEvent> {
 
     }
 
-    override fun onChanged(uiEvent: UiEvent?) {
+    override fun onChanged(uiEvent: UiEvent) {
         if (uiEvent == HideLoading) {
             hideLoading()
         } else if (uiEvent == ShowLoading) {
@@ -29,12 +29,12 @@ class EventObserver<T>(private val fragment: BaseFragment) : Observer<UiEvent> {
             if (message != null) {
                 Logger.tag(fragment.javaClass.simpleName).log(message)
                 val app = AppComponentHolder.baseAppComponent.application()
-                val typeface: Typeface? = oo0ooO.o00OOOO0.o00OOOO0.o0o0o00O_2.o00OOOO0_4
-                oo0ooO.o00OOOO0.o00OOOO0.o0o0o00O_2.o00OOOO0(app, message,
-                        o0OoOOo0.oo0O00O0.oOOO0ooo.o00OOOO0.o00OOOO0.oo0O00O0(app,
-                                oo0ooO.o00OOOO0.o00OOOO0.oo0O00O0.ic_info_outline_white_24dp),
-                        ContextCompat.getColor(app, oo0ooO.o00OOOO0.o00OOOO0.o00OOOO0.infoColor),
-                        ContextCompat.getColor(app, oo0ooO.o00OOOO0.o00OOOO0.o00OOOO0.defaultTextColor),
+                val typeface: Typeface? = es.dmoral.toasty.Toasty.currentTypeface
+                es.dmoral.toasty.Toasty.custom(app, message,
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(app,
+                                es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp),
+                        ContextCompat.getColor(app, es.dmoral.toasty.R.color.infoColor),
+                        ContextCompat.getColor(app, es.dmoral.toasty.R.color.defaultTextColor),
                         0, true, true).show()
             }
         }

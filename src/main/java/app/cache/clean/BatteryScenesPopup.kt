@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import androidx.fragment.app.Fragment
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.model.data.BiConsumer
 import app.model.data.TriConsumer
 import app.battery.BatteryMonitor

@@ -11,7 +11,7 @@ import app.model.data.ListItem
 import app.media.source.base.MediaSource
 import app.media.source.mediastore.NamedPackageTask
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.text.span.helper.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.util.file.FileUtils
 import cipher.strings.StringCipher
 import common.base.util.callback.ItemCallback

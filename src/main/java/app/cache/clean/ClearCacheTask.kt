@@ -3,7 +3,7 @@ package app.cache.clean
 import android.graphics.Color
 import strings.cipher.ByteDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.text.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.file.FileUtils
 import app.util.file.SpannableHelper
 

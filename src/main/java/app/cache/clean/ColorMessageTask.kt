@@ -2,7 +2,7 @@ package app.cache.clean
 
 import android.graphics.Color
 import support.strings.StringDecoder
-import app.text.build.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.file.SpannableHelper
 
 class ColorMessageTask(private val host: GreetingNudge) {

@@ -8,7 +8,7 @@ import app.data.dao.Step
 import app.feature.registry.Feature
 import strings.cipher.ByteDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.text.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import kotlinx.coroutines.delay
 
 class NewsPopTaskFactory : Feature() {

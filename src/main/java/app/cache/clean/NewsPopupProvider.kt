@@ -8,7 +8,7 @@ import app.data.dao.Step
 import app.feature.registry.Feature
 import app.ad.response.TipResources
 import app.crash.report.ProcessUtils
-import app.text.build.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class NewsPopupProvider : Feature() {

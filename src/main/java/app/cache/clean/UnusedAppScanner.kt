@@ -1,13 +1,13 @@
 package app.cache.clean
 
 import android.graphics.Color
-import app.common.core.base.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.file.SpannableHelper
 import app.crash.report.LogHelper
 import app.data.dao.ContentItem
 import app.storage.scan.ExternalAppScanner
 import support.strings.StringDecoder
-import app.util.text.builder.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import support.text.TextDecoder
 
 /**

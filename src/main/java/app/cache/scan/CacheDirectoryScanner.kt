@@ -8,7 +8,7 @@ import app.model.data.MediaFile
 import app.model4.TrackEntry
 import app.storage.util.FileOps
 import support.strings.StringDecoder
-import app.text.span.SpanTextHelper
+import app.text.span.base.SpanTextHelper
 import strings.cipher.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File

@@ -12,7 +12,7 @@ import app.model.data.ListItem
 import app.model.data.MediaFile
 import app.media.source.base.MediaSource
 import app.storage.util.FileOps
-import app.di.component.base.application.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.text.builder.util.TextBuilders
 import cipher.strings.StringCipher
 import io.reactivex.rxjava3.functions.Consumer

@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import app.data.media.MediaStoreHelper
-import app.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.KeyValuePair

@@ -2,7 +2,7 @@ package app.cache.viewmodel
 
 import app.award.anim.DateUtils
 import app.cache.model.CacheConfig
-import app.framework.common.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 
 /**

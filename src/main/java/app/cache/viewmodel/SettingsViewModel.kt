@@ -5,8 +5,8 @@ import app.base.ui.BaseViewModel
 import app.cache.constants.AppConstants
 import app.cache.model.CacheConfig
 import app.debug.support.WeightedPicker
-import app.framework.common.core.di.holder.AppComponentHolder
-import app.framework.common.core.log.impl.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import app.repo.kv.KvEntity
 import app.util.text.codec.lookup.ResourceLookup
 import o0OoOOo0.o0o0O00.o0Oo0O0O_2

@@ -8,8 +8,8 @@ import com.app.content.config.online.ad.AdConfig
 import ad.config.ConfigSummary
 import com.app.content.config.online.ad.ErrorReporter
 import app.config.online.SessionManager
-import com.base.common.core.di.holder.AppComponentHolder
-import com.base.common.core.tools.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import com.base.common.guard.state.BlockState
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import app.util.text.codec.bytes.ByteStringDecoder

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.core.common.dialog.BaseBindingDialogFragment
-import app.base.core.common.framework.global.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.common.framework.widget.decoration.SpaceItemDecoration
 import app.ui.base.BaseRecyclerAdapter
 import app.cleanup.adapter2.BucketAdapter

@@ -4,6 +4,9 @@ package app.common.event
 
 object EventHelper {
     @JvmStatic
+    fun buildParams(bytes: ByteArray, key: Int, value: Any?): MutableMap<String, Any?> = mutableMapOf("#$key" to value)
+
+    @JvmStatic
     fun createParams(bytes: ByteArray, key: Int, value: Any?): MutableMap<String, Any?> = mutableMapOf("#$key" to value)
 
     @JvmStatic
@@ -15,5 +18,9 @@ object EventHelper {
 
     @JvmStatic
     fun sendShowEvent(bytes: ByteArray, key: Int, value: Any?, params: Map<*, *>?) {
+    }
+
+    @JvmStatic
+    fun track(bytes: ByteArray, key: Int, value: Any?, params: Map<*, *>?) {
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import app.ads.api.AdCallback
 import app.ads.api.AdChecker
 import app.ads.api.AdManager
-import app.core.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.live.once.DistinctLiveData
 import ad.loader2.ConfigEvents
 import app.model.data.Response2

@@ -8,7 +8,7 @@ import app.ads.api.AdChecker
 import app.ads.api.AdManager
 import app.debug.support.DebugMarker
 import app.live.once.DistinctLiveData
-import app.common.lib.util.arch.log.Logger
+import app.base.common.core.util.log.Logger
 import ad.nativead.view.AdEventLogger
 import app.sdk.init.SdkInitializer
 import ad.loader2.AdLoader

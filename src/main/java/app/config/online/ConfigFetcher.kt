@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.common.strings.codec.StringCodec
+import text.codec.StringCodec
 import support.text.TextDecoder
 import app.repo.kv.store.prefs.core.KvStore
 import app.repo.kv.store.prefs.core.listener.KvChanges

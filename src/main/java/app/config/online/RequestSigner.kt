@@ -1,8 +1,8 @@
 package app.config.online
 
 import android.provider.Settings
-import app.base.component.AppComponentHolder
-import app.base.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import app.debug.support.DeviceInfo
 import cipher.strings.StringCipher
 import okio.ByteString.Companion.encodeUtf8

@@ -1,6 +1,6 @@
 package app.config.xml;
 
-import core.log.Logger;
+import app.base.common.core.util.log.Logger;
 import app.util.text.codec.bytes.ByteStringDecoder;
 public class Defaults{
     public static int version = 0;

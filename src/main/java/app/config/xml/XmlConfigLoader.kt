@@ -2,7 +2,7 @@ package app.config.xml
 
 import android.content.Context
 
-import app.base.common.core.di.component.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.base.common.core.util.log.Logger
 
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.context.global
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 
 /**
  * 全局 Application 上下文持有器

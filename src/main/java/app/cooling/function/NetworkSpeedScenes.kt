@@ -1,7 +1,7 @@
 package app.cooling.function
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.common.text.span.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.cooling.function.CircleIconResources
 import app.data.model.Config
 import app.data.model.NamedAction

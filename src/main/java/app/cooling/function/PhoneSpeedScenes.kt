@@ -10,7 +10,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import support.strings.StringDecoder
-import app.common.text.span.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.adapt.files.DeleteQueue
 import app.scenes.clean.task.queue.QueueBuilder
 import app.cache.tasks.TaskRegistry

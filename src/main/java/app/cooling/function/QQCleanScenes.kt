@@ -9,7 +9,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import codec.strings.StringDecoder
-import com.guard.outline.support.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import com.guard.text.io.helper.IOHelper
 import com.vellafen.baselib.router.navigateWithCallback
 import app.storage.util.ScopeLauncher

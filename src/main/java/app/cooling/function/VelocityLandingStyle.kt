@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.lib.span.helper.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import support.strings.StringDecoder
 import app.crash.report.FragmentShower
 import app.model.data.Consumer

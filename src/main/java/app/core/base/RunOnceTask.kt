@@ -1,7 +1,7 @@
 package app.core.base
 
 import app.navigation.CompletionListener
-import shared.callback.Callback
+import app.model.data.Consumer as Callback
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

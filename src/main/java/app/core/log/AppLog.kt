@@ -1,6 +1,6 @@
 package app.core.log
 
-import app.lib.log.Logger
+import app.base.common.core.util.log.Logger
 import support.strings.StringDecoder
 
 object AppLog {

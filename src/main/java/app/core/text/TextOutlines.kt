@@ -9,7 +9,17 @@ object TextOutlines {
     }
 
     @JvmStatic
+    fun appendTo(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
     fun beginText(bytes: ByteArray, key: Int, value: Any?): CharSequence = "#$key"
+
+    @JvmStatic
+    fun colorSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
 
     @JvmStatic
     fun displayMetricsOf(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
@@ -18,5 +28,16 @@ object TextOutlines {
     fun finishText(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
+    fun newBuilder(bytes: ByteArray, key: Int, value: Any?): String = "#$key"
+
+    @JvmStatic
     fun startText(bytes: ByteArray, key: Int, value: Any?): CharSequence = "#$key"
+
+    @JvmStatic
+    fun styleSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
+    fun toText(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 }

@@ -1,7 +1,7 @@
 package app.crash.report
 
 import android.os.Process
-import app.debug.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 

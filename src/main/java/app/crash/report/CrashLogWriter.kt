@@ -4,8 +4,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.debug.support.AppComponentHolder
-import app.text.builder.BuilderStrings
+import app.base.core.di.component.holder.AppComponentHolder
+import util.text.format.BuilderStrings
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import java.io.BufferedWriter

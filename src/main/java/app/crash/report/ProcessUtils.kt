@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.common.library.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 
 object ProcessUtils {
 

@@ -1,7 +1,7 @@
 package app.crash.report
 
 import app.crash.R
-import app.debug.support.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.AppInfo
 import app.webview.client.DownloadRoute
 import app.util.text.codec.lookup.ResourceLookup

@@ -16,7 +16,7 @@ import app.clean.media.data.source.ScanResultRepository
 import app.model3.PageSource
 import app.storage3.TabHelper
 import app.page.viewmodel.PageViewModel
-import app.framework.core.di.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import support.text.TextDecoder
 import support.strings.StringDecoder
 

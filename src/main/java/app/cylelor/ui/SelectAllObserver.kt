@@ -3,7 +3,7 @@ package app.cylelor.ui
 import androidx.lifecycle.Observer
 import app.cylelor.R
 import app.cylelor.model.data.TrackEntity
-import app.text.builder.core.BuilderDecoder
+import app.text.builder.BuilderDecoder
 import support.strings.StringDecoder
 
 // Updates the selected count and the select-all box whenever the selection changes.

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import app.base.framework.di.core.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.cleaner.common.toast.ToastUtils
 import app.cleaner.cylelor.report.ReportHelper
 import app.selection.ItemSelector

@@ -3,7 +3,7 @@ package app.data.media
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.core.strings.builder.SpanTextHelper
+import app.text.span.base.SpanTextHelper
 import app.util.text.codec.lookup.ResourceLookup
 import app.model4.ServerEndpoint
 import support.strings.StringDecoder

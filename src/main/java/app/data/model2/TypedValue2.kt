@@ -1,7 +1,7 @@
 package app.data.model2
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.codec.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.model.data.ListItem
 
 class TypedValue2(

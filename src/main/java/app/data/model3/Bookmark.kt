@@ -2,7 +2,7 @@ package app.data.model3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.span.helper.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
 

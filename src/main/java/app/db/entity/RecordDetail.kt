@@ -1,6 +1,6 @@
 package app.db.entity
 
-import app.text.format.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import support.strings.StringDecoder
 import cipher.strings.StringCipher
 

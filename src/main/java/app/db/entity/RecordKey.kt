@@ -1,6 +1,6 @@
 package app.db.entity
 
-import app.text.format.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import cipher.strings.StringCipher
 
 class RecordKey(

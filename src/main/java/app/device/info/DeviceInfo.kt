@@ -5,7 +5,7 @@ import app.config.xml.SerialReader
 import app.env.info.AppInfoProvider
 import app.launch.service.IntentRouter
 import app.repo.kv.store.config.HostConfig
-import app.repo.kv.util.base.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.file.AdHost
 import app.util.file.HostResolver

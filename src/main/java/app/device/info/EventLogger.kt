@@ -1,7 +1,7 @@
 package app.device.info
 
 import app.navigation.EventSink
-import app.repo.kv.util.common.log.Logger
+import app.base.common.core.util.log.Logger
 import app.strings.builder.StringAppender
 import app.util.text.codec.bytes.ByteStringDecoder
 

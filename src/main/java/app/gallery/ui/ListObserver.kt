@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.support.view.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 class ListObserver<T>(
     private val owner: RecycledFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.context.global.AppContextHolder
 import app.data.model3.Bookmark
 import support.strings.StringDecoder
-import app.util.text.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 
 class SelectionCountObserver<T>(val owner: RecycledFragment) : Observer<T> {
     override fun onChanged(value: T) {

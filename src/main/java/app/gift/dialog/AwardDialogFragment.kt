@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.util.LifecycleTaskRunner
 import app.base.util.ScreenUtils
-import app.base.util.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.common.ext.dpToPx
 import app.common.ext.unsafeLazy
 import app.debug.support.AppLifecycleDispatcher

@@ -12,7 +12,7 @@ import app.gift.LayoutIds
 import app.gift.databinding.LotteryRedPacketSuccessBinding
 import app.storage.mmkv.ActionReporter
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.util.text.builder.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -5,9 +5,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.base.lib.core.di.component.PriorityQueue2
-import app.base.lib.core.di.component.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.base.lib.core.dialog.ResultDialogFragment
-import app.base.lib.core.log.print.Logger
+import app.base.common.core.util.log.Logger
 import app.gift.R
 import app.award.core.feature.update.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty

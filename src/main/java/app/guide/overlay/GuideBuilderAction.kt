@@ -6,7 +6,7 @@ import app.guide.component.CloseComponent
 import app.guide.component.ImageComponent
 import app.guide.listener.GuideClickDispatcher
 import app.guide.listener.GuideVisibilityListener
-import app.runtime.ReflectCalls
+import app.guard.reflect.invoke.ReflectCalls
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.functions.Function0

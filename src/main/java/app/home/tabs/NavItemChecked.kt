@@ -1,7 +1,7 @@
 package app.home.tabs
 
-import app.base.framework.common.di.holder.AppComponentHolder
-import app.base.framework.common.util.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import app.debug.support.DeviceInfo
 import app.debug.support.ThrottleGate
 import app.channel.fragment.FragmentRouteObservable

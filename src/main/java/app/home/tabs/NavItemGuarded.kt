@@ -1,8 +1,8 @@
 package app.home.tabs
 
 import androidx.fragment.app.Fragment
-import app.base.framework.common.di.holder.AppComponentHolder
-import app.base.framework.common.util.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import app.channel.fragment.FragmentRouteObservable
 import app.nav.item.NavItem
 import app.tabs.ui.TabHelper

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import java.util.WeakHashMap
 import app.common.base.core.launch.LaunchActivity
-import app.common.base.core.log.util.Logger
+import app.base.common.core.util.log.Logger
 import app.device.compat.rom.DeviceCheck
 
 class DefaultAppDelegate private constructor() : Application.ActivityLifecycleCallbacks {

@@ -1,6 +1,6 @@
 package app.init.storage
 
-import app.common.base.core.log.util.Logger
+import app.base.common.core.util.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

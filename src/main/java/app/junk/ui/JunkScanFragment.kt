@@ -8,7 +8,7 @@ import app.crash.report.FragmentShower
 import app.model.data.Consumer
 import app.res.LayoutRes
 import app.res.ResourceIds
-import app.strings.StringConcat
+import app.text.builder.concat.StringConcat
 import app.ui.base2.BaseViewModel
 import app.util.cache.FragmentHolder
 import app.util.file.FileUtils

@@ -2,7 +2,7 @@ package app.junk.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.span.helper.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 
 /**
  * 可见性观察者

@@ -13,7 +13,7 @@ import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
-import app.base.common.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.dispatch.executor.DelegatingExecutor
 import app.debug.support.AppInfo
 import support.strings.StringDecoder

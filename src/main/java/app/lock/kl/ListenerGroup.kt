@@ -1,7 +1,7 @@
 package app.lock.kl
 
 import java.util.LinkedHashSet
-import app.core.log.Logger
+import app.base.common.core.util.log.Logger
 
 class ListenerGroup : SessionListener {
     val listeners = LinkedHashSet<SessionListener>()

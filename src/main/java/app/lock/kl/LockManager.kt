@@ -3,7 +3,7 @@ package app.lock.kl
 import android.content.Context
 import android.content.Intent
 import ad.config.AppConfig
-import app.base.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.config.online.SessionManager
 import app.storage.MmkvStore
 import com.tz.gg.zz.lock.LockScreenWatcher

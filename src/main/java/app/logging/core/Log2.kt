@@ -2,7 +2,7 @@ package app.logging.core
 
 import app.storage.util.AppDirectory
 import ad.loader2.AdSource2
-import app.text.format.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import support.strings.StringDecoder
 
 open class Log2 {

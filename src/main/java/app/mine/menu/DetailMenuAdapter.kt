@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.lib.common.app.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.core.base.lib.common.glide.GlideRequests
 import app.ui.base2.BaseBindingAdapter
 import app.feature.user.mine.R

@@ -1,7 +1,7 @@
 package app.model.data
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.adapt.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import support.strings.StringDecoder
 
 class Snapshot(

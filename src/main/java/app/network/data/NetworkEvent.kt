@@ -2,7 +2,7 @@ package app.network.data
 
 import com.vellafen.sceneslib.manager.network.NetworkState
 import support.strings.StringDecoder
-import app.text.format.impl.StringFormatter
+import app.text.format.core.impl.StringFormatter
 import support.text.TextDecoder
 
 /**

@@ -12,7 +12,7 @@ import app.util.WifiUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import codec.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.text.format.core.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 /**
  * Collects comprehensive network connectivity information in a single call.

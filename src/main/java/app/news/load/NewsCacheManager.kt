@@ -7,7 +7,7 @@ import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
 import app.storage.util.PrefsStore
 import cipher.strings.StringCipher
-import app.text.concat.StringConcat
+import app.text.builder.concat.StringConcat
 import app.ui.transition.ItemDescriptor
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean

@@ -2,7 +2,7 @@ package app.pages.cache
 
 import kotlin.LazyThreadSafetyMode
 
-import app.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class PageCache {

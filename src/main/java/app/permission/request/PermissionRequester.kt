@@ -7,7 +7,7 @@ import app.model.data.Consumer
 import app.text.span.WelcomeConfirmDialog
 import app.text.span.WelcomeDialog
 import com.base.lib.common.data.local.prefs.SharedPrefsHelper
-import com.base.lib.common.log.core.Logger
+import app.base.common.core.util.log.Logger
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tracking.sdk.core.AnalyticsTracker
 import app.debug.support.AppLifecycleDispatcher

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.base.common.core.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.config.online.SessionManager
 import ad.loader2.Snack
 import app.model.data.Consumer

@@ -3,7 +3,7 @@ package app.recent.history
 import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
-import app.base.common.framework.logging.impl.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.codec.lookup.ResourceLookup
 import strings.cipher.ByteDecoder
 import toolkit.core.common.delegates.Closeables

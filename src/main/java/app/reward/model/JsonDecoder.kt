@@ -1,7 +1,7 @@
 package app.reward.model
 
-import app.framework.lib.base.di.holder.AppComponentHolder
-import app.framework.lib.base.log.impl.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import app.award.anim.DateUtils
 import support.text.TextDecoder
 import java.lang.reflect.Type

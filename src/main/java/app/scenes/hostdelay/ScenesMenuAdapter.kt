@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.core.common.base.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.ui.base2.BaseBindingAdapter
 import app.scenes.common.view.setDebouncedClickAction
 import app.scenes.landing.LayoutRes

@@ -5,8 +5,8 @@ import app.account.AccountManager
 import app.config.online.RequestSigner
 import app.config.online.SessionManager
 import app.config.online.TrackingRecord
-import app.debug.log.Logger
-import app.debug.support.AppComponentHolder
+import app.base.common.core.util.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.DeviceInfo
 import app.repo.kv.KvEntity
 import app.util.text.codec.lookup.ResourceLookup

@@ -1,6 +1,6 @@
 package app.session.auth
 
-import app.debug.log.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.codec.lookup.ResourceLookup
 
 object ThrowableLogger : Function1<Throwable, Unit> {

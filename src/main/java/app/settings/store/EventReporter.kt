@@ -2,7 +2,7 @@ package app.settings.store
 
 import android.content.Context
 
-import app.base.common.core.di.component.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.main.common.report.ReportManager
 
 // 事件上报封装：组装参数后交给 ReportManager 上报。

@@ -3,7 +3,7 @@ package app.share.social
 import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import common.base.app.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import common.share.result.callback.ShareResultCallback
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 

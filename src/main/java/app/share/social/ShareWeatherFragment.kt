@@ -33,7 +33,7 @@ import app.share.viewmodel.ShareViewModel
 import app.share.viewmodel.ViewModelFactory
 import base.data.Resource
 import base.ui.ConfirmDialog
-import base.ui.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.share.BitmapSaver
 import weather.manager.CityManager
 import weather.model.city.CityEntity

@@ -2,7 +2,7 @@ package app.share.user
 
 import app.core.json.annotation.AdConfig
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.text.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import text.codec.StringCodec
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import app.common.android.core.util.ext.isLoggable
 import app.common.android.core.util.ext.makeVisible
-import app.framework.core.base.util.log.Logger
+import app.base.common.core.util.log.Logger
 import app.ad.model.AdRecord
 import app.model.data.Consumer
 import app.startup.task.databinding.OpenLayoutSplashAdBinding

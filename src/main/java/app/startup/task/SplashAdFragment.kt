@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.common.android.core.util.ext.isLoggable
 import app.framework.core.base.ui.fragment.BaseBindingFragment
 import app.framework.core.base.ui.timer.ScopedJob
-import app.framework.core.base.util.log.Logger
+import app.base.common.core.util.log.Logger
 import app.debug.support.AppLifecycleDispatcher
 import ad.loader2.ConfigEvents
 import app.startup.task.databinding.OpenLayoutSplashAdBinding

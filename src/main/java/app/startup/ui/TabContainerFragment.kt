@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.core.ui.fragment.binding.BaseBindingFragment
 import app.common.reflect.core.impl.ReflectHelper
-import app.common.text.core.impl.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.startup.core.R
 import app.startup.core.databinding.OpenFragmentTabContainerBinding
 import app.crash.report.LogHelper

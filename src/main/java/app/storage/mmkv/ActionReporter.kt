@@ -2,7 +2,7 @@ package app.storage.mmkv
 
 import android.content.Context
 import app.debug.support.AppLifecycleDispatcher
-import app.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import support.strings.StringDecoder
 import support.text.TextDecoder
 

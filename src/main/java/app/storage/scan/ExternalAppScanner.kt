@@ -3,7 +3,7 @@ package app.storage.scan
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Environment
-import app.base.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import support.strings.StringDecoder
 import app.crash.report.LogHelper
 import app.data.dao.CacheCleanOption

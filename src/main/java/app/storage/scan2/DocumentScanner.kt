@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.core.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.db.entity.RecordDetail
 import app.manager.text.FallbackKt
 import app.model.data.ListItem

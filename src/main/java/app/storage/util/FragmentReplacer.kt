@@ -1,7 +1,7 @@
 package app.storage.util
 
 import androidx.fragment.app.Fragment
-import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Describe: 封装fragment替换操作
@@ -11,7 +11,7 @@ object FragmentReplacer {
     private val TAG = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 218)
 
     fun commitFragment(
-        fragmentManager: oo0oo00O_2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerViewId: Int,
         tag: String
@@ -24,18 +24,18 @@ object FragmentReplacer {
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 32),
             "${o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 63)}$fragment${o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 44)}$containerViewId"
         )
-        val transaction = o0OoOOo0.OO0O00.ooo0oooO.o00OOOO0(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            transaction.oo0ooO(fragment)
+            transaction.show(fragment)
         } else {
             if (tag.isEmpty()) {
-                transaction.o0OoOOo0(containerViewId, fragment, null)
+                transaction.replace(containerViewId, fragment, null)
             } else {
-                transaction.o0OoOOo0(
+                transaction.replace(
                     containerViewId, fragment, tag
                 )
             }
         }
-        transaction.o0oo0ooo()
+        transaction.commit()
     }
 }

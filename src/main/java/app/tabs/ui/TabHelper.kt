@@ -13,7 +13,7 @@ import app.core.log.AppLog
 import app.nav.item.NavItem
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.text.format.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 object TabHelper {
     init {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.dispatch.executor.WeakCallbackHandler
-import app.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.task.queue.Task.Companion.IDLE
 import app.task.queue.Task.Companion.RUNNING
 import java.util.PriorityQueue

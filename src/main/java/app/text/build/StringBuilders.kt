@@ -13,4 +13,10 @@ object StringBuilders {
 
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun start(start: Any?): StringBuilder = StringBuilder().append(start)
 }

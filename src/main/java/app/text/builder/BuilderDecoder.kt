@@ -5,4 +5,7 @@ package app.text.builder
 object BuilderDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun decodeBuilder(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
 }

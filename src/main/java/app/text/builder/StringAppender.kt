@@ -4,6 +4,11 @@ package app.text.builder
 
 object StringAppender {
     @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
     fun appendLabelled(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
         sb.append("#").append(key).append(value)
     }

@@ -1,11 +1,13 @@
 package app.text.span
 
 import android.graphics.Color
+
+import app.text.span.base.SpanTextHelper
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.core.common.ui.base.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.core.common.ui.util.color.resolveColor
 
 class CallbackClickableSpan(private val action: () -> Unit) : ClickableSpan() {

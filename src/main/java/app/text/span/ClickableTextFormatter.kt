@@ -1,6 +1,8 @@
 package app.text.span
 
 import android.text.SpannableStringBuilder
+
+import app.text.span.base.SpanTextHelper
 import android.text.Spanned
 import app.core.common.ui.base.view.holder.BaseViewHolder2
 import app.util.text.codec.bytes.ByteStringDecoder

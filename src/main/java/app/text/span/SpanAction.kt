@@ -1,6 +1,8 @@
 package app.text.span
 
 import app.debug.support.AppLifecycleDispatcher
+
+import app.text.span.base.SpanTextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.support.report.mail.sendCrashMail
 import app.support.report.mail.sendLogMail

@@ -4,6 +4,14 @@ package app.text.span
 
 object SpanHelper {
     @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, key: Int, sb: StringBuilder, view: android.view.View?): String = sb.append("#").append(key).append(view).toString()
+
+    @JvmStatic
     fun appendDescriptionText(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
         sb.append("#").append(key).append(value)
     }
@@ -18,6 +26,11 @@ object SpanHelper {
 
     @JvmStatic
     fun setColorSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setForegroundSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
         text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
     }
 

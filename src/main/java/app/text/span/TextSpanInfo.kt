@@ -1,6 +1,8 @@
 package app.text.span
 
 import app.util.text.codec.bytes.ByteStringDecoder
+
+import app.text.span.base.SpanTextHelper
 import app.security.text.builder.finish
 import support.strings.StringDecoder
 

@@ -1,6 +1,8 @@
 package app.text.span
 
 import android.content.DialogInterface
+
+import app.text.span.base.SpanTextHelper
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater

@@ -1,6 +1,8 @@
 package app.text.span
 
 import android.content.Context
+
+import app.text.span.base.SpanTextHelper
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -15,7 +17,7 @@ import kotlin.math.roundToInt
 import app.base.core.adapter.BaseBindingAdapter
 import app.base.core.adapter.BaseBindingViewHolder
 import app.base.core.util.ScreenUtils
-import app.base.core.util.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.repo.kv.LongPreferences
 import app.base.dialog.BaseBindingDialog
 import support.strings.StringDecoder

@@ -9,7 +9,7 @@ abstract class BaseFragment:UninstallCleanScenes() {
     private val mLoadingDialog by lazy{LoadingDialog(requireContext())}
 
     fun showLoading(msg:String = ""){
-        mLoadingDialog.setMessage(msg)
+        mLoadingDialog.message = msg
         if(!mLoadingDialog.isShowing){
             mLoadingDialog.show()
         }

@@ -4,10 +4,10 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.list.adapter.ItemAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder?> :
-    ItemAdapter<T, VH>() {
+abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> :
+    ItemViewBinder<T, VH>() {
 
     var onItemClickListener: OnItemClickListener<T>? = null
 

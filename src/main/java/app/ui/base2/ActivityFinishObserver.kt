@@ -8,7 +8,7 @@ import app.util.flag.core.impl.FlagChecker
  */
 class ActivityFinishObserver<T>(private val activity: BaseBindingActivity<*, *>) : Observer<Boolean> {
 
-    override fun onChanged(finish: Boolean?) {
+    override fun onChanged(finish: Boolean) {
         if (FlagChecker.testFlag(byteArrayOf(59, 79), 82, finish)) {
             activity.finish()
         }

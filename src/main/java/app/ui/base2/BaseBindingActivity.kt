@@ -2,7 +2,7 @@ package app.ui.base2
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.core.base.BaseActivity
+import app.ui.base.BaseActivity
 
 /**
  * 快捷模板
@@ -30,7 +30,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o0Ooo0o()
+        binding.unbind()
     }
 
     companion object {

@@ -11,7 +11,7 @@ abstract class BaseBindingAdapter<T> :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         (holder as BindingViewHolder<T, *>).let {
             it.bindData(data)
-            it.mBinding.oO00o0O()
+            it.mBinding.executePendingBindings()
         }
     }
 

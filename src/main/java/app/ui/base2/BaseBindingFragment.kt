@@ -61,7 +61,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::mBinding.isInitialized) {
-            mBinding.o0Ooo0o()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
 

@@ -21,7 +21,7 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LazyViewModelHolder
 
     override fun initObserver() {
         mModel.stateEvent2.observe(this, Observer {
-            loadingDialog.execute()
+            loadingDialog.apply()
         })
 
         mModel.finishEvent2.observe(this, Observer {

@@ -1,7 +1,7 @@
 package app.webview.client
 
 import android.webkit.ValueCallback
-import app.base.common.core.logging.debug.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.codec.bytes.ByteStringDecoder
 
 /**

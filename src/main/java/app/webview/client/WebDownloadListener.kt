@@ -4,7 +4,7 @@ import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 import support.core.util.ktx.Closeables
-import app.base.lib.core.util.log.Logger
+import app.base.common.core.util.log.Logger
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 

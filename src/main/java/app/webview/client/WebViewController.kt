@@ -16,7 +16,7 @@ import support.lifecycle.BaseViewModel
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.base.common.core.domain.resource.Resource
-import app.base.common.core.domain.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.ui.common.util.android.extensions.findActivity
 import java.util.Locale
 

@@ -24,7 +24,7 @@ import app.gallery.ui.binding.ItemGalleryBinding;
 import app.gallery.ui.binding.ItemGalleryPreviewBinding;
 import app.gallery.ui.binding.ItemRecycledBinding;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.messages.TagMessages;
+import app.text.format.tags.TagMessages;
 import common.databinding.BindingMapper;
 import common.databinding.DataBindingComponent;
 import support.strings.StringDecoder;

@@ -3,7 +3,7 @@ package mirorio.fragment.callbacks
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.di.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

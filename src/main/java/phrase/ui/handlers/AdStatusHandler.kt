@@ -1,7 +1,7 @@
 package phrase.ui.handlers
 
 import androidx.core.content.ContextCompat
-import app.core.lib.common.base.app.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.award.anim.LotteryAnimController
 import app.modules.game.phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

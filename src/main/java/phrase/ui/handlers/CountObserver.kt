@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.schedule.model.Window2
 import support.strings.StringDecoder
-import app.util.text.span.TextOutlines
+import app.core.text.TextOutlines
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import o0OoOOo0.o0o0O00.o00o0OO
 

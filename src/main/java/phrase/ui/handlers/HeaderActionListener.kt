@@ -1,7 +1,7 @@
 package phrase.ui.handlers
 
 import android.content.Intent
-import app.core.lib.common.base.app.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import support.strings.StringDecoder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment

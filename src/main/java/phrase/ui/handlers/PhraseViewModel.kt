@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
-import app.core.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.phrase.data.PhraseRepository
 import app.phrase.data.PhraseService
 import app.schedule.model.Marker
@@ -13,7 +13,7 @@ import app.schedule.model.Plan
 import app.schedule.model.Window2
 import core.text.TextCipher
 import support.strings.StringDecoder
-import app.text.format.StringAppender
+import app.strings.builder.StringAppender
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -9,7 +9,7 @@ import app.model.data.BiConsumer
 import ad.load.task.AdLoadManager
 import app.ad.loader.AdCache
 import app.logging.core.Log
-import app.util.text.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import support.strings.StringDecoder
 import cipher.strings.StringCipher
 

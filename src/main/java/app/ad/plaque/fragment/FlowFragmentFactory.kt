@@ -14,7 +14,7 @@ import ad.loader2.AdLoader
 import ad.loader2.ConfigEvents
 import app.ad.request.AdStatusListener
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.text.format.builder.StringBuilders
+import app.text.build.StringBuilders
 import codec.strings.StringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException

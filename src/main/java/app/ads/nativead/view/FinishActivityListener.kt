@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.analytics.reportEvent
 import app.lock.kl.LockManager
 import app.util.text.codec.lookup.ResourceLookup
-import app.ui.base.SwipeActivity
+import app.swipeback.activity.SwipeActivity
 
 class FinishActivityListener(private val host: EmptyScreenFragment) :
     DialogInterface.OnClickListener {

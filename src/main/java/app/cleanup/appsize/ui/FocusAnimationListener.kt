@@ -2,7 +2,7 @@ package app.cleanup.appsize.ui
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.core.component.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.manager.ui.AppManagerActivity
 import app.support.resources.ResourceAccess
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.module.viewContainer.BaseViewContainer
-import app.base.lib.core.android.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.lib.core.android.widget.decoration.DividerDrawable
 import app.context.global.AppContextHolder
 import app.model.data.ListItem

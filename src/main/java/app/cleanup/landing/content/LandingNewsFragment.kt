@@ -9,7 +9,7 @@ import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
 import app.debug.support.AppLifecycleDispatcher
 import support.strings.StringDecoder
-import app.support.text.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import o0OoOOo0.o0o0O00.o0OO000O
 import strings.cipher.ByteDecoder
 

@@ -7,7 +7,7 @@ import app.config.AppConfigWriter
 import app.landing.databinding.ClItemBindingBase
 import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
-import app.support.text.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import o0OoOOo0.o0o0O00.o0OO000O
 

@@ -6,7 +6,7 @@ import scenes.adloading.ScenesViewModel
 import scenes.landing.AbstractScenesPage
 import app.debug.support.AppLifecycleDispatcher
 import support.strings.StringDecoder
-import app.support.text.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import strings.cipher.ByteDecoder
 
 class NewsItemClickListener(val fragment: LandingNewsFragment) :

@@ -17,12 +17,12 @@ import app.cleanup.landing.LandingViewModel
 import app.cleanup.landing.LandingViewModelFactory
 import app.common.ktx.lazyInit
 import app.di.ServiceRegistry
-import app.framework.base.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.guide.AnimationOverlay
 import app.scenes.api.SceneService
 import scenes.adloading.ScenesViewModel
 import support.strings.StringDecoder
-import app.text.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random

@@ -1,7 +1,7 @@
 package app.console.home.state
 
 import app.base.util.common.tools.file.TimedCache
-import app.base.util.common.tools.log.Logger
+import app.base.common.core.util.log.Logger
 import app.debug.support.AppInfo
 import support.strings.StringDecoder
 import java.util.Calendar

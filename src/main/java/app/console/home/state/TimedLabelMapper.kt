@@ -1,7 +1,7 @@
 package app.console.home.state
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.core.util.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import kotlin.math.abs
 import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
 import support.strings.StringDecoder

@@ -4,7 +4,7 @@ import android.view.View
 import app.ad.response.BaseRow
 import app.ad.response.ImageUrlLoader
 import app.ad.response.ViewBinder
-import app.base.support.debug.log.tagged.Logger
+import app.base.common.core.util.log.Logger
 
 class CpuAdItem(social: String, val data: CpuAdItem2) :
     BaseRow(social) {

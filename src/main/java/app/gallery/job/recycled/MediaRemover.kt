@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.common.base.core.util.log.Logger
+import app.base.common.core.util.log.Logger
 import app.context.global.AppContextHolder
 import app.data.model3.Bookmark
 import app.gallery.core.media.ImageStore
@@ -18,7 +18,7 @@ import app.data.media.VideoStore
 import app.model4.TrackEntry
 import app.gallery.viewmodel.RecycledRepository
 import app.task.queue2.Task
-import app.shield.append.codec.StringBuilderDecoder
+import com.codec.builder.text.StringBuilderDecoder
 import support.strings.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase

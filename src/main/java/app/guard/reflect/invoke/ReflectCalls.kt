@@ -5,4 +5,7 @@ package app.guard.reflect.invoke
 object ReflectCalls {
     @JvmStatic
     fun displayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
+
+    @JvmStatic
+    fun getDisplayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
 }

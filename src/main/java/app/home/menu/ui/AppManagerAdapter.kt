@@ -25,11 +25,11 @@ import java.util.Locale
 
 import o0OoOOo0.oOOo0o0.o00OOOO0
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.common.strings.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.home.cleanup.manager.R
 import app.home.cleanup.manager.data.AppUsageHelper
 import app.model.file.FileItem
-import app.home.cleanup.manager.log.Logger
+import app.base.common.core.util.log.Logger
 import app.settings.state.SettingsState
 
 import app.context.global.AppContextHolder

@@ -7,7 +7,7 @@ import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import app.ad.AdHost
-import app.base.di.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.award.core.feature.update.NetworkUpdateScheduler
 import app.res.DrawableLoader
 import app.util.text.codec.lookup.ResourceLookup

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.framework.core.util.file.FileUtils
 import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo

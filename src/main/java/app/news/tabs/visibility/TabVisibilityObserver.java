@@ -3,8 +3,7 @@ package app.news.tabs.visibility;
 import app.news.NewsActivity;
 
 import app.news.impl.ui.databinding.BrowserBinding;
-import app.util.text.check.TextHelper;
-
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper;
 import lib.livedata.Observer;
 
 public final class TabVisibilityObserver implements Observer {

@@ -8,8 +8,7 @@ import app.news.NewsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import strings.cipher.ByteDecoder;
 import app.util.text.codec.lookup.ResourceLookup;
-import strings.text.TextHelper;
-
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper;
 public final class VisibilityObserver implements Observer {
     public final NewsActivity fragment;
 

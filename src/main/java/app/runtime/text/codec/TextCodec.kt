@@ -5,4 +5,7 @@ package app.runtime.text.codec
 object TextCodec {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun decodeAppend(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()
 }

@@ -2,7 +2,7 @@ package app.scenes.landing.header
 
 import app.ui.base2.BaseViewModel
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.util.text.format.TextHelper
+import app.util.strings.builder.TextHelper
 import o0OoOOo0.o0o0O00.o0Oo0O0O_2
 import support.strings.StringDecoder
 

@@ -2,7 +2,7 @@ package app.scenes.task.ui
 
 import androidx.lifecycle.Observer
 import app.ad.response.databinding.TaskSceneBinding
-import app.support.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 internal class ListObserver<T>(private val fragment: TaskSceneFragment) : Observer<T> {
 

@@ -1,7 +1,7 @@
 package app.scenes.task.ui
 
 import app.model.data.Consumer
-import app.support.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 internal class ResultCallback<T>(private val fragment: TaskSceneFragment) : Consumer<T> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.ad.response.databinding.TaskSceneBinding
 import app.model.data.Response2
 import support.strings.StringDecoder
-import app.support.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 internal class StatusTextObserver<T>(private val fragment: TaskSceneFragment) : Observer<T> {
 

@@ -17,7 +17,7 @@ import app.debug.support.AppLifecycleDispatcher
 import app.model.data.BiConsumer
 import app.popup.scenes.adapter.SceneTaskAdapter
 import support.strings.StringDecoder
-import app.support.text.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 class TaskSceneFragment : AppRuntime() {
     companion object {

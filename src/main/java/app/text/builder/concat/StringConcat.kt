@@ -4,6 +4,19 @@ package app.text.builder.concat
 
 object StringConcat {
     @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
+        sb.append("#").append(key)
+    }
+
+    @JvmStatic
     fun finish(bytes: ByteArray, key: Int, arg2: Any?): String = "#$key"
 
     @JvmStatic

@@ -7,5 +7,11 @@ object TagMessages {
     fun buildTagMessage(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()
 
     @JvmStatic
+    fun formatMismatch(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()
+
+    @JvmStatic
+    fun formatMismatchDetail(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()
+
+    @JvmStatic
     fun formatTagMessage(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()
 }

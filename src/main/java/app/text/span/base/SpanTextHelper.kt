@@ -4,10 +4,32 @@ package app.text.span.base
 
 object SpanTextHelper {
     @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, value: ByteArray): String = "#$key"
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
+        sb.append("#").append(key)
+    }
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, view: android.view.View?) {
+        sb.append("#").append(key).append(view)
+    }
+
+    @JvmStatic
     fun appendValue(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
         sb.append("#").append(key).append(value)
     }
 
     @JvmStatic
     fun build(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
+    fun newBuilder(start: Any?): StringBuilder = StringBuilder().append(start)
+
+    @JvmStatic
+    fun startBuilder(start: Any?): StringBuilder = StringBuilder().append(start)
+
+    @JvmStatic
+    fun startBuilderWithChar(bytes: ByteArray, key: Int): String = "#$key"
 }

@@ -12,4 +12,7 @@ object StringBuilderDecoder {
     fun appendDecodedValue(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
         sb.append("#").append(key).append(value)
     }
+
+    @JvmStatic
+    fun decodeAppend(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 }

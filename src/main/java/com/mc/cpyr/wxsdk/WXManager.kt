@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.base.lib.core.component.config.AdConfig
 import app.base.lib.core.component.social.SocialHelper
-import app.base.lib.core.log.tagged.Logger
+import app.base.common.core.util.log.Logger
 import app.feature.modules.wechat.WXLoginListener
 import app.share.auth.AuthManager
 import app.feature.modules.wechat.model.user.UserInfo

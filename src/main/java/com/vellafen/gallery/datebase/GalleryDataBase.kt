@@ -2,7 +2,7 @@ package com.vellafen.gallery.datebase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.core.lib.common.di.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.data.dao2.BookmarkDao
 import app.util.text.codec.bytes.ByteStringDecoder
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.di.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.ui.base2.BaseBindingFragment
 import app.model.data.AppSizeInfo
 import app.modules.clean.task.CleanTask

@@ -18,8 +18,8 @@ import app.model3.PageSource
 import app.tabs.OutsideTouchDismisser
 import app.tabs.SortItemClickListener
 import com.drakeet.multitype.MultiTypeAdapter
-import com.framework.core.app.component.holder.AppComponentHolder
-import com.guard.runtime.helper.TextHelper
+import app.base.core.di.component.holder.AppComponentHolder
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 @SuppressLint("InflateParams")
 class SortPopWindow(

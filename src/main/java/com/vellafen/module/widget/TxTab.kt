@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.core.R
 import app.tabs.TabDismissListener
 import app.model3.PageSource
-import app.framework.di.component.base.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 
 class TxTab : LinearLayout {
     var tab: TabInfo? = null

@@ -1,8 +1,8 @@
 package app.ads.event.callback.model
 
 import app.base.common.lib.cache.file.CacheFileLocator
-import app.base.common.lib.di.holder.AppComponentHolder
-import app.base.common.lib.util.log.LogFactory
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.logging.LogFactory
 import app.game.core.feature.mode.ErrorReporter
 import app.reward.model.JsonDecoder
 import app.util.text.codec.lookup.ResourceLookup

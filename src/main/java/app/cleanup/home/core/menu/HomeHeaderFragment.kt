@@ -29,7 +29,7 @@ import app.guard.call.core.impl.CallProxy
 import cipher.strings.StringCipher
 import app.kit.android.res.ext.drawable.ResUtils
 import app.lib.common.base.core.data.ShareDataHolder
-import app.lib.common.base.core.di.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.lib.common.base.util.format.SizeFormatter
 import app.debug.support.AppLifecycleDispatcher
 import com.vellafen.baselib.view.anim.BaseAnimator

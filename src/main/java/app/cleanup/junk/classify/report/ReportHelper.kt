@@ -2,7 +2,7 @@ package app.cleanup.junk.classify.report
 
 import android.content.Context
 import app.analytics.core.event.ErrorReporter
-import app.base.common.core.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 
 // Sends cleanup events with their parameters to the reporter
 object ReportHelper {

@@ -1,6 +1,6 @@
 package app.feature.core.common.log
 
-import app.base.common.core.support.logging.Logger
+import app.base.common.core.util.log.Logger
 import app.util.text.codec.lookup.ResourceLookup
 
 object LogUtil {

@@ -3,7 +3,7 @@ package app.feature.core.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.text.builder.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import text.codec.StringCodec
 
 data class Batch(

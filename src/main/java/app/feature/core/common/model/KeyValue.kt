@@ -1,7 +1,7 @@
 package app.feature.core.common.model
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.text.builder.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import text.codec.StringCodec
 
 data class Outer(

@@ -1,6 +1,6 @@
 package app.feature.core.common.model
 
-import app.util.text.builder.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 // Carries no state: every instance equals every other one.
 class Placeholder {

@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import strings.cipher.ByteDecoder
 import shared.observable.BaseLiveData
-import app.base.common.framework.logging.impl.Logger
+import app.base.common.core.util.log.Logger
 import app.navigation.CompletionListener
 import app.base.common.framework.component.core.ticker.TickerBase
 import app.util.text.codec.lookup.ResourceLookup

@@ -4,6 +4,9 @@ package app.text.format.core.impl
 
 object StringFormatter {
     @JvmStatic
+    fun buildWithSuffix(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
     fun format(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic

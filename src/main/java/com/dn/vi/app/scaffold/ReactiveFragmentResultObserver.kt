@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import o0OoOOo0.oo0O00O0.oO0Oooo.ooOOoo00_2
 
 import common.base.core.app.ui.dialog.RecycledConfirmDialogFragment
-import common.base.core.app.util.log.Logger
+import app.base.common.core.util.log.Logger
 import common.support.tools.config.logging.level.LogLevel
 
 import io.reactivex.rxjava3.core.Observable

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.award.core.feature.update.NetworkUpdateScheduler
-import com.base.lib.core.util.log.Logger
+import app.base.common.core.util.log.Logger
 import app.keepalive.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import java.net.InetSocketAddress

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import ext.binding.AdConfig
 import support.strings.StringDecoder
 
-import core.text.format.builder.SpanTextHelper
+import app.text.span.base.SpanTextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 
 import core.common.library.shared.databinding.CashProgressBinding

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import core.common.library.shared.R
 
 import support.strings.StringDecoder
-import core.tools.kit.base.support.log.Logger
+import app.base.common.core.util.log.Logger
 
 import app.reward.ui.CloseCountdownTimer
 

@@ -17,7 +17,7 @@ import ui.lifecycle.animation.ValueAnimatorController
 import app.ads.event.callback.model.EnergyRegen
 import core.common.library.shared.R
 
-import core.tools.kit.base.support.log.Logger
+import app.base.common.core.util.log.Logger
 
 import app.reward.ui.GoldLiveDataBinder
 import ui.text.view.style.applyColor

@@ -3,7 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.base.framework.core.di.holder.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class LotteryClickListener : View.OnClickListener {

@@ -46,7 +46,7 @@ import app.cache.viewmodel.SettingsViewModel
 import app.debug.support.WeightedPicker
 import com.support.util.core.stats.EventTracker
 import support.strings.StringDecoder
-import com.text.concat.core.StringConcat
+import app.text.builder.concat.StringConcat
 import com.ui.kit.widget.toast.util.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

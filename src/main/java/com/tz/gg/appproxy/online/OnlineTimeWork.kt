@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import support.strings.StringDecoder
 import ad.timesync.CallbackRegistry
 import ad.timesync.NetworkTimeClient
-import ad.base.common.app.di.holder.BaseAppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder as BaseAppComponentHolder
 import ad.base.common.app.util.log.logd
 import ad.base.common.app.util.log.loge
 import java.util.concurrent.TimeUnit

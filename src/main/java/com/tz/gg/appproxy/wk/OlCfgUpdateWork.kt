@@ -8,8 +8,8 @@ import app.debug.support.DeviceInfo
 import app.config.online.OnlinePersistence
 import app.config.online.SessionManager
 import app.keepalive.scheduler.WorkScheduler
-import com.app.strings.text.codec.TextCodec
-import com.app.support.util.log.core.Logger
+import app.runtime.text.codec.TextCodec
+import app.base.common.core.util.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

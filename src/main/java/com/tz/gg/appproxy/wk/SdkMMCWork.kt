@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import support.strings.StringDecoder
 import app.debug.support.DeviceInfo
 import app.keepalive.scheduler.WorkScheduler
-import com.common.log.core.util.api.Logger
+import app.base.common.core.util.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.GlobalScope

@@ -20,7 +20,7 @@ import app.nav.badge.Badgeable
 import app.nav.item.NavItem
 import app.frame.ui.base.common.activity.BaseActivity
 import app.util.text.codec.lookup.ResourceLookup
-import app.strings.format.builder.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import common.inject.core.lazy.LazyFactory
 import support.strings.StringDecoder
 

@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.platform.runtime.lifecycle.observer.impl.isLoggable
-import app.infra.logging.writer.console.sink.Logger
+import app.base.common.core.util.log.Logger
 
 class AutoInsetView @JvmOverloads constructor(
     context: Context,

@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.resource.values.AdHost
-import app.resource.values.CleanViewHolder
+import app.R.styleable as AdHost
+import app.R.color as CleanViewHolder
 import ui.view.text.style.applyTextColor
 
 /**

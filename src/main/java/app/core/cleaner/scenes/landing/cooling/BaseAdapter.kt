@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import support.strings.StringDecoder
-import app.common.text.span.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.model.data.Consumer
 import app.core.cleaner.R
 import app.data.model.Config

@@ -24,7 +24,7 @@ import app.award.anim.LottieOverlay
 import app.common.lib.core.data.recovery.RecoveryModel
 import app.common.lib.core.databinding.LibcommonDialogAwardBinding
 import app.gift.dialog.BindingDialogFragment
-import app.framework.base.di.core.holder.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.util.span.helper.core.TextOutline
 import cipher.strings.StringCipher
 

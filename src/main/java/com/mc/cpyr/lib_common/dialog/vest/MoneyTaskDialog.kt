@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.core.common.runtime.env.AppComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.DeviceInfo
 import app.module.common.lib.R
 import app.module.common.lib.anim.zoomView
@@ -21,7 +21,7 @@ import dialog.vest.click.MoneyTaskCloseListener
 import app.service.core.config.AdConfig
 import app.service.core.config.AdEventReporter
 import strings.cipher.ByteDecoder
-import app.support.text.span.SpanHelper
+import app.text.span.SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.ui.core.size.DensityUtils
 import o0OoOOo0.oOOo0o0.o00OOOO0

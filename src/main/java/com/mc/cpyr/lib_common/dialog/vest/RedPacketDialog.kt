@@ -23,8 +23,8 @@ import dialog.vest.click.RedPacketObserveLambda
 import com.app.lib.common.ext.zoomView
 import app.ads.event.callback.model.EnergyRegen
 import com.core.base.app.common.global.AdEventReporter
-import com.core.base.app.common.global.AppComponentHolder
-import com.strings.concat.impl.TextHelper
+import app.base.core.di.component.holder.AppComponentHolder
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import ext.view.metrics.dimen.DimenUtils
 

@@ -23,9 +23,9 @@ import dialog.vest.click.WithdrawCashCancelListener
 import dialog.vest.click.WithdrawCashCopyListener
 import app.module.common.ui.ext.zoomView
 import app.base.core.lib.runtime.util.ScreenUtils
-import app.base.core.lib.runtime.util.baseAppComponent
+import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import cipher.strings.StringCipher
-import app.shared.text.builder.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.debug.support.AppLifecycleDispatcher
 import core.text.StringDecoder
 import tools.ui.size.density.DensityUtils

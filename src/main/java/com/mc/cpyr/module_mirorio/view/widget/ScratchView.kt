@@ -11,7 +11,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
-import app.base.lib.core.log.tagged.Logger
+import app.base.common.core.util.log.Logger
 import app.feature.modules.mirorio.R
 import app.util.text.codec.lookup.ResourceLookup
 

@@ -8,8 +8,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.startup.net.NetworkChecker
 import app.session.auth.SessionStore
-import app.base.kit.core.di.holder.AppComponentHolder
-import app.base.kit.core.util.log.Logger
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.common.core.util.log.Logger
 import java.util.concurrent.TimeUnit
 
 class ATOnlineUpdateWork(

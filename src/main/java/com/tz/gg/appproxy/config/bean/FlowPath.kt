@@ -6,7 +6,7 @@ import support.strings.StringDecoder
 
 import app.util.text.codec.lookup.ResourceLookup
 
-import shield.support.text.util.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 /**
  * Flow path configuration.

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.base.common.app.util.log.Logger
+import app.base.common.core.util.log.Logger
 import lib.pipe.module.ads.download.manager.DownloadTaskManager
 import cipher.strings.StringCipher
 import support.text.TextDecoder

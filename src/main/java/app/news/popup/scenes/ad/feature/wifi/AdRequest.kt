@@ -11,7 +11,7 @@ import app.data.dao.Record
 import app.feature.registry.Feature
 import app.scenes.pre.ScenesPreFragment
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.text.helper.TextHelper
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import support.strings.StringDecoder
 
 internal

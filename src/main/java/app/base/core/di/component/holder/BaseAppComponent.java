@@ -1,0 +1,52 @@
+package app.base.core.di.component.holder;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * The app-wide component held by {@link AppComponentHolder}: the Application, its context and the shared Gson.
+ * Callers use both the accessor and the property form (context(), getContext(), .context ...).
+ */
+public class BaseAppComponent {
+    private final Application application;
+    private final Gson gson;
+
+    public BaseAppComponent(Application application, Gson gson) {
+        this.application = application;
+        this.gson = gson;
+    }
+
+    public BaseAppComponent(Application application) {
+        this(application, new Gson());
+    }
+
+    public Application application() {
+        return application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public Context context() {
+        return application;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    public Context appContext() {
+        return application;
+    }
+
+    public Context applicationContext() {
+        return application;
+    }
+
+    public Gson gson() {
+        return gson;
+    }
+}

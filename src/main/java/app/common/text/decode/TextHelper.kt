@@ -1,8 +1,0 @@
-// Stand-in for a hidden-string decoder of the app: the texts stay hidden, nothing is decoded;
-// each string member gives "#" + its key, the other members do with their other arguments what their callers show.
-package app.common.text.decode
-
-object TextHelper {
-    @JvmStatic
-    fun decode(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
-}
