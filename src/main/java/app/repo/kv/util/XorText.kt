@@ -160,4 +160,14 @@ object XorText {
         xorDecode(e, 0x70)
         return String(e)
     }
+
+    // Stand-ins for the hidden-string members its callers use: nothing is decoded, the texts stay hidden;
+    // decode gives "#" + key, an accessor "#" + its name.
+    fun decode(bs: ByteArray, k: Int): String = "#$k"
+    fun decodeInPlace(bs: ByteArray, k: Int): String = "#$k"
+    fun typeExtra(): String = "#typeExtra"
+    fun stateAction(): String = "#stateAction"
+    fun levelExtra(): String = "#levelExtra"
+    fun modeTwoAction(): String = "#modeTwoAction"
+    fun modeFourAction(): String = "#modeFourAction"
 }

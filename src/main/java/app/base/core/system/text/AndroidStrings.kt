@@ -4,16 +4,16 @@ package app.base.core.system.text
 
 object AndroidStrings {
     @JvmStatic
-    fun batteryChangedAction(): String = ""
+    fun batteryChangedAction(): String = "#batteryChangedAction"
 
     @JvmStatic
-    fun levelExtra(): String = ""
+    fun levelExtra(): String = "#levelExtra"
 
     @JvmStatic
-    fun powerConnectedAction(): String = ""
+    fun powerConnectedAction(): String = "#powerConnectedAction"
 
     @JvmStatic
-    fun powerDisconnectedAction(): String = ""
+    fun powerDisconnectedAction(): String = "#powerDisconnectedAction"
 
     @JvmStatic
     fun xorDecode(bytes: ByteArray, key: Int): String = "#$key"

@@ -7,8 +7,8 @@ object EventNames {
     fun decodeInPlace(bytes: ByteArray, key: Int): String = "#$key"
 
     @JvmStatic
-    fun endEvent(): String = ""
+    fun endEvent(): String = "#endEvent"
 
     @JvmStatic
-    fun startEvent(): String = ""
+    fun startEvent(): String = "#startEvent"
 }

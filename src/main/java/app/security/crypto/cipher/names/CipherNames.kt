@@ -4,7 +4,7 @@ package app.security.crypto.cipher.names
 
 object CipherNames {
     @JvmStatic
-    fun algorithm(): String = ""
+    fun algorithm(): String = "#algorithm"
 
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = "#$key"
