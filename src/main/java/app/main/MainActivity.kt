@@ -18,9 +18,9 @@ import app.core.base.ui.tabs.BaseTabActivity
 import app.core.base.ui.tabs.BaseTabViewModel
 import app.core.common.launch.PageLauncher
 import app.base.common.core.util.log.Logger
-import app.core.event.bus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.core.event.model.ActionEvent
-import app.core.main.databinding.ActivityMainBinding
+import app.ui.binding.tabs.TabPagerBinding as ActivityMainBinding
 import app.core.main.tabs.config.items.BatteryTab
 import app.core.main.tabs.config.items.CleanTab
 import app.core.main.tabs.config.items.CoinTab
@@ -56,7 +56,7 @@ import app.lib.kit.common.AppModeManager
 import app.lib.kit.common.EventReporter
 import app.lib.kit.ui.tabs.TabSwitchTracker
 import app.lib.kit.ui.tabs.TabsHost
-import app.lib.kit.ui.tabs.TabsStateObserver
+import app.tabs.ui.TabsChangedListener as TabsStateObserver
 import app.lib.kit.ui.tabs.model.TabItem
 import app.lib.kit.ui.tabs.model.TabStyle
 import app.battery.ActivityTracker
@@ -169,7 +169,7 @@ class MainActivity : BaseTabActivity(),
 
         // 以此结果执行跳转
         if (index >= 0) {
-            tabsManager.switchTab(index)
+            tabsManager.selectTab(index)
         }
     }
 
@@ -224,12 +224,12 @@ class MainActivity : BaseTabActivity(),
         }
 
         tabsManager.apply {
-            host.getTabLayout().addOnTabSelectedListener(tabSelectedListener)
-            host.getTabLayout().setupWithViewPager(host.getViewPager())
-            loadTabs()
+            tabContainer.getTabLayout().addOnTabSelectedListener(tabSelectedListener)
+            tabContainer.getTabLayout().setupWithViewPager(tabContainer.getViewPager())
+            refreshTabs()
             val data = AppModeManager.stateLiveData()
-            data.observe(owner, SafeObserver(TabsStateObserver(this)))
-            owner.lifecycle.addObserver(this)
+            data.observe(activity, SafeObserver(TabsStateObserver(this)))
+            activity.lifecycle.addObserver(this)
         }
 
         val intentFilter = IntentFilter()
@@ -265,13 +265,13 @@ class MainActivity : BaseTabActivity(),
         if (item == null) {
             return
         }
-        TabSwitchTracker.onTabSwitch(this, item.type, false)
+        TabSwitchTracker.onTabSwitch(this, item.getType(), false)
         if (isFirstLaunch) {
             isFirstLaunch = false
             routeDataUri()
         }
 
-        val tab = TabRegistry.getInstance().tabMap[item.type]
+        val tab = TabRegistry.getInstance().tabMap[item.getType()]
         tab?.onSelected()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window?.run {
@@ -405,14 +405,14 @@ class MainActivity : BaseTabActivity(),
                         (target as? H5Play)?.start(this@MainActivity)
                     }
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 255) -> {
-                        tabsManager.switchTab(
+                        tabsManager.selectTab(
                             4
                         )
                     }
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 145) -> {
                         tabsManager.run {
-                            switchTab(100)
-                            switchTab(101)
+                            selectTab(100)
+                            selectTab(101)
                         }
                     }
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 36),
@@ -434,17 +434,17 @@ class MainActivity : BaseTabActivity(),
                             .navigation()
                     }
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 6) -> {
-                        tabsManager.switchTab(
+                        tabsManager.selectTab(
                             300
                         )
                     }
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 198) -> {
-                        tabsManager.switchTab(
+                        tabsManager.selectTab(
                             200
                         )
                     }
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 5) -> {
-                        tabsManager.switchTab(
+                        tabsManager.selectTab(
                             3
                         )
                     }

@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout
 import app.nav.item.NavItem
 
 interface TabContainer {
-    val tabs: List<NavItem>
-    val tabLayout: TabLayout
-    val viewPager: ViewPager
-    fun selectTab(index: Int, tab: NavItem)
+    fun getTabs(): List<NavItem>?
+    fun getTabLayout(): TabLayout
+    fun getViewPager(): ViewPager
+    fun selectTab(index: Int, tab: NavItem?)
     fun refresh()
 }

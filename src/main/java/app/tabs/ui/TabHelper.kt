@@ -36,7 +36,7 @@ object TabHelper {
         type: Int
     ): TabLayout.Tab? {
         val selectedPos = tabs.indexOfFirst {
-            it.type == type
+            it.getType() == type
         }
         return if (selectedPos < 0) {
             AppLog.error(

@@ -2,12 +2,17 @@ package app.ui.adapter
 
 import android.os.Parcelable
 import app.nav.item.NavItem
-import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2
-import o0OoOOo0.OO0O00.ooo0oooO.oooOO00
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class ItemPagerAdapter(fm: oo0oo00O_2) : oooOO00(fm, 1) {
+class ItemPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
-    private val items = ArrayList<NavItem>()
+    val items = ArrayList<NavItem>()
+
+    override fun getItem(position: Int): Fragment = items[position].fragment!!
+
+    override fun getPageTitle(position: Int): CharSequence = items[position].label
 
     override fun getCount() = items.size
 

@@ -18,7 +18,7 @@ import app.ui.adapter.ItemPagerAdapter
 import app.nav.badge.BadgeDefaults
 import app.nav.badge.Badgeable
 import app.nav.item.NavItem
-import app.frame.ui.base.common.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.util.text.codec.lookup.ResourceLookup
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import common.inject.core.lazy.LazyFactory
@@ -45,7 +45,7 @@ class TabsManager(
             tabContainer.getTabLayout(),
             tabsAdapter.items,
             type
-        )?.o00OOOO0()
+        )?.select()
     }
 
     /**
@@ -67,7 +67,7 @@ class TabsManager(
         }
         AppLog.error(ResourceLookup.decode(byteArrayOf(), 40), StringDecoder.decode(byteArrayOf(), 122))
         for (navItem: NavItem in tabs) {
-            if (!navItem.isEnabled) {
+            if (!navItem.isEnabled()) {
                 AppLog.error(
                     ResourceLookup.decode(byteArrayOf(), 185),
                     ResourceLookup.decode(byteArrayOf(), 121) + navItem.label + StringDecoder.decode(
@@ -83,7 +83,7 @@ class TabsManager(
                         navItem.fragment = fragment2
                         if (fragment2 == null) {
                             val provider = navItem.getFragmentProvider()
-                            navItem.fragment = if (provider != null) provider.get() else null
+                            navItem.fragment = if (provider != null) provider.blockingFirst() else null
                         }
                     } catch (th: Throwable) {
                         th.printStackTrace()
@@ -100,7 +100,7 @@ class TabsManager(
         val iterator: MutableIterator<*> = copyList.iterator()
         while (iterator.hasNext()) {
             val navItem2 = iterator.next() as NavItem
-            if (!navItem2.isEnabled || navItem2.fragment == null) {
+            if (!navItem2.isEnabled() || navItem2.fragment == null) {
                 iterator.remove()
             }
         }
@@ -118,7 +118,7 @@ class TabsManager(
         )
         val tabCount = this.tabContainer.getTabLayout().getTabCount()
         for (index in IntRange(0, tabCount - 1)) {
-            val tabAt: TabLayout.oOOooo0o? = this.tabContainer.getTabLayout().oOO000o0(index)
+            val tabAt: TabLayout.Tab? = this.tabContainer.getTabLayout().getTabAt(index)
             if (tabAt != null) {
                 val navItem3 = this.tabsAdapter.items.get(index)
                 val view: View? = BadgeDefaults.defaultInstance
@@ -132,9 +132,8 @@ class TabsManager(
                     tag,
                     builder.append(ResourceLookup.decode(byteArrayOf(), 214)).append(navItem3.label).toString()
                 )
-                tabAt.oo0O00O0(navItem3.label)
-                tabAt.o0o0o00O = view
-                tabAt.oooO00o0()
+                tabAt.setText(navItem3.label)
+                tabAt.setCustomView(view)
             }
         }
         this.tabContainer.refresh()
@@ -165,21 +164,21 @@ class TabsManager(
         LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.badgeReceiver)
     }
 
-    val tabSelectedListener = object : TabLayout.ooo0oooO {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
 
-        override fun oo0O00O0(tab: TabLayout.oOOooo0o?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) {
                 return
             }
 
-            val position = tab.ooo0oooO
+            val position = tab.position
             tabContainer.selectTab(position, tabsAdapter.items.get(position))
         }
 
-        override fun o00OOOO0(tab: TabLayout.oOOooo0o?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun oooO00o0(tab: TabLayout.oOOooo0o?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
     }
@@ -217,7 +216,7 @@ class TabsManager(
                         if (tab == null) {
                             AppLog.error(StringDecoder.decode(byteArrayOf(), 97), StringDecoder.decode(byteArrayOf(), 189) + pagerType)
                         } else {
-                            tab.o0o0o00O.let {
+                            tab.customView.let {
                                 if (it is Badgeable) {
                                     it.setBadge(count)
                                 }
@@ -232,7 +231,7 @@ class TabsManager(
                         if (tab == null) {
                             AppLog.error(ResourceLookup.decode(byteArrayOf(), 102), StringDecoder.decode(byteArrayOf(), 45) + pagerType)
                         } else {
-                            tab.o0o0o00O.let {
+                            tab.customView.let {
                                 if (it is Badgeable) {
                                     it.setBadge(isClear)
                                 }

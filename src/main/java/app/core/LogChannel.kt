@@ -1,0 +1,6 @@
+package app.core
+
+/** Channel a log record goes to. */
+enum class LogChannel {
+    DEBUG
+}

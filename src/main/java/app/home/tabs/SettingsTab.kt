@@ -1,0 +1,15 @@
+package app.home.tabs
+
+import app.core.main.tabs.config.items.TabTypes
+import app.lib.kit.ui.tabs.model.TabItem
+import net.speedtool.client.res.R
+
+/** The "Settings" tab; it has no page of its own in the app. */
+class SettingsTab : TabItem() {
+
+    override fun getType(): Int = TabTypes.SETTINGS
+
+    override fun getPosition(): Int = R.drawable.tab_ic_settings
+
+    override fun defaultTitle(): String = "Settings"
+}
