@@ -1,7 +1,7 @@
 package app.callback2
 
 import android.util.ArrayMap
-import base.core.util.callback.ItemCallback
+import androidx.core.util.Consumer as ItemCallback
 
 class CallbackList<CB: Any> {
     private val callbacks: ArrayMap<Int, CB> = ArrayMap()

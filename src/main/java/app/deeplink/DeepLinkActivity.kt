@@ -3,11 +3,11 @@ package app.deeplink
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.util.text.codec.lookup.ResourceLookup
-import app.router.RouteNavigator
-import app.base.core.ui.BaseActivity
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.base.core.app.ui.activity.BaseActivity
 import app.base.common.core.util.log.Logger
 import app.pages.cache.PageCache
-import app.base.core.params.ParamsHolder
+import com.base.core.app.ui.fragment.FragmentHolder as ParamsHolder
 import support.strings.StringDecoder
 
 /**
@@ -50,7 +50,7 @@ class DeepLinkActivity : BaseActivity() {
         }
 
         // 页面 key 形态：查表拿到路由路径后跳转
-        PageCache.getInstance().lookupPage(position) { pageName ->
+        PageCache.instance.lookupPage(position) { pageName ->
             if (pageName.isNotEmpty()) {
                 if (ParamsHolder.instance == null) {
                     ParamsHolder.instance = ParamsHolder()

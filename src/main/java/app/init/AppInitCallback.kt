@@ -17,7 +17,7 @@ class AppInitCallback : IAppCallback {
 
     }
 
-    override fun onPostCreate(application: Application) {
+    override fun onLowMemory(application: Application) {
 
     }
 

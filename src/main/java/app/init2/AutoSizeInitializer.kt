@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.adapt.AutoSizeAdapter
 import me.jessyan.autosize.AutoSizeConfig
-import o0OoOOo0.oO00o0O.oo0O00O0
+import androidx.startup.Initializer
 
-class AutoSizeInitializer : oo0O00O0<Boolean> {
+class AutoSizeInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
         appContext = context
         AutoSizeConfig.getInstance().onAdaptListener = AutoSizeAdapter()
@@ -26,7 +26,7 @@ class AutoSizeInitializer : oo0O00O0<Boolean> {
         return true
     }
 
-    override fun dependencies(): List<Class<out oo0O00O0<*>?>?> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return ArrayList()
     }
 

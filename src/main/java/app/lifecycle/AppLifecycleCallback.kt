@@ -7,22 +7,23 @@ import ad.loader2.Snack
 import app.lifecycle.tracker.ActivityLifecycleDispatcher
 import app.battery.ActivityTracker
 import app.crash.report.CrashLogWriter
+import app.crash.report.CrashHandler
 import core.config.holder.ConfigHolder
 import app.debug.support.ThrottleGate
 import app.util.text.codec.lookup.ResourceLookup
 
 class AppLifecycleCallback : IAppCallback {
-    override fun onAttachBaseContext(application: Application, base: Context) {
+    override fun attachBaseContext(application: Application, base: Context) {
     }
 
     override fun onCreate(application: Application) {
-        if (!CrashLogWriter.reporting) {
-            CrashLogWriter.reporting = true
+        if (!CrashLogWriter.isInitialized) {
+            CrashLogWriter.isInitialized = true
             CrashLogWriter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashLogWriter.CrashHandler)
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
         }
         application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.getInstance())
-        ActivityLifecycleDispatcher.getInstance().registerCallbacks(ActivityTracker.getInstance())
+        ActivityLifecycleDispatcher.getInstance().registerCallbacks(ActivityTracker.factory.value)
         ActivityLifecycleDispatcher.getInstance().registerCallbacks(ConfigHolder.getInstance())
         Snack.getInstance().setCondition {
             var allowed = ThrottleGate.isRemoteFlagEnabled()
@@ -50,7 +51,7 @@ class AppLifecycleCallback : IAppCallback {
         return 0
     }
 
-    override fun isAsyncInit(): Boolean {
+    override fun isAsync(): Boolean {
         return false
     }
 

@@ -402,7 +402,7 @@ class MainActivity : BaseTabActivity(),
                         val target = ARouter.getInstance()
                             .build(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 43))
                             .navigation()
-                        (target as? H5Play)?.start(this@MainActivity)
+                        (target as? H5Play)?.canPlay(this@MainActivity)
                     }
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 255) -> {
                         tabsManager.selectTab(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.callback.AdHost
+import androidx.core.util.Consumer as AdHost
 import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import app.util.file.BaseAdapter

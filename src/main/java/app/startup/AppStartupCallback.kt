@@ -8,7 +8,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class AppStartupCallback: IAppCallback {
-    override fun oo0O00O0(): Boolean {
+    override fun isAsync(): Boolean {
         return false
     }
 
@@ -16,22 +16,22 @@ class AppStartupCallback: IAppCallback {
         return 0
     }
 
-    override fun oooO00o0(app: Application) {
-        PageCache.shared.addPage(o00OOOO0.ooO0OO0O(byteArrayOf(), 42), o00OOOO0.ooO0OO0O(byteArrayOf(), 56))
+    override fun onCreate(app: Application) {
+        PageCache.instance.addPage(o00OOOO0.ooO0OO0O(byteArrayOf(), 42), o00OOOO0.ooO0OO0O(byteArrayOf(), 56))
             .addPage(o00OOOO0.ooO0OO0O(byteArrayOf(), 186), ResourceLookup.decode(byteArrayOf(), 86))
             .addPage(ResourceLookup.decode(byteArrayOf(), 223), ResourceLookup.decode(byteArrayOf(), 140))
             .addPage(ResourceLookup.decode(byteArrayOf(), 24), o00OOOO0.ooO0OO0O(byteArrayOf(), 99))
     }
 
-    override fun o0o0o00O(app: Application) {
+    override fun onLowMemory(app: Application) {
     }
 
-    override fun o00OOOO0(app: Application, base: Context) {
+    override fun attachBaseContext(app: Application, base: Context) {
     }
 
-    override fun ooo0oooO(app: Application) {
+    override fun onTerminate(app: Application) {
     }
 
-    override fun o0oo0ooo(app: Application, level: Int) {
+    override fun onTrimMemory(app: Application, level: Int) {
     }
 }

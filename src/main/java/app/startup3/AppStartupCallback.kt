@@ -15,14 +15,14 @@ import com.dn.vi.app.base.app.callback.IAppCallback
  */
 class AppStartupCallback : IAppCallback {
 
-    override fun initSdk(app: Application, context: Context) {
+    override fun attachBaseContext(app: Application, context: Context) {
         AppModule.module.component = KineticSdkAdapter()
         val sdk = SdkInitializer.getInstance()
-        sdk.initBase(app)
+        sdk.init(app)
         SdkBootstrap.start(app, context)
     }
 
-    override fun initCache(app: Application) {
+    override fun onCreate(app: Application) {
         SdkInitializer.getInstance().initCache(app)
 
         // 动态设置日志实现

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.core.app.ui.ConfigHolder
+import androidx.appcompat.R.id as ConfigHolder
 import com.base.core.app.ui.activity.BaseActivity
 import com.base.core.app.ui.fragment.FragmentHolder
 import app.base.common.core.util.log.Logger
@@ -37,11 +37,10 @@ open class FragmentContainerActivity : BaseActivity() {
 
         if (!hasSavedState) {
             loadFragment()
-        } else {
-            fragment?.let {
-                supportFragmentManager.commit {
-                    add(containerId, it, it.javaClass.name)
-                }
+        }
+        fragment?.let {
+            supportFragmentManager.commit {
+                add(containerId, it, it.javaClass.name)
             }
         }
     }

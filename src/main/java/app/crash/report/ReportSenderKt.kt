@@ -3,7 +3,8 @@ package app.crash.report
 import app.crash.R
 import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.AppInfo
-import app.webview.client.DownloadRoute
+import app.webview.client.DownloadRequest
+import app.webview.client.openDownload
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 
@@ -24,9 +25,9 @@ fun sendCrashMail() {
             byteArrayOf(),
             166
         ) + AppInfo.cachedKey()
-    DownloadRoute.openDownload(
+    openDownload(
         null,
-        DownloadRoute.DownloadRequest(
+        DownloadRequest(
             url, StringDecoder.decode(byteArrayOf(), 200), StringDecoder.decode(
                 byteArrayOf(), 39
             )
@@ -43,9 +44,9 @@ fun sendLogMail() {
             byteArrayOf(),
             46
         ) + AppInfo.cachedKey()
-    DownloadRoute.openDownload(
+    openDownload(
         null,
-        DownloadRoute.DownloadRequest(
+        DownloadRequest(
             url, StringDecoder.decode(byteArrayOf(), 164), StringDecoder.decode(
                 byteArrayOf(), 187
             )

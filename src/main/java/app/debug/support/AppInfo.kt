@@ -6,4 +6,12 @@ import app.base.core.di.component.holder.AppComponentHolder
 object AppInfo {
     @JvmStatic
     fun getPackageName(): String = AppComponentHolder.baseAppComponent.context.packageName
+
+    /** A key made once for this install and kept in the app's settings. */
+    @JvmStatic
+    fun cachedKey(): String {
+        val prefs = AppComponentHolder.baseAppComponent.context.getSharedPreferences("app_info", android.content.Context.MODE_PRIVATE)
+        return prefs.getString("cached_key", null)
+            ?: java.util.UUID.randomUUID().toString().replace("-", "").also { prefs.edit().putString("cached_key", it).apply() }
+    }
 }

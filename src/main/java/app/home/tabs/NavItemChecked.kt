@@ -9,10 +9,10 @@ import app.tabs.ui.TabHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import androidx.fragment.app.Fragment
 import net.hjaandroidfvc.szctsfactor.qcw.R
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 import support.strings.StringDecoder
 
-class NavItemChecked : MainMenuItem() {
+class NavItemChecked : NavItemGuarded() {
     override fun isEnabled(): Boolean {
 
 
@@ -87,7 +87,7 @@ class NavItemChecked : MainMenuItem() {
 
 
 
-    override fun getFragmentProvider(): oO00o0O0_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
 
             ByteStringDecoder.decode(

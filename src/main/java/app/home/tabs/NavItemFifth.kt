@@ -5,11 +5,11 @@ import app.channel.fragment.FragmentRouteObservable
 import app.nav.item.NavItem
 import app.debug.support.AppLifecycleDispatcher
 import net.hjaandroidfvc.szctsfactor.qcw.R
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 import support.strings.StringDecoder
 
 class NavItemFifth : NavItem() {
-    override fun getFragmentProvider(): oO00o0O0_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
 
             StringDecoder.decode(

@@ -6,11 +6,11 @@ import app.nav.item.NavItem
 import app.debug.support.AppLifecycleDispatcher
 import app.util.text.codec.bytes.ByteStringDecoder
 import net.hjaandroidfvc.szctsfactor.qcw.R
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 import support.strings.StringDecoder
 
 class NavItemFourth : NavItem() {
-    override fun getFragmentProvider(): oO00o0O0_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
 
             ByteStringDecoder.decode(

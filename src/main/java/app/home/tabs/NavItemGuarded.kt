@@ -11,7 +11,7 @@ import app.debug.support.ThrottleGate
 import app.debug.support.DeviceInfo
 import app.util.text.codec.bytes.ByteStringDecoder
 import net.hjaandroidfvc.szctsfactor.qcw.R
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 import support.strings.StringDecoder
 
 open class NavItemGuarded : NavItem() {
@@ -91,7 +91,7 @@ open class NavItemGuarded : NavItem() {
 
 
 
-    override fun getFragmentProvider(): oO00o0O0_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
 
             StringDecoder.decode(

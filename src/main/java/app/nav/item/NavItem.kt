@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import app.core.LogChannel
 
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class NavItem {
     abstract fun getKey(): String
@@ -12,7 +12,7 @@ abstract class NavItem {
     abstract fun getPosition(): Int
     @JvmField
     var label: String = ""
-    abstract fun getFragmentProvider(): oO00o0O0_2<Fragment>?
+    abstract fun getFragmentProvider(): Observable<Fragment>?
     open fun isSelectable(): Boolean = true
     open fun isEnabled(): Boolean = true
 

@@ -4,7 +4,7 @@ import app.ui.R
 
 object NavStyle {
     @JvmField
-    var bottomTextRes: Int = R.kits_bottom_text
+    var bottomTextRes: Int = R.color.kits_bottom_text
 
     @JvmField
     var textSize: Float = 14f

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.model.data.Consumer
 import app.text.span.WelcomeConfirmDialog
 import app.text.span.WelcomeDialog
-import com.base.lib.common.data.local.prefs.SharedPrefsHelper
+import app.repo.kv.SharedPrefsHelper
 import app.base.common.core.util.log.Logger
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tracking.sdk.core.AnalyticsTracker
@@ -22,7 +22,7 @@ object PermissionRequester {
         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 9)
     }
 
-    val logger: Logger.Tree
+    val logger: Logger.Instance
         get() = Logger.tag(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 120))
 
     fun showWelcomeDialog(activity: FragmentActivity, callback: Consumer<Boolean>) {

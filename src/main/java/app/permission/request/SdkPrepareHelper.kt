@@ -9,7 +9,7 @@ import app.config.online.SessionManager
 import ad.loader2.Snack
 import app.model.data.Consumer
 import app.crash.report.LogHelper
-import app.storage.MmkvStore
+import app.storage2.MmkvStore
 import kotlinx.coroutines.Job
 
 class SdkPrepareHelper {
@@ -30,7 +30,7 @@ class SdkPrepareHelper {
         val shouldInit = if (force) {
             true
         } else {
-            val configReady = Snack.ConfigEvents.instance().config.value() != null
+            val configReady = Snack.ConfigEvents.getInstance().config.value != null
             if (!configReady) {
                 LogHelper.logWarning(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 34),
@@ -98,6 +98,6 @@ class SdkPrepareHelper {
     }
 
     companion object {
-        val instance = lazy { SdkPrepareHelper() }
+        val instance by lazy { SdkPrepareHelper() }
     }
 }

@@ -12,7 +12,7 @@ suspend fun loadTimeout(
     while (true) {
         val current = System.currentTimeMillis() - startTime
         if (current >= timeout) break
-        viewModel.progress.o0OoOOo0(current * 100f / timeout)
+        viewModel.progress.setValue(current * 100f / timeout)
         delay(100)
     }
 }

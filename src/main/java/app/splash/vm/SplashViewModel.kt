@@ -2,7 +2,7 @@ package app.splash.vm
 
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.Job
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Splash ViewModel
@@ -11,7 +11,7 @@ class SplashViewModel :BaseViewModel(){
 
     var job: Job? = null
 
-    val progress: o0Oo0O0O_2<Float> = o0Oo0O0O_2()
+    val progress: MutableLiveData<Float> = MutableLiveData()
 
     override fun onCleared() {
         job?.cancel()

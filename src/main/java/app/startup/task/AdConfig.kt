@@ -13,7 +13,7 @@ internal class AdConfig(
     private val result: Continuation<Boolean>) : Runnable {
 
     override fun run() {
-        PermissionRequester.instance.getPermissionPrefs().logState(
+        PermissionRequester.logger.info(
             StringDecoder.decode(byteArrayOf(), 124) + channelPrefs.get(),
         )
         if (channelPrefs.get() <= 0) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 class BooleanContinuationResumerAlt<T>(
     private val continuation: Continuation<Boolean>,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         continuation.resumeWith(Result.success(value as Boolean))
     }

@@ -31,7 +31,7 @@ internal class CacheFileLocator(
         : ConfigHolder() {
 
     override fun execute() {
-        PermissionRequester.instance.getPermissionPrefs().logEvent(
+        PermissionRequester.logger.info(
             StringDecoder.decode(byteArrayOf(), 146) + shield.permissionName.getName() + StringDecoder.decode(byteArrayOf(), 83),
         )
         AppLifecycleDispatcher.logEvent(ResourceLookup.decode(byteArrayOf(), 64))
@@ -50,9 +50,9 @@ internal class CacheFileLocator(
         if (helper.completeInit(ResourceLookup.decode(byteArrayOf(), 142), false)) {
             return
         }
-        Snack.ConfigEvents.get().events.observe(activity, NullableChangeObserver(helper))
+        Snack.ConfigEvents.getInstance().config.observe(activity, NullableChangeObserver(helper))
         SessionManager.refreshTimestamps.observe(activity, LongChangeObserver(helper))
-        helper.job = activity.lifecycleScope.launch(block = InitSdkCoroutine(helper))
+        helper.job = activity.lifecycleScope.launch { InitSdkCoroutine(helper).run() }
         StringDecoder.decode(byteArrayOf(), 77)
         DeviceInfo.runDeferredInit()
     }

@@ -7,7 +7,7 @@ class CompletionCounterConsumer<T>(
     private val firstAction: Runnable,
     private val pendingCount: AtomicInteger,
     private val lastAction: Runnable,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         firstAction.run()
         pendingCount.decrementAndGet()

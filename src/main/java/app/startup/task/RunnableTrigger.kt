@@ -4,7 +4,7 @@ import app.model.data.Consumer
 
 class RunnableTrigger<T>(
     private val action: Runnable,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         action.run()
     }

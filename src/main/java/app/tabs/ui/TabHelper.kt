@@ -27,7 +27,7 @@ object TabHelper {
             AppRuntime.session?.tabConfig?.thirdTab,
             AppRuntime.session?.tabConfig?.fourthTab
         )
-        return list.find { it?.type == type }
+        return list.find { it?.getType() == type }
     }
 
     fun getTabAtType(

@@ -6,7 +6,7 @@ import app.text.span.base.SpanTextHelper
 import android.text.Spanned
 import app.core.common.ui.base.view.holder.BaseViewHolder2
 import app.util.text.codec.bytes.ByteStringDecoder
-import shared.livedata.BaseLiveData
+import common.livedata.BaseLiveData
 import support.strings.StringDecoder
 
 class ClickableTextFormatter : BaseViewHolder2() {

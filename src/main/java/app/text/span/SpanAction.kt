@@ -4,8 +4,8 @@ import app.debug.support.AppLifecycleDispatcher
 
 import app.text.span.base.SpanTextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.support.report.mail.sendCrashMail
-import app.support.report.mail.sendLogMail
+import app.crash.report.sendCrashMail
+import app.crash.report.sendLogMail
 import support.strings.StringDecoder
 
 // One body for both link actions; the index picks which one runs

@@ -3,7 +3,7 @@ package app.text.span
 import app.util.text.codec.bytes.ByteStringDecoder
 
 import app.text.span.base.SpanTextHelper
-import app.security.text.builder.finish
+import app.text.build.StringBuilders.finish
 import support.strings.StringDecoder
 
 class TextSpanInfo(

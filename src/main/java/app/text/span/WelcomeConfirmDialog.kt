@@ -52,7 +52,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
             AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 73))
             setResult(DialogInterface.BUTTON_POSITIVE)
             val now = System.currentTimeMillis()
-            MmkvStore.getInstance().writeSecondLong(now)
+            MmkvStore.instance.writeSecondLong(now)
             LongPreferences.SharedPrefsHelper.putLong(StringDecoder.decode(byteArrayOf(), 139), now)
             IntentRouter.dispatch()
             dismissAllowingStateLoss()

@@ -50,9 +50,9 @@ class WelcomeDialog : BaseBindingDialog() {
         super.onActivityCreated(savedInstanceState)
         AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 56))
         binding.setViewModel(viewModel)
-        viewModel.firstLinkText.o0OoOOo0(StringDecoder.decode(byteArrayOf(), 142) + DeviceInfo.getCachedKey())
+        viewModel.firstLinkText.setValue(StringDecoder.decode(byteArrayOf(), 142) + DeviceInfo.getCachedKey())
         val formattedText = viewModel.buildLinkedText(baseAppComponent.application().getText(R.string.open_welcome_continue_hint2))
-        viewModel.secondLinkText.o0OoOOo0(formattedText)
+        viewModel.secondLinkText.setValue(formattedText)
         binding.continueHintText.movementMethod = LinkMovementMethod.getInstance()
         // One display entry per permission type; unknown types get an empty entry
         val permConfigs = mutableListOf<TextSpanInfo>()
@@ -80,7 +80,7 @@ class WelcomeDialog : BaseBindingDialog() {
             AppLifecycleDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 129))
             notifyResult(-1)
             val currentTime = System.currentTimeMillis()
-            MmkvStore.Companion.getInstance().eventReporter(currentTime)
+            MmkvStore.instance.writeFirstLong(currentTime)
             LongPreferences.putLong(StringCipher.decode(byteArrayOf(), 139), currentTime)
             IntentRouter.onPrivacyAgreed()
             dismissAllowingStateLoss()
@@ -107,8 +107,8 @@ class WelcomeDialog : BaseBindingDialog() {
         }
 
         fun bind(data: TextSpanInfo) {
-            (binding as PermissionItemBinding).bind(data)
-            (binding as PermissionItemBinding).oO00o0O()
+            (binding as PermissionItemBinding).setItem(data)
+            (binding as PermissionItemBinding).executePendingBindings()
         }
     }
 

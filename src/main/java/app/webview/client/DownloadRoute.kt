@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.kt.ARouterContext
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.base.lib.core.data.store.DownloadService
-import app.base.lib.core.data.scene.UninstallCleanScenes
+import app.ui.base2.UninstallCleanScenes
 
 //保存下载请求，并通过路由取得对应服务
 fun getDownloadService(requestData: DownloadRequest): UninstallCleanScenes {

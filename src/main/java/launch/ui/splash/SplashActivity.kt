@@ -12,8 +12,10 @@ import app.model.data.Consumer
 import app.permission.request.SdkPrepareHelper
 import app.core.ui.AdConfig
 import app.ui.binding.tabs.ProgressBaseBinding
-import app.core.ui.splash.ReactiveFragmentResultObserver
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import app.splash.vm.SplashViewModel
+import app.splash.vm.loadTimeout
+import app.permission.request.PermissionRequester
 import app.util.ScopeUtil
 import app.debug.support.EmulatorDetector
 import app.debug.support.launch.hook.entry.StartupHook
@@ -29,10 +31,7 @@ class SplashActivity : SimpleStartupActivity() {
     private lateinit var binding: ProgressBaseBinding
 
     override fun checkAgreement(callback: Consumer<Boolean>) {
-        val dialog = ReactiveFragmentResultObserver()
-        val tag = EncryptedStrings.get(byteArrayOf(), 106)
-        dialog.state.showFragment(supportFragmentManager, tag, dialog)
-            .subscribeBy(onNext = { callback.accept(true) })
+        PermissionRequester.showWelcomeDialog(this, callback)
     }
 
 
@@ -73,9 +72,9 @@ class SplashActivity : SimpleStartupActivity() {
 
         // Restart the loading job, replacing any one still running
         val model = viewModel
-        val timeout = SdkPrepareHelper.scope.timeout
-        model.loadJob?.cancel()
-        model.loadJob = ScopeUtil.launch(model) { model.runLoading(timeout) }
+        val timeout = SdkPrepareHelper.instance.getWaitTimeout()
+        model.job?.cancel()
+        model.job = ScopeUtil.launchTask(model) { loadTimeout(model, timeout) }
     }
 
     override fun getLoadingDialog(): Int {

@@ -1,7 +1,7 @@
 package app.cleanup.home.menu
 
 import android.view.View
-import app.framework.base.core.app.component.BaseApp
+import app.framework.base.core.app.host.BaseApp
 
 class HomeLayoutListener(
     private val fragment: HomeHeaderFragment

@@ -1,7 +1,7 @@
 package app.cleanup.home.menu
 
 import android.content.IntentFilter
-import app.framework.base.core.app.component.BaseApp
+import app.framework.base.core.app.host.BaseApp
 import app.util.ScopeUtil
 import app.home.data.HomeRepository
 import app.main.home.base.viewmodel.HomeViewModel

@@ -1,6 +1,6 @@
 package app.core.main.viewmodel
 
-import app.main.MainActivity
+import androidx.fragment.app.FragmentActivity
 
 /** Sent with an ActionEvent when the main page has the first of its two marked tabs; carries the page. */
-class PrimaryTabCallback(val activity: MainActivity)
+class PrimaryTabCallback(val activity: FragmentActivity)

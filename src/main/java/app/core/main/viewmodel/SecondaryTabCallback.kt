@@ -1,6 +1,6 @@
 package app.core.main.viewmodel
 
-import app.main.MainActivity
+import androidx.fragment.app.FragmentActivity
 
 /** Sent with an ActionEvent when the main page has the second of its two marked tabs; carries the page. */
-class SecondaryTabCallback(val activity: MainActivity)
+class SecondaryTabCallback(val activity: FragmentActivity)

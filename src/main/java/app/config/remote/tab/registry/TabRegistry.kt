@@ -21,9 +21,9 @@ class TabRegistry {
     fun currentConfig(): TabsConfig? = online ?: TabsConfig.DEFAULT
 
     companion object {
-        private val instance by lazy { TabRegistry() }
+        private val registry by lazy { TabRegistry() }
 
         @JvmStatic
-        fun getInstance(): TabRegistry = instance
+        fun getInstance(): TabRegistry = registry
     }
 }

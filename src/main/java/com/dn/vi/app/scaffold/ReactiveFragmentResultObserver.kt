@@ -4,18 +4,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
-import o0OoOOo0.oo0O00O0.oO0Oooo.ooOOoo00_2
+import androidx.fragment.app.DialogFragment
 
-import common.base.core.app.ui.dialog.RecycledConfirmDialogFragment
+import androidx.fragment.app.Fragment
 import app.base.common.core.util.log.Logger
 import common.support.tools.config.logging.level.LogLevel
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
-import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oo0O00O0
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
-abstract class ReactiveFragmentResultObserver<R> :
+abstract class ReactiveFragmentResultObserver<R : Any> :
     Disposable,
     LifecycleObserver {
 
@@ -24,7 +24,7 @@ abstract class ReactiveFragmentResultObserver<R> :
 
     abstract fun emptyValue(): R
 
-    fun showDialog(manager: FragmentManager, tag: String?, dialog: ooOOoo00_2): Observable<R> {
+    fun showDialog(manager: FragmentManager, tag: String?, dialog: DialogFragment): Observable<R> {
         val observable = ResultObservable()
         subscription?.disposable?.dispose()
         subscription = observable
@@ -44,7 +44,7 @@ abstract class ReactiveFragmentResultObserver<R> :
     fun showFragment(
         manager: FragmentManager,
         tag: String?,
-        fragment: RecycledConfirmDialogFragment
+        fragment: Fragment
     ): Observable<R> {
         val observable = ResultObservable()
         subscription?.disposable?.dispose()
@@ -60,7 +60,7 @@ abstract class ReactiveFragmentResultObserver<R> :
         }
         manager.beginTransaction().apply {
             add(fragment, tag)
-        }.o0o0o00O()
+        }.commitAllowingStateLoss()
         return observable
     }
 
@@ -98,10 +98,10 @@ abstract class ReactiveFragmentResultObserver<R> :
             })
         }
 
-        inner class ResultDisposable(@JvmField val observer: Observer<in R>) : oo0O00O0() {
+        inner class ResultDisposable(@JvmField val observer: Observer<in R>) : MainThreadDisposable() {
             @JvmField
             val disposed = AtomicBoolean(false)
-            override fun o00OOOO0() {
+            override fun onDispose() {
             }
         }
 

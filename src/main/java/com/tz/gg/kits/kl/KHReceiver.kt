@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -23,7 +24,12 @@ class KHReceiver(private val listener: Listener) : BroadcastReceiver(), DefaultL
         val ctx = owner as? Context ?: return
         context = ctx
         @Suppress("DEPRECATION")
-        ctx.registerReceiver(this, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+        val filter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+        if (Build.VERSION.SDK_INT >= 33) {
+            ctx.registerReceiver(this, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            ctx.registerReceiver(this, filter)
+        }
         owner.lifecycle.addObserver(this)
     }
 

@@ -121,7 +121,7 @@ class TabsManager(
             val tabAt: TabLayout.Tab? = this.tabContainer.getTabLayout().getTabAt(index)
             if (tabAt != null) {
                 val navItem3 = this.tabsAdapter.items.get(index)
-                val view: View? = BadgeDefaults.defaultInstance
+                val view: View? = BadgeDefaults.defaultInstance.value
                     .textSizeLazy
                     .value
                     .combine(this.activity, tabAt, navItem3)

@@ -7,4 +7,7 @@ package app.base.core.di.component.holder
 object AppComponentHolder {
     @JvmStatic
     lateinit var baseAppComponent: BaseAppComponent
+
+    @JvmStatic
+    fun getString(resId: Int): String = baseAppComponent.context().getString(resId)
 }

@@ -46,6 +46,10 @@ public class BaseAppComponent {
         return application;
     }
 
+    public int accentColorId() {
+        return net.hjaandroidfvc.szctsfactor.qcw.R.color.accent;
+    }
+
     public Gson gson() {
         return gson;
     }

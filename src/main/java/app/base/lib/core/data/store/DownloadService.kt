@@ -1,0 +1,19 @@
+package app.base.lib.core.data.store
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** Keeps the data handed from one page to the page that serves it (a download request, ...), by key. */
+class DownloadService {
+    private val values = ConcurrentHashMap<String, Any>()
+
+    fun put(key: String, value: Any) {
+        values[key] = value
+    }
+
+    fun get(key: String): Any? = values[key]
+
+    companion object {
+        @JvmStatic
+        var instance: DownloadService? = null
+    }
+}

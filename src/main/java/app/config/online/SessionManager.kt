@@ -1,0 +1,24 @@
+package app.config.online
+
+import androidx.lifecycle.MutableLiveData
+
+/** The online session (config from the app's server); [refreshTimestamps] tells when it was last refreshed. */
+class SessionManager private constructor() {
+
+    /** Time of the last online-config refresh (null before the first one); observers hear each new one. */
+    class RefreshTimestamps : MutableLiveData<Long>() {
+        fun lastRefreshTime(): Long? = value
+
+        fun record(time: Long) {
+            postValue(time)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val instance by lazy { SessionManager() }
+
+        @JvmField
+        val refreshTimestamps = RefreshTimestamps()
+    }
+}

@@ -1,0 +1,83 @@
+package app.framework.base.core.app.host
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import app.base.core.di.component.holder.AppComponentHolder
+import app.base.core.di.component.holder.BaseAppComponent
+import app.debug.support.AppLifecycleDispatcher
+import app.navigation.RouteTables
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
+
+/**
+ * The Application: sets the global component holder and runs the app's start-up callbacks
+ * ([IAppCallback]) in priority order, highest first, skipping the disabled ones.
+ */
+open class BaseApp : Application() {
+
+    /** The enabled callbacks, highest priority first (equal priorities keep the order of [CALLBACKS]). */
+    val callbacks: List<IAppCallback> by lazy {
+        CALLBACKS.mapNotNull { name ->
+            try {
+                Class.forName(name).getDeclaredConstructor().newInstance() as IAppCallback
+            } catch (e: ClassNotFoundException) {
+                Log.w(TAG, "start-up callback not in this build: $name")
+                null
+            }
+        }.filter { it.isEnabled() }.sortedByDescending { it.getPriority() }
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        callbacks.forEach { it.attachBaseContext(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        MMKV.initialize(this)
+        RouteTables.init(this)
+        registerActivityLifecycleCallbacks(AppLifecycleDispatcher.activityTracker)
+        callbacks.forEach { callback ->
+            if (callback.isAsync()) {
+                Thread { callback.onCreate(this) }.start()
+            } else {
+                callback.onCreate(this)
+            }
+        }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        callbacks.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        callbacks.forEach { it.onTerminate(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        callbacks.forEach { it.onTrimMemory(this, level) }
+    }
+
+    companion object {
+        private const val TAG = "BaseApp"
+
+        /** The app's start-up callbacks, by class name. */
+        val CALLBACKS = listOf(
+            "app.startup3.AppStartupCallback",
+            "app.lifecycle.AppLifecycleCallback",
+            "app.startup.AppStartupCallback",
+            "app.startup2.AppStartupCallback",
+            "app.init.AppInitCallback",
+        )
+
+        /** The app-wide component the Application set in [onCreate]. */
+        @JvmStatic
+        val baseAppComponent: BaseAppComponent
+            get() = AppComponentHolder.baseAppComponent
+    }
+}

@@ -1,0 +1,9 @@
+package common.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+/** The app's base live data: a MutableLiveData that its callers set and observe. */
+open class BaseLiveData<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+}
