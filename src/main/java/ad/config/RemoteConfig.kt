@@ -2,6 +2,7 @@ package ad.config
 
 import codec.ByteDecoder
 import com.google.gson.annotations.SerializedName
+import ad.config.ConfigAlias as ConfigKey
 import app.util.text.codec.lookup.ResourceLookup
 
 data class RemoteConfig(

@@ -22,6 +22,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         val factory = lazy { ActivityTracker() }
 
+        fun track(activity: FragmentActivity) = factory.value.requestAdOnReturn(activity)
+
         init {
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 154)
         }
@@ -33,25 +35,27 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     /**
      * 广告状态回调，在广告展示和关闭时上报事件。
      */
-    private object StatusConsumer : Consumer<Any?> {
-        override fun accept(obj: Any?) {
+    private object StatusConsumer : Consumer<AdStatus> {
+        override fun accept(obj: AdStatus) {
             val status = obj as AdStatus?
             LogHelper.logWarning(
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 182),
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 248) + status
             )
             when (status) {
-                AdStatus.START -> {
+                AdStatus.SHOW -> {
                     // 广告被展示
                     AppLifecycleDispatcher.logEvent(
                         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 104)
                     )
                 }
 
-                AdStatus.DISMISS -> {
+                AdStatus.CLOSE -> {
                     // 广告被关闭
                     AppLifecycleDispatcher.logEvent(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 105))
                 }
+
+                else -> {}
             }
         }
     }
@@ -66,18 +70,18 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 236)
         )
         val requestId = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 53)
-        val adDialog = AdDialogFragment.newInstance(requestId, statusConsumer = StatusConsumer)
+        val adDialog = AdDialogFragment.create(requestId, callback = StatusConsumer)
         val fragmentManager = activity.supportFragmentManager
         val bytes = byteArrayOf()
         var index = 15
-        while (index >= 1) {
+        while (index >= 1 && bytes.isNotEmpty()) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (bytes[0].toInt() xor 14).toByte()
-        adDialog.show(
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 14).toByte()
+        adDialog.showForResult(
             fragmentManager, "${String(bytes, Charsets.UTF_8)}#$requestId"
-        ).start()
+        ).subscribe()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

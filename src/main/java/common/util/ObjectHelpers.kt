@@ -6,6 +6,7 @@ object ObjectHelpers {
     @JvmStatic
     fun finishString(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
+    /** One step of a field-by-field hash: adds [value]'s hash to [hash], then multiplies by [multiplier]. */
     @JvmStatic
-    fun mixHash(bytes: ByteArray, key: Int, arg2: Any?): String = "#$key"
+    fun mixHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }

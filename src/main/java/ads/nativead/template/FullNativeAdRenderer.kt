@@ -34,32 +34,32 @@ class FullNativeAdRenderer : BaseRenderer() {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 212))
             setAnimation(StringDecoder.decode(byteArrayOf(), 64))
             repeatCount = LottieDrawable.INFINITE
-            O00O0OOO()
+            playAnimation()
         }
         return binding.root
     }
 
-    override fun getAdChoicesContainer(): ViewGroup {
+    override fun adContainer(): ViewGroup {
         return binding.adChoicesContainer
     }
 
-    override fun getTitleView(): TextView {
+    override fun titleView(): TextView {
         return binding.titleView
     }
 
-    override fun getBodyView(): TextView {
+    override fun subtitleView(): TextView {
         return binding.bodyView
     }
 
-    override fun getCallToActionView(): View {
+    override fun clickView(): View {
         return binding.ctaView
     }
 
-    override fun getIconView(): ImageView {
+    override fun iconView(): ImageView {
         return binding.iconView
     }
 
-    override fun getMediaView(): ImageView {
+    override fun imageView(): ImageView {
         return binding.mediaView
     }
 }

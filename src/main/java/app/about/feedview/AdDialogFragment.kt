@@ -45,9 +45,9 @@ class AdDialogFragment : BaseAdDialogFragment() {
         var showCloseButton: Boolean = false
     }
 
-    private lateinit var binding: OpenDialogAdBinding
-    private lateinit var adDialogArgs: AdDialogArgs
-    private var resultCallback: Consumer<AdRecord<AdRequest>>? = null
+    lateinit var binding: OpenDialogAdBinding
+    lateinit var adDialogArgs: AdDialogArgs
+    var resultCallback: Consumer<AdRecord<AdRequest>>? = null
 
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full
@@ -107,10 +107,10 @@ class AdDialogFragment : BaseAdDialogFragment() {
         }
         if (success) {
             AdLoader.getInstance().requestAd(adSpaceId, ViewGroupHost(binding.adContainer),
-                this, FeedInfoConsumer(this), FeedStateConsumer(this)
+                this, FeedInfoConsumer<Any>(this), FeedStateConsumer<Any>(this)
             )
         } else {
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -9,8 +9,8 @@ class CloseClickListener(val owner: AdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         LogHelper.logWarning(TextDecoder.decode(byteArrayOf(), 202), TextDecoder.decode(byteArrayOf(), 118))
         owner.apply {
-            if (requireArgs.source) {
-                deliverResult(-2)
+            if (adDialogArgs.showCloseButton) {
+                setResult(-2)
                 dismissAllowingStateLoss()
             }
         }

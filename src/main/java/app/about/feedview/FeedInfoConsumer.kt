@@ -9,8 +9,8 @@ class FeedInfoConsumer<T>(val owner: AdDialogFragment) : Consumer<AdRequest> {
     override fun accept(data: AdRequest) {
         data.apply {
             group = FullNativeAdRenderer()
-            val key = owner.requireArgs.group
-            val value = owner.requireArgs.config
+            val key = owner.adDialogArgs.subtitle
+            val value = owner.adDialogArgs.message
             if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
                 putExtra(key, value)
             }

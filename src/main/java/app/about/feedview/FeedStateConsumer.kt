@@ -5,7 +5,7 @@ import app.model.data.Consumer
 import app.ad.model.AdRecord
 import app.ad.request.AdRequest
 import app.crash.report.LogHelper
-import core.host.activity.BaseActivity
+import app.ui.base.BaseActivity
 import support.text.TextDecoder
 
 class FeedStateConsumer<T>(val owner: AdDialogFragment) : Consumer<AdRecord<AdRequest>> {
@@ -15,10 +15,10 @@ class FeedStateConsumer<T>(val owner: AdDialogFragment) : Consumer<AdRecord<AdRe
             val tag = TextDecoder.decode(byteArrayOf(), 52)
             // inline-encoded text, decoded in place
             val prefix = byteArrayOf()
-            for (index in 5 downTo 1) {
+            for (index in minOf(5, prefix.size - 1) downTo 1) {
                 prefix[index] = (prefix[index].toInt() xor prefix[index - 1].toInt()).toByte()
             }
-            prefix[0] = (prefix[0].toInt() xor 0xCE).toByte()
+            if (prefix.isNotEmpty()) prefix[0] = (prefix[0].toInt() xor 0xCE).toByte()
             LogHelper.logWarning(
                 tag,
                 StringBuilder()
@@ -36,12 +36,12 @@ class FeedStateConsumer<T>(val owner: AdDialogFragment) : Consumer<AdRecord<AdRe
             when (status.ordinal) {
                 3 -> {
                     owner.binding.loadingView.visibility = View.GONE
-                    owner.requireArgs.loaded = true
+                    owner.adDialogArgs.showCloseButton = true
                     owner.binding.closeButton.setOnClickListener(CloseClickListener(owner))
                 }
                 4 -> {
                     if (activity is BaseActivity) {
-                        activity.setLoading(false)
+                        activity.loadingDialog.dismiss()
                     }
                 }
                 6, 7 -> {

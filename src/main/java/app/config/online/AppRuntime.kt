@@ -6,12 +6,13 @@ import app.base.core.common.util.log.Logs
 import ad.config.SerializedNameFieldNamingStrategy
 import app.network.json.ResponseDecryptInterceptor
 import support.strings.StringDecoder
-import base.lifecycle.BaseLiveData
+import common.livedata.BaseLiveData
 import base.text.BytesDecoder
 import com.google.gson.Gson
 import common.util.json.JsonUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ object AppRuntime {
         for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 220).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 220).toByte()
         String(bytes, Charsets.UTF_8)
     }
     private val emptySession = AdSession()
@@ -55,7 +56,7 @@ object AppRuntime {
             .baseUrl(baseUrl)
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.createWithScheduler(
-                    ooOOoo00.o00OOOO0.o00OOOO0.o0O0oOO.o00OOOO0.oooO00o0_3
+                    Schedulers.io()
                 )
             )
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -96,7 +97,7 @@ object AppRuntime {
 
         KvDatabase.kvDao()
             .findByKey(BytesDecoder.decode(byteArrayOf(), 18))
-            .subscribeOn(ooOOoo00.o00OOOO0.o00OOOO0.o0o0o00O.oo0O00O0.o00OOOO0.o0oo0ooo)
+            .subscribeOn(Schedulers.io())
             .subscribeBy({ error ->
                 preferences.error(
                     error,
@@ -159,7 +160,7 @@ object AppRuntime {
 
         KvDatabase.kvDao()
             .findByKey(BytesDecoder.decode(byteArrayOf(), 230))
-            .subscribeOn(ooOOoo00.o00OOOO0.o00OOOO0.o0o0o00O.oo0O00O0.o00OOOO0.o0oo0ooo)
+            .subscribeOn(Schedulers.io())
             .subscribeBy({
                 /* No-op */
             }, {
@@ -213,8 +214,8 @@ object AppRuntime {
         value: AdSession
     ) {
         synchronized(this) {
-            sessionCache.post(value)
-            refreshTimestamps.post(
+            sessionCache.postValue(value)
+            refreshTimestamps.postValue(
                 System.currentTimeMillis()
             )
         }

@@ -1,5 +1,8 @@
 package app.config.online
 
+import ad.config.RemoteConfig
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -8,10 +11,14 @@ interface ConfigApi {
     @GET("appCfg/v31")
     fun getAppConfig(
         @Query("value") encryptedData: String
-    ): ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2<FileUtils<RemoteConfig>>
+    ): Observable<Response<RemoteConfig>>
 
     @GET("/atActive/V1")
     fun getActiveConfig(
         @Query("value") encryptedData: String
-    ): ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2<FileUtils<ConfigHolder>>
+    ): Observable<Response<TrackingRecord>>
+
+    // AppRuntime reads its session with this call; the code names no path, so it reads the config address itself.
+    @GET(".")
+    suspend fun fetchSession(): AdSession
 }

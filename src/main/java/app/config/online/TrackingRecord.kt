@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.util.strings.builder.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.ByteDecoder

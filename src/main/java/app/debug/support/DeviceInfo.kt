@@ -5,6 +5,13 @@ object DeviceInfo {
     @Volatile
     private var deferredDone = false
 
+    /** Set while the install runs in the plain mode: callers then hide the wallet header, the news landing and the extra tabs. */
+    @Volatile
+    var started = false
+
+    @JvmStatic
+    fun isStarted(): Boolean = started
+
     @JvmStatic
     fun getCachedKey(): String = AppInfo.cachedKey()
 

@@ -22,10 +22,10 @@ object TabHelper {
 
     fun findTab(type: String): TabConfig.TabInfo? {
         val list = arrayListOf<TabConfig.TabInfo?>(
-            AppRuntime.session?.tabConfig?.firstTab,
-            AppRuntime.session?.tabConfig?.secondTab,
-            AppRuntime.session?.tabConfig?.thirdTab,
-            AppRuntime.session?.tabConfig?.fourthTab
+            AppRuntime.session?.tabConfig?.getFirstTab(),
+            AppRuntime.session?.tabConfig?.getSecondTab(),
+            AppRuntime.session?.tabConfig?.getThirdTab(),
+            AppRuntime.session?.tabConfig?.getFourthTab()
         )
         return list.find { it?.getType() == type }
     }

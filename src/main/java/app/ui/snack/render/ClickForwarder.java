@@ -13,8 +13,8 @@ public final class ClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (target.clickListener != null) {
-      target.clickListener.onClick(view);
+    if (target.getClickListener() != null) {
+      target.getClickListener().onClick(view);
     }
   }
 }

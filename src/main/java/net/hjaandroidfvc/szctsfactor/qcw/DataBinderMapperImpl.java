@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.text.DataBinderMapperImpl());
     result.add(new app.lib.container.DataBinderMapperImpl());
+    result.add(new app.open.ui.DataBinderMapperImpl());
     return result;
   }
 

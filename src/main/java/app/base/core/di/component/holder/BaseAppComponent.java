@@ -30,6 +30,11 @@ public class BaseAppComponent {
         return application;
     }
 
+    /** What the start checks (ThrottleGate.shouldThrottleStart) look at: the Application. */
+    public Application startState() {
+        return application;
+    }
+
     public Context context() {
         return application;
     }

@@ -1,0 +1,49 @@
+package ad.loader2
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import app.ad.model.AdRecord
+import app.ad.request.AdRequest
+import app.model.data.Consumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import ui.host.api.Host
+
+/**
+ * The ad loader the pages ask for ads. The ad networks are outside SDKs this build does not have, so
+ * no ad is ever cached ([hasAd] is false) and every request ends, on the main thread, in [AdStatus.ERROR].
+ */
+class AdLoader private constructor() {
+
+    fun hasAd(adId: String): Boolean = false
+
+    /** Starts a preload of [adId] for a later request; with no ad network there is nothing to load. */
+    fun checkAd(adId: String) {}
+
+    /**
+     * Requests an ad for [adId] into [host]: [setup] first configures the request, then [result] gets
+     * what became of it.
+     */
+    fun requestAd(
+        adId: String,
+        host: Host,
+        owner: LifecycleOwner,
+        setup: Consumer<AdRequest>,
+        result: Consumer<AdRecord<AdRequest>>,
+    ) {
+        val request = AdRequest(adId)
+        setup.accept(request)
+        Handler(Looper.getMainLooper()).post {
+            result.accept(AdRecord(request, AdStatus.ERROR, NO_AD))
+        }
+    }
+
+    companion object {
+        const val NO_AD = "no ad"
+
+        private val lazyInstance by lazy { AdLoader() }
+
+        @JvmStatic
+        fun getInstance(): AdLoader = lazyInstance
+    }
+}

@@ -1,0 +1,15 @@
+package app.config.online
+
+import ad.config.TabConfig
+
+/**
+ * One online-config session as the config server sends it and [AppRuntime] keeps it (also cached as JSON):
+ * its key/value settings and the tab configuration. Empty until a session arrives; valid once it holds settings.
+ */
+class AdSession {
+    var values: Map<String, String>? = null
+
+    var tabConfig: TabConfig? = null
+
+    fun isValid(): Boolean = !values.isNullOrEmpty()
+}
