@@ -88,20 +88,20 @@ abstract class AppInitializer(application: Application) :
   companion object {
     /** 已启动时只写一条日志，否则启动一次。 */
     fun ensureMainProcess(caller: AppInitializer) {
-      val deviceInfo = DeviceInfo.instance
+      val deviceInfo = DeviceInfo
       if (deviceInfo.isStarted()) {
         val scopedLogger = Logger.scoped(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 16))
         val bytes = byteArrayOf()
-        var index = 26
+        var index = minOf(26, bytes.size - 1)
         while (index >= 1) {
           val previous = index - 1
           bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
           index = previous
         }
-        bytes[0] = (112 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (112 xor bytes[0].toInt()).toByte()
         scopedLogger.log(String(bytes, Charsets.UTF_8))
       } else {
-        deviceInfo.startOnce()
+        deviceInfo.runDeferredInit()
       }
     }
   }

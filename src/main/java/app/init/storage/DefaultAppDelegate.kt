@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import java.util.WeakHashMap
-import app.common.base.core.launch.LaunchActivity
+import app.launch2.LaunchActivity
 import app.base.common.core.util.log.Logger
 import app.device.compat.rom.DeviceCheck
 

@@ -17,6 +17,6 @@ class Registry {
             StringDecoder.decode(byteArrayOf(), 209)
         }
 
-        fun getInstance(): Registry = instance
+        fun lookup(): Registry = instance
     }
 }

@@ -2,6 +2,18 @@ package app.framework.base.core.app.host
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import app.callback2.IntentCallback
+import app.init.storage.AppInitializer
+import app.init.storage.DefaultAppDelegate
+import app.init.storage.DelayedStartupTask
+import app.init.storage.ServiceUtils
+import app.launch.service.IntPair
+import app.launch.service.RouteOptions
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import launch.ui.splash.SplashActivity
+import java.util.concurrent.Callable
 import android.util.Log
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.di.component.holder.BaseAppComponent
@@ -28,8 +40,18 @@ open class BaseApp : Application() {
         }.filter { it.isEnabled() }.sortedByDescending { it.getPriority() }
     }
 
+    /** The app's initializer: route options (launcher: the splash), debug marker, log, error hooks. */
+    val initializer: AppInitializer = object : AppInitializer(this@BaseApp) {
+        override fun createStorage() = RouteOptions(mode = IntPair(0, 0), activityClass = Callable { SplashActivity::class.java })
+        override val callback = object : IntentCallback {
+            override fun onIntentStart(context: Context, intent: Intent) = 0
+            override fun onIntentStop(context: Context, intent: Intent) = 0
+        }
+    }
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        initializer.attachBase(base)
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
 
@@ -39,6 +61,9 @@ open class BaseApp : Application() {
         MMKV.initialize(this)
         RouteTables.init(this)
         registerActivityLifecycleCallbacks(AppLifecycleDispatcher.activityTracker)
+        initializer.onAppCreate()
+        DefaultAppDelegate.instance.register(this)
+        MainScope().launch { DelayedStartupTask(initializer, ServiceUtils {}).run() }
         callbacks.forEach { callback ->
             if (callback.isAsync()) {
                 Thread { callback.onCreate(this) }.start()

@@ -1,0 +1,4 @@
+package app.launch.service
+
+/** Listener set on a [Plugin]. */
+interface Listener

@@ -1,0 +1,4 @@
+package app.launch.service
+
+/** Settings a [Plugin] exposes. */
+interface Result2
