@@ -35,7 +35,7 @@ object TextOutlines {
 
     @JvmStatic
     fun styleSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+        text.setSpan(android.text.style.StyleSpan(value), start, end, flags)
     }
 
     @JvmStatic
