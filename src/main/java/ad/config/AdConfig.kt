@@ -1,6 +1,7 @@
 package ad.config
 
 import cipher.strings.StringCipher
+import ad.config.ConfigAlias as FieldKey
 import com.google.gson.annotations.SerializedName
 import support.strings.StringDecoder
 
@@ -168,6 +169,11 @@ class AdConfig {
      */
     val isSdkTypeSecond: Boolean
         get() = this.sdkType == StringDecoder.decode(byteArrayOf(), 8)
+
+    /**
+     * Whether the news source is the Toutiao (DP) content SDK: the sdk type that TransitionTarget reads as scheme 2.
+     */
+    fun isNewsType(): Boolean = this.sdkType == StringDecoder.decode(byteArrayOf(), 144)
 
     /**
      * 获取 SDK 类型

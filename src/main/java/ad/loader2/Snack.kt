@@ -15,9 +15,27 @@ class Snack private constructor() {
     /** True while the condition holds; false when none is set. */
     fun isBlocked(): Boolean = condition?.invoke() ?: false
 
-    /** The config the ad SDK delivers: [config] holds it once loaded (null until then) and tells its observers. */
+    /**
+     * The config the ad SDK delivers: [config] holds it once loaded (null until then) and tells its observers;
+     * [adConfig] likewise the ad positions config. [filters] ([register]) decide which ad items may load.
+     */
     class ConfigEvents private constructor() {
         val config = androidx.lifecycle.MutableLiveData<Any>()
+        val adConfig = androidx.lifecycle.MutableLiveData<Any>()
+        val filters = java.util.concurrent.CopyOnWriteArrayList<app.model.data.Transformer<Any, Boolean>>()
+
+        /** Whether config events are logged (on while the debug marker is present). */
+        @Volatile
+        var logEnabled = false
+            private set
+
+        fun register(filter: app.model.data.Transformer<Any, Boolean>) {
+            filters.addIfAbsent(filter)
+        }
+
+        fun setEnabled(enabled: Boolean) {
+            logEnabled = enabled
+        }
 
         companion object {
             private val lazyInstance by lazy { ConfigEvents() }

@@ -2,7 +2,7 @@ package app.init
 
 import android.app.Application
 import android.content.Context
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
 import app.util.file.RecycledConfirmDialogFragment
 import com.dn.vi.app.base.app.callback.IAppCallback
 

@@ -16,17 +16,17 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 class AppStartupCallback : IAppCallback {
 
     override fun attachBaseContext(app: Application, context: Context) {
-        AppModule.module.component = KineticSdkAdapter()
+        AppModule.moduleLazy.value.component = KineticSdkAdapter()
         val sdk = SdkInitializer.getInstance()
         sdk.init(app)
         SdkBootstrap.start(app, context)
     }
 
     override fun onCreate(app: Application) {
-        SdkInitializer.getInstance().initCache(app)
+        SdkInitializer.getInstance().init(app)
 
         // 动态设置日志实现
-        Logger.getLogger().setLogger(AppLogger())
+        Logger.getInstance().value = AppLogger()
     }
 
     override fun getPriority(): Int {

@@ -6,4 +6,9 @@ import androidx.lifecycle.MutableLiveData
 open class BaseLiveData<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
+
+    /** Sets the value (on the main thread). */
+    fun setData(data: T) {
+        value = data
+    }
 }

@@ -1,7 +1,7 @@
 package ad.nativead.view
 
 import app.adsdk.api.render.LoadError
-import app.core.lib.ads.log.info
+import app.logging.core.Log2
 import ad.loader2.AdSource2
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.lookup.ResourceLookup

@@ -2,25 +2,25 @@ package app.ads.api
 
 import android.app.Activity
 import android.content.Context
-import app.lib.data.LiveValue
+import androidx.lifecycle.LiveData
 
 interface AdManager : AdSize {
 
     fun getAdUnitId(): String?
 
-    fun getReadyState(): LiveValue<Boolean?>?
+    fun getReadyState(): LiveData<Boolean>?
     
     fun getChecker(): AdChecker?
 
     fun getAdType(): Int
 
-    fun init(application: Context?)
+    fun init(application: Context)
     fun onResume(activity: Activity?)
     fun onPause(activity: Activity?)
     fun onDestroy(activity: Activity?)
     fun release()
-    fun refresh()
-    fun update(value: String?)
+    fun preloadAds()
+    fun setUserId(value: String)
 
     fun getSdkVersion(): String?
     fun getSdkName(): String?
@@ -41,6 +41,6 @@ interface AdManager : AdSize {
     /**
      * callback
      */
-    fun setCallback(callback: AdCallback?)
+    fun setCallback(callback: AdCallback)
 
 }

@@ -1,8 +1,8 @@
 package app.ads.api
 
 interface AdSize {
-    fun getWidth(): Int
-    fun getHeight(): Int
-    fun getOffsetX(): Int
-    fun getOffsetY(): Int
+    fun getAdConfigCode(): Int
+    fun getMmConfigCode(): Int
+    fun getXyxConfigCode(): Int
+    fun getGameConfigCode(): Int
 }

@@ -80,7 +80,7 @@ class AutoStartSettingsIntents : DefaultSettingsLauncher() {
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
-            AppLog.instance.warn(
+            AppLog.warn(
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 210),
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 211) + sdk
             )

@@ -3,8 +3,8 @@ package app.channel.fragment
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import app.debug.support.ThrottleGate
-import com.app.content.config.online.AppRuntime
-import com.app.content.config.online.ad.AdConfig
+import app.config.online.AppRuntime
+import ad.config.AdConfig
 import ad.config.ConfigSummary
 import com.app.content.config.online.ad.ErrorReporter
 import app.config.online.SessionManager
@@ -31,17 +31,17 @@ class ChannelFragmentProvider(
      * 获取当前会话中的 Tab 配置
      */
     fun getCurrentTab(): AdConfig? =
-        AppRuntime.instance.getSession()?.getAdConfig()
+        AppRuntime.session.adConfig
 
     /**
      * 通过 ConfigHolder 的工厂创建 Fragment
      */
     fun createFragment(tab: AdConfig, useCache: Boolean): Single<Fragment> {
         val fragment = try {
-            ConfigHolder.factory?.apply(
+            FragmentCache.entries?.apply(
                 if (selected) 0 else 1,
-                ConfigHolder.Params(tab, useCache, lazyLoad).apply {
-                    keepAlive = this@ChannelFragmentProvider.keepAlive
+                FragmentCache.Options2(tab, useCache, lazyLoad).apply {
+                    added = this@ChannelFragmentProvider.keepAlive
                 }
             )
         } catch (e: Exception) {
@@ -69,7 +69,7 @@ class ChannelFragmentProvider(
                 for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (4 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (4 xor bytes[0].toInt()).toByte()
                 return Single.error<Fragment>(
                     IllegalStateException(String(bytes, Charsets.UTF_8))
                 )
@@ -101,7 +101,7 @@ class ChannelFragmentProvider(
 
         val tab = getCurrentTab()
 
-        if (tab != null && !tab.sdkType.isNullOrEmpty()) {
+        if (tab != null && tab.getSdkType().isNotEmpty()) {
             return when {
                 // 新闻（ToutiaoNews）
                 tab.isNewsType() -> {
@@ -112,7 +112,7 @@ class ChannelFragmentProvider(
                     ).loadNewsFragment()
                 }
 
-                tab.isSdkTypeSecond() -> {
+                tab.isSdkTypeSecond -> {
                     createFragment(tab, useCache)
                 }
                 else -> {
@@ -125,11 +125,11 @@ class ChannelFragmentProvider(
         navItem?.let { item ->
             if (!item.target.isNullOrEmpty() || item.type == ByteStringDecoder.decode(byteArrayOf(), 94)) {
                 Logger.info(StringDecoder.decode(byteArrayOf(), 21))
-                return createFragment(AdConfig().apply { setAdType(StringDecoder.decode(byteArrayOf(), 30)) }, useCache)
+                return createFragment(AdConfig().apply { setSdkType(StringDecoder.decode(byteArrayOf(), 30)) }, useCache)
             }
         }
         return Single.error<Fragment>(
-            IllegalStateException(StringDecoder.decode(byteArrayOf(), 117) + tab?.sdkType + ']')
+            IllegalStateException(StringDecoder.decode(byteArrayOf(), 117) + tab?.getSdkType() + ']')
         )
     }
 
@@ -159,19 +159,19 @@ class ChannelFragmentProvider(
             val context = host.getApplication()
             toutiaoNews.openNews(
                 context = context,
-                appKey = params.config.newsAppKey?:"",
-                appId = params.config.newsAppId?:"",
-                appSecret = params.config.newsAppSecret?:"",
-                baseUrl = SessionManager.baseUrl
+                specialId = params.config.getAppId() ?: "",
+                groupFlags = params.config.getCode() ?: "",
+                adId = params.config.getAppKey() ?: "",
+                enabled = params.config.isUseNewsAd
             )
 
             val builder = toutiaoNews.createNewsFragment(
-                sdkType = params.config.newsSdkType?:"",
-                videoBase = params.config.newsVideoBase?:"",
-                videoBack = params.config.newsVideoBack?:"",
-                firstAd = params.config.newsFirstAd?:"",
-                font = params.config.newsFont?:"",
-                clientId = params.config.newsClientId?:""
+                newsCategoryId = params.config.getListMsg() ?: "",
+                tabName = params.config.getVideoBase() ?: "",
+                categoryName = params.config.getSecondaryPlacement() ?: "",
+                refer = params.config.getVideoBack() ?: "",
+                bridgeListener = params.config.getVideoBase2() ?: "",
+                bridgeSettings = params.config.getRelatedMsg() ?: ""
             )
 
             builder.bind(router)

@@ -1,7 +1,7 @@
 package app.channel.fragment
 
 import androidx.fragment.app.Fragment
-import com.app.base.config.ad.tab.AdConfig
+import ad.config.AdConfig
 import io.reactivex.rxjava3.functions.BiFunction
 
 class FragmentCache constructor() {

@@ -9,7 +9,7 @@ class FragmentLoader<T, R> constructor(@JvmField val request: FragmentRequest, @
     override fun apply(t: Any): Any {
         val info = t as TabConfig.TabInfo
         return try {
-            video.load(request.key, ConfigEntry(info.sdkAppId, info.sdkCode, info.promoteId))
+            video.createVideo(request.key, ConfigEntry(info.getSdkAppId(), info.getSdkCode(), info.getPromoteId()))
         } catch (e: Throwable) {
             throw RuntimeException(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 154), e)
         }

@@ -1,6 +1,6 @@
 package app.channel.fragment
 
 import ad.config.TabConfig
-import com.frame.base.ui.page.activity.BaseActivity
+import app.ui.base.BaseActivity
 
 class FragmentRequest constructor(@JvmField val key: BaseActivity, @JvmField val source: TabConfig.TabInfo?)

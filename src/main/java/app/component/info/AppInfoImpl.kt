@@ -8,7 +8,7 @@ import app.ads.api.AdChecker
 import app.ads.api.AdManager
 import app.base.core.di.component.holder.AppComponentHolder
 import app.live.once.DistinctLiveData
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
 import app.model.data.Response2
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.file.BaseAdapter
@@ -42,9 +42,9 @@ class AppInfoImpl : AdManager {
 
     override fun setCallback(callback: AdCallback) {}
 
-    override fun getOffsetX() = 3
+    override fun getXyxConfigCode() = 3
 
-    override fun getOffsetY() = 2
+    override fun getGameConfigCode() = 2
 
     override fun getReadyState() = readyState
 
@@ -61,8 +61,8 @@ class AppInfoImpl : AdManager {
     override fun getSdkVersion() = ""
 
     override fun init(activity: Context) {
-        ConfigEvents.getInstance().liveData
-            .postValue(Response2(1, StringDecoder.decode(byteArrayOf(), 225)))
+        ConfigEvents.getInstance().config
+            .postValue(Response2<Any>(1, StringDecoder.decode(byteArrayOf(), 225)))
     }
 
     override fun getAdType() = -1
@@ -73,9 +73,9 @@ class AppInfoImpl : AdManager {
 
     override fun getAdUnitId() = StringDecoder.decode(byteArrayOf(), 190)
 
-    override fun getWidth() = 1
+    override fun getAdConfigCode() = 1
 
-    override fun getHeight() = 4
+    override fun getMmConfigCode() = 4
 
     override fun preloadAds() {
 

@@ -12,7 +12,7 @@ import app.base.common.core.util.log.Logger
 import ad.nativead.view.AdEventLogger
 import app.sdk.init.SdkInitializer
 import ad.loader2.AdLoader
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
 import app.core.io.FileUtils
 import app.core.sdk.kinetic.config.ConfigManager
 import app.core.sdk.kinetic.config.InitConfig
@@ -39,7 +39,7 @@ class KineticSdkAdapter : AdManager {
     val isInitialized = AtomicBoolean(false)
 
     /** Checker returned by [getChecker]. */
-    val cfg = AdConfig()
+    val cfg = ConfigCodeChecker()
 
     /** Buy channel reported by the SDK (empty if unknown). */
     var purchase_channel = ""
@@ -69,15 +69,15 @@ class KineticSdkAdapter : AdManager {
         if (!isInitialized.compareAndSet(false, true)) return
 
         // 1) Install the SDK on the application
-        val initializer = SdkInitializer.instance()
-        initializer.install(context.applicationContext as Application)
+        val initializer = SdkInitializer.getInstance()
+        initializer.init(context.applicationContext as Application)
 
         // 2) Set global ADParam callback
         ADManager.getInstance().setADParamCallback(AdEventLogger())
 
         // 3) Listen for config results, replaying those already loaded
         val manager = ConfigManager.getInstance()
-        val configListener = app.sdk.init.ConfigListener()
+        val configListener = initializer.ConfigListener()
         manager.configListeners.add(configListener)
         if (manager.adConfig != null) {
             configListener.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
@@ -90,9 +90,9 @@ class KineticSdkAdapter : AdManager {
         doInitKinetic(context)
 
         // 5) Enable config event logging when the debug marker is present
-        AdLoader.instance()
+        AdLoader.getInstance()
         val debugEnabled = DebugMarker.isMarkerPresent()
-        ConfigEvents.instance().setEnabled(debugEnabled)
+        ConfigEvents.getInstance().setEnabled(debugEnabled)
 
         val mmManager = ConfigManager.getInstance()
         val notMatch = "notMatch"
@@ -105,7 +105,7 @@ class KineticSdkAdapter : AdManager {
                 val matched: Boolean = purchase_channel.isNotEmpty()
                         && purchase_channel != TextCodec.decode(byteArrayOf(), 254) &&
                         purchase_channel != TextCodec.decode(byteArrayOf(), 166)
-                match_ad_channel.updateValue(matched)
+                match_ad_channel.postValue(matched)
                 Logger.d(StringCodec.decode(byteArrayOf(), 213) + purchase_channel + TextCodec.decode(byteArrayOf(), 134) + purchase_channel2 + TextCodec.decode(byteArrayOf(), 24) + matched)
             }
         }
@@ -221,9 +221,9 @@ class KineticSdkAdapter : AdManager {
 
     override fun getReadyState(): DistinctLiveData<Boolean> = match_ad_channel
     override fun getChecker(): AdChecker = cfg
-    override fun onPause(activity: Activity) {}
-    override fun onResume(activity: Activity) {}
-    override fun onDestroy(activity: Activity) {}
+    override fun onPause(activity: Activity?) {}
+    override fun onResume(activity: Activity?) {}
+    override fun onDestroy(activity: Activity?) {}
 
     /**
      * Initializes the Kinetic SDK with all init options switched off.

@@ -1,5 +1,6 @@
 package app.config.online
 
+import ad.config.AdConfig
 import ad.config.TabConfig
 
 /**
@@ -10,6 +11,9 @@ class AdSession {
     var values: Map<String, String>? = null
 
     var tabConfig: TabConfig? = null
+
+    /** The news source settings (sdk type, app id and key...) the news pages read. */
+    var adConfig: AdConfig? = null
 
     fun isValid(): Boolean = !values.isNullOrEmpty()
 }

@@ -3,5 +3,5 @@ package app.data.model
 import android.annotation.SuppressLint
 
 @SuppressLint("ParcelCreator")
-class ParcelHolder : CacheFileLocator() {
+class ParcelHolder : Settings2() {
 }

@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
 open class Settings2 (
-    @field:o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0("t")
+    @field:com.google.gson.annotations.SerializedName("t")
     val type: Int = 0,
-    @field:o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0("update")
+    @field:com.google.gson.annotations.SerializedName("update")
     var updateTime: Long = 0L,
-    @field:o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0("ra")
+    @field:com.google.gson.annotations.SerializedName("ra")
     val raEnabled: Boolean = false,
-    @field:o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0("iac")
+    @field:com.google.gson.annotations.SerializedName("iac")
     val iacEnabled: Boolean = false,
 )  : Parcelable {
     

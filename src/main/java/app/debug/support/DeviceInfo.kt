@@ -12,6 +12,13 @@ object DeviceInfo {
     @JvmStatic
     fun isStarted(): Boolean = started
 
+    /** When this app was first installed (ms), from the package manager. */
+    @JvmStatic
+    val storedLong: Long
+        get() = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
+            it.packageManager.getPackageInfo(it.packageName, 0).firstInstallTime
+        }
+
     @JvmStatic
     fun getCachedKey(): String = AppInfo.cachedKey()
 

@@ -5,8 +5,6 @@ import app.data.model.Settings2
 import app.debug.support.DeviceInfo
 import app.settings.state.ItemSource
 import app.model.file.FileListPage
-import ooO000O0.oOOooo0o.o0o0o00O_2
-import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.oo0ooO
 
 class HomeRepository(private val menuDataSource: ItemSource) {
 
@@ -16,17 +14,17 @@ class HomeRepository(private val menuDataSource: ItemSource) {
             return list
         }
 
-        val filteredList = o0o0o00O_2.o0oo00oo(list)
+        val filteredList = list.toMutableList()
 
         val iterator: MutableIterator<T> = filteredList.iterator()
 
         while (iterator.hasNext()) {
             val item = iterator.next()
 
-            if (item.isIacEnabled && DeviceInfo.isStarted) {
+            if (item.iacEnabled && DeviceInfo.isStarted()) {
                 iterator.remove()
-            } else if (item.isRaEnabled) {
-                item.expired = DateUtils.daysBetween(item.updateTime) >= 1
+            } else if (item.raEnabled) {
+                item.pending = DateUtils.daysBetween(item.updateTime) >= 1
             }
         }
 
@@ -58,7 +56,7 @@ class HomeRepository(private val menuDataSource: ItemSource) {
 
         // Falls back to 0 days when the stored time cannot be read
         val pendingDays = try {
-            val launchTime: Long = oo0ooO(DeviceInfo.storedLong)
+            val launchTime: Long = DeviceInfo.storedLong
             DateUtils.daysBetween(launchTime)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -2,17 +2,17 @@ package app.home.data2
 
 import app.cleanup.tools.item.CleanupToolItem
 import app.data.model.AdConfig
-import app.data.model.AdHost
+import app.data.model.ParcelHolder
 import app.data.model.Settings2
 import app.home.R
 import app.settings.state.ItemSource
-import app.storage.kv.KvStore
+import app.config.KvStore
 import app.storage.log.argsSingle
 import app.storage.log.logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 
 class HomeDataImpl : ItemSource {
 
@@ -28,7 +28,7 @@ class HomeDataImpl : ItemSource {
     /**
      * 加载下载列表
      */
-    override suspend fun getDownloads(): List<Settings2> = withContext(o0oOoO0o.oooO00o0) {
+    override suspend fun getDownloads(): List<Settings2> = withContext(Dispatchers.IO) {
         val tools = listOf(18, 1, 25, 12, 22, 21)
 
         tools.map {
@@ -46,9 +46,9 @@ class HomeDataImpl : ItemSource {
             }
             // 根据工具ID判断是否为置顶工具，如果是置顶工具则返回CleanupToolItem对象，否则返回Settings2对象
             if (pinnedToolIds.contains(it)) {
-                CleanupToolItem(it, isVisible = isItemVisible(it))
+                CleanupToolItem(it, extra = isItemVisible(it))
             } else {
-                Settings2(it, isVisible = isItemVisible(it))
+                Settings2(it, raEnabled = isItemVisible(it))
             }
 
         }
@@ -71,18 +71,18 @@ class HomeDataImpl : ItemSource {
     /**
      * 加载回收站列表
      */
-    override suspend fun getTrash(): List<AdConfig> = withContext(o0oOoO0o.oooO00o0) {
+    override suspend fun getTrash(): List<AdConfig> = withContext(Dispatchers.IO) {
         val items2 = listOf(6)
 
         items2.map {
             AdConfig(
                 it,
-                isVisible = isItemVisible(it)
+                raEnabled = isItemVisible(it)
             )
         }
     }
 
-    override suspend fun getFavorites(): List<AdHost> = withContext(o0oOoO0o.oooO00o0) {
+    override suspend fun getFavorites(): List<ParcelHolder> = withContext(Dispatchers.IO) {
 
         val key = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 89)
         val jsonString = KvStore.instance.kv.decodeString(key, "")
@@ -91,7 +91,7 @@ class HomeDataImpl : ItemSource {
 
         val favList = jsonString.takeIf { it.isNotEmpty() }?.let {
             try {
-                Gson().fromJson<List<AdHost>>(it, object : TypeToken<List<AdHost>>() {}.type)
+                Gson().fromJson<List<ParcelHolder>>(it, object : TypeToken<List<ParcelHolder>>() {}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -104,7 +104,7 @@ class HomeDataImpl : ItemSource {
     /**
      * 加载历史列表
      */
-    override suspend fun getHistory(): List<AdConfig> = withContext(o0oOoO0o.oooO00o0) {
+    override suspend fun getHistory(): List<AdConfig> = withContext(Dispatchers.IO) {
 
         val key = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 204)
         val jsonString = KvStore.instance.kv.decodeString(key, "")
@@ -123,16 +123,16 @@ class HomeDataImpl : ItemSource {
         return@withContext history.takeIf { it?.isNotEmpty() == true } ?: listOf(4, 17, 2, 23, 24, 20, 16, 19, 8, 26).map {
             AdConfig(
                 it,
-                isVisible = isItemVisible(it)
+                raEnabled = isItemVisible(it)
             )
         }
     }
 
     override suspend fun removeItems(hosts: List<Settings2>): Boolean {
-        return withContext(o0oOoO0o.oooO00o0) {
+        return withContext(Dispatchers.IO) {
             val tag = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 6)
             val message = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 22) + hosts.size
-            logger.o00OOOO0("$tag $message")
+            logger.d("$tag $message")
 
             val key = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 243)
             val jsonString = try {
@@ -149,7 +149,7 @@ class HomeDataImpl : ItemSource {
     }
 
     override suspend fun restoreItems(hosts: List<Settings2>): Boolean {
-        return withContext(o0oOoO0o.oooO00o0) {
+        return withContext(Dispatchers.IO) {
 
             val key = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 19)
             val jsonString = try {

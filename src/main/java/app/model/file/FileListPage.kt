@@ -1,13 +1,13 @@
 package app.model.file
 
-import app.data.model.DefaultSettings
+import app.data.model.AdConfig
 import app.data.model.ParcelHolder
 import app.data.model.Settings2
 
 class FileListPage(
     var items: List<Settings2>?,
-    var pendingItems: List<DefaultSettings>?,
-    var trashedItems: List<DefaultSettings>?,
+    var pendingItems: List<AdConfig>?,
+    var trashedItems: List<AdConfig>?,
     var selectedItems: List<Settings2>?,
     var tags: List<ParcelHolder>?,
     val totalCount: Int

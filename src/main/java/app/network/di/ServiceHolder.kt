@@ -1,7 +1,7 @@
 package app.network.di
 
-import app.network.impl.AppInfoSourceImpl
+import app.network.impl.AppInfoImpl
 
 class ServiceHolder {
-    val api by lazy { AppInfoSourceImpl() }
+    val api by lazy { AppInfoImpl() }
 }

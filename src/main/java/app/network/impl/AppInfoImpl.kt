@@ -4,12 +4,12 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.data.model.ChannelType
 import app.network.source.AppInfoSource
-import app.launch.service.IntentRouter
+import app.cleanup.point.IntentRouter
 import kotlinx.coroutines.withContext
 import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Provides the list of [ChannelType] entries that apply to the current
@@ -27,7 +27,7 @@ class AppInfoImpl : AppInfoSource {
      *
      * Runs on the coroutine dispatcher passed to [withContext].
      */
-    override suspend fun getAppList(): List<ChannelType> = withContext(o0oOoO0o.oooO00o0) {
+    override suspend fun getAppList(): List<ChannelType> = withContext(Dispatchers.IO) {
 
         // Accumulator for the entries to return.
         val channelTypes = mutableListOf<ChannelType>()

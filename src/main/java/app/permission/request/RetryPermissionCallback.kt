@@ -15,7 +15,7 @@ class RetryPermissionCallback(
             if (PermissionRequester.requestCounter >= 2) {
                 callback.accept(false)
             } else {
-                PermissionRequester.showRationaleDialog(activity, callback)
+                PermissionRequester.showWelcomeDialog(activity, callback)
             }
         } else {
             callback.accept(true)

@@ -2,11 +2,11 @@ package app.scenes.cleaner
 
 import app.device.rom.check.RomChecker
 import app.settings.launcher.DefaultSettingsLauncher
-import app.feature.clean.scenes.launcher.SettingsLauncher
+import app.settings.launcher.SettingsLauncher
 import app.autostart.vendor.AutoStartSettingsIntents
 import app.autostart.vendor.AutoStartSettingsIntentsFallback
 import app.autostart.vendor.OemSettingsLauncher
-import app.feature.clean.scenes.launcher.rom.RomSettingsLauncher
+import app.autostart.vendor.SettingsLauncher as RomSettingsLauncher
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class CleanerProvider {

@@ -2,9 +2,9 @@ package app.scenes.tools
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DocumentAdapter
+import app.recycler.adapter.DocumentAdapter
 import app.cleanup.tools.item.CleanupToolItem
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
 import app.util.ScopeUtil
 import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 
@@ -12,7 +12,7 @@ class ToolItemClickListener internal constructor(
     private val host: ToolsFragment, private val adapter: DocumentAdapter
 ) : OnItemClickListener<CleanupToolItem> {
     override fun onItemClick(
-        view: View,
+        view: View?,
         pos: Int,
         item: CleanupToolItem
     ) {
@@ -28,8 +28,8 @@ class ToolItemClickListener internal constructor(
             item.selected = false
             adapter.notifyItemChanged(pos)
         }
-        ScopeUtil.launch(viewModel) {
-            viewModel.toolsLiveData.value?.items?.let { viewModel.repository.verifyItems(it) } ?: return@launch
+        ScopeUtil.launchTask(viewModel) {
+            viewModel.toolsLiveData.value?.items?.let { viewModel.repository.verifyItems(it) } ?: return@launchTask
         }
     }
 }

@@ -6,7 +6,7 @@ import app.cleanup.tools.item.CleanupToolItem
 import app.cleanup.tools.item.ToolItemList
 import app.cleanup.tools.source.ToolDataSource
 import app.debug.support.AppLifecycleDispatcher
-import app.lifecycle.BaseLiveData
+import common.livedata.BaseLiveData
 import app.scenes.cleaner.CleanerProvider
 import app.torch.TorchController
 import app.ui.base2.BaseViewModel
@@ -17,14 +17,14 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
     val toolsLiveData = BaseLiveData<ToolItemList>()
     init {
 
-        ScopeUtil.launch(this){
+        ScopeUtil.launchTask(this){
             toolsLiveData.value = loadToolsData()
         }
 
     }
 
     fun reportAccessState(context: Context) {
-        val isGranted = CleanerProvider.getInstance().createCleaner().isAccessGranted(context)
+        val isGranted = CleanerProvider.instance.createCleaner().openAutoStartSettings(context)
         LogUtil.log(
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 104),
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 236) + isGranted
@@ -32,7 +32,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
     }
 
     fun reportNotificationState(context: Context) {
-        val isEnabled = CleanerProvider.getInstance().createCleaner().isNotificationEnabled(context)
+        val isEnabled = CleanerProvider.instance.createCleaner().openNotificationSettings(context)
         LogUtil.log(
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 190),
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 135) + isEnabled
@@ -82,7 +82,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
 
             311 -> {
                 val isGranted =
-                    CleanerProvider.getInstance().createCleaner().isDeviceAdminActive(context)
+                    CleanerProvider.instance.createCleaner().showFallback(context)
                 LogUtil.log(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 97),
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 85) + isGranted
@@ -91,7 +91,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
 
             411 -> {
                 val isGranted =
-                    CleanerProvider.getInstance().createCleaner().isBatteryOptimizationIgnored(context)
+                    CleanerProvider.instance.createCleaner().openPowerSettings(context)
                 LogUtil.log(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 198),
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 1) + isGranted
@@ -118,7 +118,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
 
             611 -> {
                 val isGranted =
-                    CleanerProvider.getInstance().createCleaner().isWriteSettingsGranted(context)
+                    CleanerProvider.instance.createCleaner().openStorageSettings(context)
                 LogUtil.log(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 222),
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 111) + isGranted
@@ -127,7 +127,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
 
             711 -> {
                 val isGranted =
-                    CleanerProvider.getInstance().createCleaner().isOverlayGranted(context)
+                    CleanerProvider.instance.createCleaner().openBackgroundSettings(context)
                 LogUtil.log(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 31),
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 31) + isGranted
@@ -136,7 +136,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
 
             811 -> {
                 val isGranted =
-                    CleanerProvider.getInstance().createCleaner().isUsageAccessGranted(context)
+                    CleanerProvider.instance.createCleaner().openAppSettings(context)
                 LogUtil.log(
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 15),
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 6) + isGranted
@@ -150,7 +150,7 @@ class ToolsViewModel(val repository : ToolDataSource) : BaseViewModel() {
 
     suspend fun loadToolsData(): ToolItemList {
         val rawList = repository.loadTools()
-        rawList.forEach { it.iconRes = repository.getIconRes(it.type) }
+        rawList.forEach { it.revision = repository.getIconRes(it.type) }
         return ToolItemList(rawList)
     }
 }

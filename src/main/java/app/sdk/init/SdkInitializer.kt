@@ -5,7 +5,7 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.loader2.Snack
-import app.logging.core.Log2
+import ad.loader2.AdSource2
 import ad.status.helper.FetchConfig
 import ad.status.helper.LoadConfig
 import app.sdk.core.SdkManager
@@ -49,7 +49,7 @@ class SdkInitializer {
      */
     inner class ConfigListener : ConfigResultCallback {
         override fun onConfigResult(cfgtype: CFGTYPE?, cfgcode: CFGCODE?) {
-            Log2.i(
+            AdSource2.info(
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 39),
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 196) + cfgtype +
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 25) + cfgcode
@@ -57,28 +57,28 @@ class SdkInitializer {
             when (cfgtype) {
                 CFGTYPE.CFG_CFGTYPE -> {
                     val update = cfgcode == CFGCODE.SUCCESS
-                    Snack.AdLog2.i(
+                    AdSource2.info(
                         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 51),
                         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 45) + update
                     )
                     if (update || Snack.ConfigEvents.getInstance().adConfig.value == null) {
-                        val task = FetchConfig()
+                        val task = FetchConfig
                         GlobalScope.launch(Dispatchers.IO) {
-                            task.execute()
+                            task.run()
                         }
                     }
                 }
 
                 CFGTYPE.CUSTOMER_CFGTYPE -> {
                     val update = cfgcode == CFGCODE.SUCCESS
-                    Snack.AdLog2.i(
+                    AdSource2.info(
                         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 103),
                         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 24) + update
                     )
                     if (update || Snack.ConfigEvents.getInstance().config.value == null) {
-                        val task = LoadConfig()
+                        val task = LoadConfig
                         GlobalScope.launch(Dispatchers.IO) {
-                            task.execute()
+                            task.run()
                         }
                     }
                 }

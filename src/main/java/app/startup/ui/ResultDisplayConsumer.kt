@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import app.crash.report.FragmentShower
 import app.model.data.Consumer
 import app.model.data.Response2
-import app.res.text.SpanTextHelper
+import app.startup.core.databinding.OpenFragmentTabContainerBinding
+import app.startup.ui.TabContainerFragment as StartupLauncher
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 
 /**
  * Shows the delivered fragment in the launcher's container, or the
@@ -21,17 +23,17 @@ internal class ResultDisplayConsumer(
         val index = StartupLauncher.INITIAL_TAB_INDEX
         val fragment = resolved.payload as Fragment?
         if (fragment != null) {
-            SpanTextHelper.TextHelper.applyVisibility(byteArrayOf(), 165, startupLauncher.binding.container, View.GONE)
+            TextHelper.applyVisibility(byteArrayOf(), 165, (startupLauncher.binding as OpenFragmentTabContainerBinding).container, View.GONE)
             FragmentShower.shared.showFragment(
                     startupLauncher.childFragmentManager,
                     fragment,
-                    startupLauncher.binding.fragmentContainer.id,
+                    (startupLauncher.binding as OpenFragmentTabContainerBinding).fragmentContainer.id,
                     "",
             )
             return
         }
         startupLauncher.attachTabContainer()
-        startupLauncher.binding.emptyView.visibility = View.GONE
-        startupLauncher.binding.messageView.text = resolved.message ?: ""
+        (startupLauncher.binding as OpenFragmentTabContainerBinding).emptyView.visibility = View.GONE
+        (startupLauncher.binding as OpenFragmentTabContainerBinding).messageView.text = resolved.message ?: ""
     }
 }

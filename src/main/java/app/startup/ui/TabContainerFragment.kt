@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.core.ui.fragment.binding.BaseBindingFragment
+import app.base.ui.BaseBindingFragment
 import app.common.reflect.core.impl.ReflectHelper
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.startup.core.R
 import app.startup.core.databinding.OpenFragmentTabContainerBinding
 import app.crash.report.LogHelper
 import app.service.hub.fragment.ServiceFragment
-import app.startup.service.model.Response
+import app.model.data.Response2 as Response
 import kotlinx.coroutines.launch
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
@@ -34,7 +34,7 @@ abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
         const val INITIAL_TAB_INDEX = 0
     }
     
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binder = DataBindingUtil.inflate<OpenFragmentTabContainerBinding>(
             inflater,
             R.layout.open_fragment_tab_container, 

@@ -6,21 +6,21 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 
-import app.content.core.common.RiskChecker
+import app.debug.support.ThrottleGate as RiskChecker
 import app.content.core.common.account.LoginChecker
 import app.content.core.feature.feed.FeedManager
-import app.content.core.feature.feed.FeedSource
-import app.content.core.feature.feed.FragmentResultMapper
-import app.content.core.feature.feed.VideoFragmentMapper
-import app.content.core.feature.tab.config.Tabs
+import app.channel.fragment.FragmentRequest as FeedSource
+import app.channel.fragment.ValueExtractor as FragmentResultMapper
+import app.channel.fragment.FragmentLoader as VideoFragmentMapper
+import app.tabs.ui.TabHelper as Tabs
 import app.framework.base.core.app.host.BaseApp
-import app.framework.base.core.app.host.IPageActivity
-import app.framework.base.core.util.log.AppLog
-import app.framework.base.env.report.RiskInfo
+import app.ui.base.BaseActivity as IPageActivity
+import app.base.common.core.util.log.Logger as AppLog
+import com.base.common.guard.state.BlockState as RiskInfo
 import text.codec.StringCodec
 import app.model.data.Response2
 
-import core.mvvm.BaseViewModel
+import app.base.ui.BaseViewModel
 import core.text.StringDecoder
 
 import io.reactivex.rxjava3.core.Observable
@@ -37,10 +37,10 @@ class TabContainerViewModel : BaseViewModel() {
     }
 
     suspend fun loadDataSync(activity: FragmentActivity?, tabId: String?): Response2<Fragment> {
-        val tab = Tabs.getModelById(tabId) ?: return Response2(code = 1, message = StringDecoder.decrypt(byteArrayOf(), 209))
+        val tab = Tabs.findTab(tabId ?: "") ?: return Response2(code = 1, message = StringDecoder.decrypt(byteArrayOf(), 209))
         // an activity is required once a tab was found
         val hostActivity: FragmentActivity = activity!!
-        val observableObj: Observable<out Any?> = when (tab.type) {
+        val observableObj: Observable<out Any> = when (tab.getType()) {
             StringDecoder.decrypt(byteArrayOf(), 6) -> {
 
                 if (LoginChecker.isNeedLogin()) {
@@ -57,41 +57,41 @@ class TabContainerViewModel : BaseViewModel() {
             StringCodec.decode(byteArrayOf(), 78) -> {
                 if (hostActivity is IPageActivity) {
                     val source = FeedSource(hostActivity, tab)
-                    val data = source.data
+                    val data = source.source
 
                     if (data == null) {
                         AppLog.e(StringDecoder.decrypt(byteArrayOf(), 130))
                         // message decoded in place from its xor-chained bytes
                         val bytes = byteArrayOf()
                         var i = 29
-                        while (i >= 1) {
+                        while (i >= 1 && bytes.isNotEmpty()) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             i--
                         }
-                        bytes[0] = (bytes[0].toInt() xor 4).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 4).toByte()
                         Observable.error(NullPointerException(String(bytes, Charsets.UTF_8)))
-                    } else if (data.type != StringDecoder.decrypt(byteArrayOf(), 101)) {
-                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 253) + data.type + "")
+                    } else if (data.getType() != StringDecoder.decrypt(byteArrayOf(), 101)) {
+                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 253) + data.getType() + "")
                         // message decoded in place from its xor-chained bytes
                         val bytes = byteArrayOf()
                         var i = 29
-                        while (i >= 1) {
+                        while (i >= 1 && bytes.isNotEmpty()) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             i--
                         }
-                        bytes[0] = (bytes[0].toInt() xor 4).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 4).toByte()
                         Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
-                    } else if (RiskChecker.hasContextRisk(BaseApp.baseAppComponent.context())) {
-                        RiskChecker.reportContextRisk(4)
-                        AppLog.e(StringCodec.decode(byteArrayOf(), 188) + RiskInfo.contextRiskDetail())
+                    } else if (RiskChecker.shouldSend(BaseApp.baseAppComponent.getApplication())) {
+                        RiskChecker.reportThrottledStart(4)
+                        AppLog.e(StringCodec.decode(byteArrayOf(), 188) + RiskInfo.appCheckDetail())
                         Observable.error(IllegalStateException(RiskInfo.blockedMessage()))
-                    } else if (RiskChecker.hasDeviceRisk()) {
-                        RiskChecker.reportDeviceRisk(4)
-                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 237) + RiskInfo.deviceRiskDetail())
+                    } else if (RiskChecker.isRemoteFlagEnabled()) {
+                        RiskChecker.reportThrottledStop(4)
+                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 237) + RiskInfo.remoteCheckDetail())
                         Observable.error(IllegalStateException(RiskInfo.blockedMessage()))
-                    } else if (RiskChecker.hasEnvironmentRisk()) {
-                        RiskChecker.reportEnvironmentRisk(4)
-                        AppLog.e(StringCodec.decode(byteArrayOf(), 233) + RiskInfo.environmentRiskDetail())
+                    } else if (RiskChecker.isRestrictedEnvironment()) {
+                        RiskChecker.reportImmediate(4)
+                        AppLog.e(StringCodec.decode(byteArrayOf(), 233) + RiskInfo.environmentCheckDetail())
                         Observable.error(IllegalStateException(RiskInfo.blockedMessage()))
                     } else {
                         val video = ARouter.getInstance()
@@ -100,9 +100,9 @@ class TabContainerViewModel : BaseViewModel() {
                         if (video == null) {
                             Observable.error(IllegalStateException(StringDecoder.decrypt(byteArrayOf(), 144)))
                         } else {
-                            Observable.just(data).oooO00o0(source.host.schedulerProvider.scheduler())
-                                .o0OoOOo0(VideoFragmentMapper(source, video))
-                                .o0OoOOo0(FragmentResultMapper)
+                            Observable.just(data).observeOn(source.key.schedulerProvider.scheduler())
+                                .map(VideoFragmentMapper<Any, Any>(source, video))
+                                .map(FragmentResultMapper)
                         }
                     }
                 } else {
@@ -115,7 +115,7 @@ class TabContainerViewModel : BaseViewModel() {
         }
         try {
             (observableObj.awaitFirstOrNull() as Fragment?)?.also {
-                return Response2(code = 0, message = StringCodec.decode(byteArrayOf(), 130), data = it)
+                return Response2(code = 0, message = StringCodec.decode(byteArrayOf(), 130), payload = it)
             } ?: return Response2(code = 1, message = StringCodec.decode(byteArrayOf(), 24))
 
         } catch (e: Throwable) {

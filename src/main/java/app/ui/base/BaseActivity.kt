@@ -21,6 +21,9 @@ abstract class BaseActivity : app.ui.base2.BaseActivity() {
         LoadingDialog(this)
     }
 
+    /** The scheduler its pages' loads are observed on: the main thread, where the activity's views live. */
+    val schedulerProvider = app.core.scheduler.SchedulerProvider { io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() }
+
 
     override fun onInitState(bundle: Bundle?) {
         setupState(bundle)

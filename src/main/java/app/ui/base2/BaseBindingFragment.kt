@@ -15,9 +15,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     lateinit var mBinding: T
 
-    val mModel: VM by lazy { viewModel }
+    val mModel: VM by lazy { getViewModel() }
 
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM
 
     open fun initObserver() {
         mModel.finishEvent.observe(

@@ -6,16 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.ViewIds;
+import app.R;
 import app.databinding.NewsContainerBinding;
-import app.dp.news.fragment.NewsFragment;
-import app.news.feed.list.observer.FeedListFragment;
-import app.news.multi.ui.NewsMultiFragment;
-import common.core.log.AppLog;
 import app.service.hub.fragment.FragmentTag;
 import app.ui.transition.TransitionTarget;
-import common.data.LoadResult;
-import common.ui.FragmentHelper;
+import app.model.data.Response2;
+import app.crash.report.FragmentShower;
 import kotlin.jvm.internal.Intrinsics;
 import strings.cipher.ByteDecoder;
 import app.util.text.codec.lookup.ResourceLookup;
@@ -25,7 +21,7 @@ public final class FragmentSwitchObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsContainerFragment hostFragment = this.hostFragment;
-        LoadResult response = (LoadResult) obj;
+        Response2 response = (Response2) obj;
         NewsContainerFragment.Companion containerCompanion = NewsContainerFragment.Companion;
         Intrinsics.checkNotNullParameter(hostFragment, ByteDecoder.decode(new byte[]{}, 198));
         Intrinsics.checkNotNullExpressionValue(response, ByteDecoder.decode(new byte[]{}, 193));
@@ -33,31 +29,27 @@ public final class FragmentSwitchObserver implements Observer {
         if (response.isSuccess()) {
             TransitionTarget target = (TransitionTarget) response.payload;
             if (target == null) {
-                AppLog.warn(FragmentTag.INSTANCE, ResourceLookup.decode(new byte[]{}, 55), ResourceLookup.decode(new byte[]{}, 176), null, 4, null);
+                FragmentTag.INSTANCE.warn(ResourceLookup.decode(new byte[]{}, 55), ResourceLookup.decode(new byte[]{}, 176), null);
             } else {
                 if (target.getSchemeType() == 2) {
-                    NewsFragment.Companion companion = NewsFragment.Companion;
                     int type = hostFragment.newsType;
                     String newsTitle = hostFragment.newsTitle;
                     Intrinsics.checkNotNullParameter(newsTitle, ByteDecoder.decode(new byte[]{}, 6));
                     Bundle bundle = new Bundle();
                     bundle.putInt(ResourceLookup.decode(new byte[]{}, 220), type);
                     bundle.putString(ByteDecoder.decode(new byte[]{}, 212), newsTitle);
-                    fragment = new NewsFragment();
-                    fragment.setArguments(bundle);
+                    fragment = page("app.dp.news.fragment.NewsFragment", bundle);
                 } else {
                     int type2 = hostFragment.newsType;
                     if (type2 == 1) {
-                        fragment = FeedListFragment.companion.create(null);
+                        fragment = page("app.news.feed.list.observer.FeedListFragment", null);
                     } else {
-                        NewsMultiFragment.Companion companion2 = NewsMultiFragment.Companion;
                         String newsTitle2 = hostFragment.newsTitle;
                         Intrinsics.checkNotNullParameter(newsTitle2, ByteDecoder.decode(new byte[]{}, 50));
                         Bundle bundle = new Bundle();
                         bundle.putInt(ResourceLookup.decode(new byte[]{}, 37), type2);
                         bundle.putString(ByteDecoder.decode(new byte[]{}, 238), newsTitle2);
-                        fragment = new NewsMultiFragment();
-                        fragment.setArguments(bundle);
+                        fragment = page("app.news.multi.ui.NewsMultiFragment", bundle);
                     }
                 }
             }
@@ -66,13 +58,27 @@ public final class FragmentSwitchObserver implements Observer {
             hostFragment.removeChildFragment();
             hostFragment.childFragment = fragment;
             ((NewsContainerBinding) hostFragment.getBinding()).loadingView.setVisibility(8);
-            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+            FragmentShower fragmentHelper = FragmentShower.INSTANCE;
             FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteDecoder.decode(new byte[]{}, 9));
-            fragmentHelper.commitFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
+            fragmentHelper.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
         ((NewsContainerBinding) hostFragment.getBinding()).loadingView.setVisibility(0);
+    }
+
+    /**
+     * The news page of the class named (the DP news page, the feed list or the multi-tab news), made with
+     * [arguments] when that class is in the app; else null, and the container keeps its loading view.
+     */
+    private static Fragment page(String className, Bundle arguments) {
+        try {
+            Fragment page = (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
+            page.setArguments(arguments);
+            return page;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public FragmentSwitchObserver(NewsContainerFragment newsContainerFragment) {

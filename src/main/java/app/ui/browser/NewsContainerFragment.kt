@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.base.binding.BaseBindingFragment
-import app.dp.news.fragment.AppRuntime
+import app.databinding.NewsContainerBinding
 import app.storage.util.AppDirectory
 import support.strings.StringDecoder
 import support.text.TextDecoder
-import app.service.hub.fragment.NetworkManager
+import app.service.hub.fragment.ServiceHub
 
-class NewsContainerFragment : BaseBindingFragment<AppRuntime, NewsViewModel>() {
-    var newsType = 0
-    var newsTitle = ""
-    var childFragment: Fragment? = null
+class NewsContainerFragment : BaseBindingFragment<NewsContainerBinding, NewsViewModel>() {
+    @JvmField var newsType = 0
+    @JvmField var newsTitle = ""
+    @JvmField var childFragment: Fragment? = null
 
     companion object {
         init {
@@ -41,13 +41,13 @@ class NewsContainerFragment : BaseBindingFragment<AppRuntime, NewsViewModel>() {
     }
 
     override fun initObserver() {
-        NetworkManager.getInstance().activeHolder.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
+        ServiceHub.getInstance().activeHolder.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
     fun removeChildFragment() {
         val fragment = childFragment ?: return
         val manager = childFragmentManager
-        AppDirectory.instance.info(
+        AppDirectory.info(
             StringDecoder.decode(byteArrayOf(), 142),
             TextDecoder.decode(byteArrayOf(), 182) + fragment
         )

@@ -67,7 +67,7 @@ class HomeSceneViewModel(
 
         SceneCacheCleaner.instance.cleanIfStale(true)
 
-        ScopeUtil.launch(viewModel = this) {
+        ScopeUtil.launchTask(viewModel = this) {
             HomeLoadBlock().invoke()
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.model.ChannelType
 import app.cleaner.feature.cleanup.R
 import app.cleaner.feature.cleanup.databinding.CleanupPointBinding
-import app.cleaner.permission.request.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import app.ui.base2.BaseBindingAdapter
 
 class CleanupPointAdapter : BaseBindingAdapter<ChannelType>() {
@@ -17,9 +17,9 @@ class CleanupPointAdapter : BaseBindingAdapter<ChannelType>() {
         return CleanupPointViewHolder(view)
     }
 
-    inner class CleanupPointViewHolder(view: View) : BindingViewHolder<CleanupPointBinding>(view) {
+    inner class CleanupPointViewHolder(view: View) : BindingViewHolder<Any, CleanupPointBinding>(view) {
         init {
-            mBinding.button.setDebouncedClickAction { view ->
+            setDebouncedClickAction(mBinding.button) { view ->
                 onItemClickListener?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as ChannelType)
             }
         }

@@ -4,25 +4,25 @@ import android.view.View
 import app.data.model.ChannelType
 import app.guard.check.core.ValueChecker
 import support.strings.StringDecoder
-import app.launch.service.IntentRouter
-import app.permission.request.PermissionLauncher
+import app.cleanup.point.IntentRouter
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionLauncher
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.message.MessageHelper
 import com.vellafen.module.cleanup.R
 import com.vellafen.module.cleanup.ui.point.PointFragment
 import strings.cipher.ByteDecoder
 import java.util.Arrays
-import reactive.extensions.subscribeEvents
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeEvents
 
 class PointMenuClickListener(private val mFragment: PointFragment) :
     BaseRecyclerAdapter.OnItemClickListener<ChannelType> {
 
     override fun onItemClick(
-        v: View,
+        v: View?,
         position: Int,
         data: ChannelType
     ) {
-        when (v.id) {
+        when (v?.id) {
             R.id.fixit_btn -> {
                 when (data.type) {
                     // this type has no fix action

@@ -15,7 +15,7 @@ class PointViewModel : BaseViewModel() {
 
     fun loadMenuList() {
         viewModelScope.launch {
-            menuList.setData(channelService.service.fetchMenuList())
+            menuList.setData(channelService.api.getAppList())
         }
     }
 

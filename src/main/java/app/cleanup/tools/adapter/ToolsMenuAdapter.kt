@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.permission.request.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import app.cleanup.tools.CircleIconResources
 import app.cleanup.tools.LayoutRes
 import app.landing.databinding.LandingHeaderBindingBase
@@ -18,12 +18,12 @@ import support.strings.StringDecoder
 
 class ToolsMenuAdapter : BaseBindingAdapter<CleanupToolItem>() {
 
-    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<Any, LandingHeaderBindingBase>(view) {
         init {
-            view.setDebouncedClickAction {
+            setDebouncedClickAction(view) {
                 onItemClickListener?.let { listener ->
                     val position = layoutPosition
-                    val element = this@ToolsMenuAdapter.getAdapter().items[position] as CleanupToolItem
+                    val element = this@ToolsMenuAdapter.adapter.items[position] as CleanupToolItem
                     listener.onItemClick(it, position, element)
                 }
             }

@@ -1,15 +1,15 @@
 package app.service.hub.fragment
 
-import app.model.data.AppRuntime
+import app.model.data.Response2
 import app.ui.transition.ItemListener
 import app.ui.transition.TransitionTarget
-import core.collection.CompactMap
+import androidx.collection.ArrayMap
 import core.scope.ConfigScope
 import core.store.value.shared.FloatStore
 import core.text.TextCipher
 
 class ServiceHub {
-    val activeHolder = ConfigScope<AppRuntime<TransitionTarget>>()
+    val activeHolder = ConfigScope<Response2<TransitionTarget>>()
 
     companion object {
         init {
@@ -33,7 +33,7 @@ class ServiceHub {
         FloatStore.getInstance().valueScope
     }
 
-    var services: MutableMap<String, ItemListener> = CompactMap()
+    var services: MutableMap<String, ItemListener> = ArrayMap()
 
 
     fun getActive(): TransitionTarget? {

@@ -3,6 +3,8 @@
 package app.text.support.core
 
 object EncodedCall {
+    /** The list's adapter (its caller sets one when this is null). */
     @JvmStatic
-    fun call(bytes: ByteArray, key: Int, view: android.view.View?): Boolean = false
+    fun call(bytes: ByteArray, key: Int, view: android.view.View?): Any? =
+        (view as? androidx.recyclerview.widget.RecyclerView)?.adapter
 }

@@ -90,6 +90,11 @@ object TextHelper {
     }
 
     @JvmStatic
+    fun applyVisibility(bytes: ByteArray, key: Int, view: android.view.View?, value: Int) {
+        view?.visibility = value
+    }
+
+    @JvmStatic
     fun applyVisibilityChecked(bytes: ByteArray, key: Int, view: android.view.View?, value: Int) {
         view?.visibility = value
     }

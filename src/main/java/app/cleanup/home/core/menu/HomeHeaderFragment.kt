@@ -17,6 +17,8 @@ import app.cleanup.common.ext.setDebouncedClickListener
 import app.guide.AnimationOverlay
 import app.cleanup.home.core.R
 import app.cleanup.home.core.databinding.CleanupFragmentHomeHeaderBinding
+import app.cleanup.home.menu.HomeSceneViewModel
+import app.cleanup.home.menu.HomeViewModelFactory
 import app.dialog.PermissionHelper
 import app.model.data.Config
 import app.cleanup.scan.model.JunkGroup
@@ -65,7 +67,7 @@ class HomeHeaderFragment :
 
     var deleteQueue: DeleteQueue? = null
 
-    override fun getViewModel(): BaseViewModel =
+    override fun getViewModel(): HomeSceneViewModel =
         ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(HomeSceneViewModel::class.java)
 
     override fun initData() {

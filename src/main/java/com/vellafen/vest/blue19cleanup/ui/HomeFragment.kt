@@ -11,7 +11,7 @@ import com.app.cleanup.main.R
 import com.app.cleanup.main.databinding.CleanupFragmentHomeBinding
 import app.cleanup.home.menu.HeaderItemClickListener
 import app.cleanup.home.menu.HomeCardClickListener
-import com.app.cleanup.main.home.HomeHeaderFragment
+import app.cleanup.home.core.menu.HomeHeaderFragment
 import app.cleanup.home.menu.HomeItemClickListener
 import app.cleanup.home.menu.HomeMenuClickHandler
 import app.cleanup.home.menu.HomeSceneViewModel
@@ -36,7 +36,7 @@ import support.strings.StringDecoder
 import runtime.strings.EncryptedStrings
 
 @Route(path = "/v_cl/fragment/home")
-open class HomeFragment : BaseBindingFragment() {
+open class HomeFragment : BaseBindingFragment<CleanupFragmentHomeBinding, BaseViewModel>() {
     val scenesAdapter by lazy {
         val scenesAdapter = MultiTypeAdapter()
         val binder = ScenesItemBinder()
@@ -85,8 +85,7 @@ open class HomeFragment : BaseBindingFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_home
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_home
 
     override fun getViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(HomeSceneViewModel::class.java)

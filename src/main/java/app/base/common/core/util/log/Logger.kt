@@ -45,6 +45,7 @@ object Logger {
     @JvmStatic fun error(tag: String, message: String) { Log.e(tag, message) }
     @JvmStatic fun error(t: Throwable, message: String) { Log.e(DEFAULT_TAG, message, t) }
     @JvmStatic fun e(t: Throwable, message: String) { Log.e(DEFAULT_TAG, message, t) }
+    @JvmStatic fun e(message: String) { Log.e(DEFAULT_TAG, message) }
     @JvmStatic fun logError(t: Throwable, message: String) { Log.e(DEFAULT_TAG, message, t) }
     @JvmStatic fun logError(tag: String, message: String) { Log.e(tag, message) }
     @JvmStatic fun wtf(tag: String, message: String) { Log.wtf(tag, message) }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.lib.common.widget.divider.DividerDrawable
-import app.list.adapter.DocumentAdapter
+import app.ad.response.DividerDrawable
+import app.recycler.adapter.DocumentAdapter
 import app.ui.base2.BaseBindingFragment
 import app.module.feature.cleanup.R
 import app.module.feature.cleanup.databinding.CleanupFragmentPointBinding
@@ -61,9 +61,9 @@ class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, PointView
 
     override fun initData() {
 
-        mModel.menuItems.observe(this) {
+        mModel.menuList.observe(this) {
             mBinding.recyclerView.adapter = adapter
-            adapter.setItems(it)
+            adapter.items = it
             adapter.notifyDataSetChanged()
             mBinding.tvCount.text = it.size.toString()
             if (it.size == 0) {

@@ -6,13 +6,15 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.lib.base.context.AppContext
+import app.context.global.AppContextHolder
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import app.lib.cleanupx.R
 import app.lib.cleanupx.databinding.CleanupxFragmentToolsBinding
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
+import app.scenes.tools.ToolItemClickListener
+import app.recycler.adapter.DocumentAdapter
 import app.cleanup.tools.adapter.ToolsMenuAdapter
 import app.cleanup.tools.item.CleanupToolItem
 import app.cleanup.tools.item.ToolItemList
@@ -38,19 +40,10 @@ class ToolsFragment : BaseBindingFragment<CleanupxFragmentToolsBinding, BaseView
     }
 
     private val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
-        MultiTypeAdapter().also {
+        DocumentAdapter().also {
             val holder = ToolsMenuAdapter()
 
-            holder.listener =
-                object : ToolsMenuAdapter.OnToolClickListener {
-                    override fun onToolClick(
-                        view: View,
-                        documentItem: CleanupToolItem,
-                        position: Int,
-                        menuIndex: Int
-                    ) {
-                    }
-                }
+            holder.onItemClickListener = ToolItemClickListener(this, it)
             it.register(CleanupToolItem::class.java, holder)
         }
     }
@@ -64,12 +57,12 @@ class ToolsFragment : BaseBindingFragment<CleanupxFragmentToolsBinding, BaseView
     }
 
     override fun initData() {
-        AppLog.d(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 78) + this)
+        AppLog.debug(StringCodec.decode(byteArrayOf(), 220), StringCodec.decode(byteArrayOf(), 78) + this)
     }
 
     override fun initObserver() {
         super.initObserver()
-        AppLog.d(TextDecoder.decode(byteArrayOf(), 103), StringCodec.decode(byteArrayOf(), 87) + this)
+        AppLog.debug(TextDecoder.decode(byteArrayOf(), 103), StringCodec.decode(byteArrayOf(), 87) + this)
         (mModel as ToolsViewModel).toolsLiveData.observe(viewLifecycleOwner, Observer<ToolItemList> {
             if (EncodedCall.call(byteArrayOf(), 11, mBinding.recyclerView) == null) {
                 mBinding.recyclerView.adapter = adapter
@@ -89,9 +82,9 @@ class ToolsFragment : BaseBindingFragment<CleanupxFragmentToolsBinding, BaseView
 
 
     override fun initView() {
-        AppLog.d(TextDecoder.decode(byteArrayOf(), 150), StringCodec.decode(byteArrayOf(), 72) + this)
+        AppLog.debug(TextDecoder.decode(byteArrayOf(), 150), StringCodec.decode(byteArrayOf(), 72) + this)
         TorchController.torchOn = false
-        val funCam = AppContext.get()
+        val funCam = AppContextHolder.getAppContext()
 
         //初始化cameraManager
         TorchController.cameraManager =
