@@ -31,6 +31,10 @@ abstract class AdCallbackBase : TimeoutCallback() {
 
     val isClosed = AtomicBoolean(false)
 
+    val isRewarded = AtomicBoolean(false)
+
+    val isDestroyed = AtomicBoolean(false)
+
     var afterInit = AtomicBoolean(false)
     var canPop = AtomicBoolean(false)
 

@@ -9,7 +9,7 @@ public final class AdCallbackRunner implements Runnable {
 	@Override
 	public final void run() {
 		Consumer callback = this.callback;
-		Intrinsics.o0o0o00O(callback,
+		Intrinsics.checkNotNull(callback,
 				StringDecoder.decode(new byte[]{}, 99));
 		callback.accept(Boolean.TRUE);
 	}

@@ -17,63 +17,63 @@ public final class AdStatusHandler implements Consumer {
 		AdCallbackBase callback = this.callback;
 		String adId = this.adId;
 		Boolean ready = (Boolean)initialized;
-		Intrinsics.o0o0o00O(status,
+		Intrinsics.checkNotNull(status,
 				ResourceLookup.decode(new byte[]{}, 154));
-		Intrinsics.o0o0o00O(callback,
+		Intrinsics.checkNotNull(callback,
 				StringDecoder.decode(new byte[]{}, 252));
-		Intrinsics.o0o0o00O(adId,
+		Intrinsics.checkNotNull(adId,
 				ResourceLookup.decode(new byte[]{}, 106));
 		switch (status.ordinal()) {
 			case 1:
-				if (callback.isShown.compareAndSet(false, true)) {
+				if (callback.isShown().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 2:
-				if (callback.isFailed.compareAndSet(false, true)) {
+				if (callback.isFailed().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 3:
 			case 9:
-				if (callback.isClicked.compareAndSet(false, true)) {
+				if (callback.isClicked().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 4:
-				if (callback.isClosed.compareAndSet(false, true)) {
+				if (callback.isClosed().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 5:
 			case 10:
-				if (callback.isRewarded.compareAndSet(false, true)) {
+				if (callback.isRewarded().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 6:
-				callback.isDownloaded.set(true);
+				callback.isDownloaded().set(true);
 				callback.onStatusChanged(status, adId);
 				break;
 			case 7:
-				if (callback.isExposed.compareAndSet(false, true)) {
+				if (callback.isExposed().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 8:
-				if (callback.isTimedOut.compareAndSet(false, true)) {
+				if (callback.isTimedOut().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}
 				break;
 			case 11:
-				if (callback.isDestroyed.compareAndSet(false, true)) {
+				if (callback.isDestroyed().compareAndSet(false, true)) {
 					callback.onStatusChanged(
 							status, adId);
 				}

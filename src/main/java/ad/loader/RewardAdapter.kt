@@ -2,7 +2,7 @@ package ad.loader
 
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import sdk.ad.core.callback.LoadError
+import app.adsdk.api.render.LoadError
 import sdk.ad.core.callback.listener.AdListener
 import app.logging.core.log
 import app.logging.level.LogLevel
@@ -10,39 +10,39 @@ import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import util.text.format.BuilderStrings
 
-internal class RewardAdapter(
+open class RewardAdapter(
     private val adId: String
 ) : AdCallbackBase(), AdListener {
 
-    private val logTag = ByteStringDecoder.decode(
+    val logTag = ByteStringDecoder.decode(
         byteArrayOf(),
         99
     ) + adId + "]"
 
     override fun onReward(adParam: ADParam?) {
         val builder = StringBuilder()
-            .append(ByteStringDecoder.decode(byteArrayOf(), 158)).append(adDescription())
+            .append(ByteStringDecoder.decode(byteArrayOf(), 158)).append(getElapsedTime())
         log(LogLevel.INFO, logTag, BuilderStrings.finishWithPrimary(byteArrayOf(), 58, builder))
         dispatchStatus(AdStatus.REWARD)
     }
 
     override fun onTimeout() {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 147)).append(adDescription())
+            .append(StringDecoder.decode(byteArrayOf(), 147)).append(getElapsedTime())
         log(LogLevel.INFO, logTag, BuilderStrings.finishWithSecondary(byteArrayOf(), 73, builder))
         dispatchStatus(AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 134))
     }
 
     override fun onClick(adParam: ADParam?) {
         val builder = StringBuilder()
-            .append(ByteStringDecoder.decode(byteArrayOf(), 60)).append(adDescription())
+            .append(ByteStringDecoder.decode(byteArrayOf(), 60)).append(getElapsedTime())
         log(LogLevel.INFO, logTag, BuilderStrings.finishWithPrimary(byteArrayOf(), 157, builder))
         dispatchStatus(AdStatus.CLICK)
     }
 
     override fun onShowSuccess(adParam: ADParam?) {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 170)).append(adDescription())
+            .append(StringDecoder.decode(byteArrayOf(), 170)).append(getElapsedTime())
         log(LogLevel.INFO, logTag, BuilderStrings.finishWithSecondary(byteArrayOf(), 77, builder))
         dispatchStatus(AdStatus.SHOW_SUCCESS)
     }
@@ -51,7 +51,7 @@ internal class RewardAdapter(
         log(LogLevel.INFO, logTag, StringDecoder.decode(
             byteArrayOf(),
             161
-        ) + adDescription() + StringDecoder.decode(
+        ) + getElapsedTime() + StringDecoder.decode(
             byteArrayOf(),
             171
         ) + loadError?.describe())
@@ -60,7 +60,7 @@ internal class RewardAdapter(
 
     override fun onClose(adParam: ADParam?) {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 169)).append(adDescription())
+            .append(StringDecoder.decode(byteArrayOf(), 169)).append(getElapsedTime())
         log(LogLevel.INFO, logTag, BuilderStrings.finishWithSecondary(byteArrayOf(), 77, builder))
         dispatchStatus(AdStatus.CLOSE)
     }
@@ -69,7 +69,7 @@ internal class RewardAdapter(
         log(LogLevel.INFO, logTag, ByteStringDecoder.decode(
             byteArrayOf(),
             22
-        ) + adDescription() + ByteStringDecoder.decode(
+        ) + getElapsedTime() + ByteStringDecoder.decode(
             byteArrayOf(),
             62
         ) + loadError.describe())
@@ -81,7 +81,7 @@ internal class RewardAdapter(
         171
     )) {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 212)).append(adDescription())
+            .append(StringDecoder.decode(byteArrayOf(), 212)).append(getElapsedTime())
         log(LogLevel.INFO, logTag, BuilderStrings.finishWithPrimary(byteArrayOf(), 168, builder))
         dispatchStatus(AdStatus.CLOSE, message)
     }

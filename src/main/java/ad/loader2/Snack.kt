@@ -15,9 +15,17 @@ class Snack private constructor() {
     /** True while the condition holds; false when none is set. */
     fun isBlocked(): Boolean = condition?.invoke() ?: false
 
+    /** The ad SDK's ad config (its ad positions); throws while none has loaded. */
+    val config: com.vimedia.core.kinetic.config.ADConfig
+        get() = app.core.sdk.kinetic.config.ConfigManager.getInstance().adConfig ?: throw IllegalStateException("no ad config")
+
+    /** The ad SDK's customer config (holds the ad token); throws while none has loaded. */
+    val tokenConfig: app.data.store.local.file.FileUtils
+        get() = app.core.sdk.kinetic.config.ConfigManager.getInstance().customerConfig ?: throw IllegalStateException("no customer config")
+
     /**
      * The config the ad SDK delivers: [config] holds it once loaded (null until then) and tells its observers;
-     * [adConfig] likewise the ad positions config. [filters] ([register]) decide which ad items may load.
+     * [adConfig] likewise the ad positions config (the results of ad.status.helper.LoadConfig / FetchConfig). [filters] ([register]) decide which ad items may load.
      */
     class ConfigEvents private constructor() {
         val config = androidx.lifecycle.MutableLiveData<Any>()
@@ -28,6 +36,10 @@ class Snack private constructor() {
         @Volatile
         var logEnabled = false
             private set
+
+        /** The ad positions of the last ad config result ([adConfig]); null before one arrived. */
+        fun getAdItemList(): app.ad.request.AdItemList? =
+            (adConfig.value as? app.model.data.Response2<*>)?.payload as? app.ad.request.AdItemList
 
         fun register(filter: app.model.data.Transformer<Any, Boolean>) {
             filters.addIfAbsent(filter)

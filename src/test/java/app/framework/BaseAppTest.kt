@@ -46,4 +46,15 @@ class BaseAppTest {
         // the disabled app.startup2.AppStartupCallback did not run
         assertEquals("", pageFor(ByteStringDecoder.decode(byteArrayOf(), 123)))
     }
+
+    @Test
+    fun theSdkStartCallbackSetsTheAdComponentAndTheLogSink() {
+        val application = RuntimeEnvironment.getApplication() as BaseApp
+
+        // app.startup3.AppStartupCallback (highest priority) runs first
+        assertTrue(application.callbacks.first() is app.startup3.AppStartupCallback)
+        // it set the ad component to the Kinetic SDK adapter and the app's log sink
+        assertTrue(app.component.AppModule.moduleLazy.value.component is app.config.code.KineticSdkAdapter)
+        assertTrue(app.logging.core.Logger.getInstance().value is app.log.AppLogger)
+    }
 }

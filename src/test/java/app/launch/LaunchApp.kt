@@ -88,7 +88,9 @@ class LaunchApp {
     private fun click(activity: Activity, what: String) {
         val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView,
             activity.window.decorView)
-        val view = roots.firstNotNullOfOrNull { find(it, what) }
+        var view = roots.firstNotNullOfOrNull { find(it, what) }
+        // a text inside a clickable item (a tab, a list row): click the item
+        while (view != null && !view.isClickable && view.parent is View) view = view.parent as View
         println("click $what: " + if (view?.performClick() == true) "done" else "not found")
     }
 
@@ -101,7 +103,7 @@ class LaunchApp {
 
     private fun texts(v: View): List<String> {
         if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return emptyList()
-        val own = if (v is TextView && v.text.isNotBlank()) listOf(v.text.toString()) else emptyList()
+        val own = if (v is TextView && v.isShown && v.text.isNotBlank()) listOf(v.text.toString()) else emptyList()
         return own + if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
     }
 

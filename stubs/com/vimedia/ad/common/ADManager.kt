@@ -21,6 +21,12 @@ class ADManager private constructor() {
         paramCallback = callback
     }
 
+    /** Whether an ad for the position [name] is loaded and ready to show: never, as no ad loads here. */
+    fun isADReady(name: String): Boolean = false
+
+    /** The ready ad for the position [name]: none ("no ad"). */
+    fun getReadyParam(name: String): ADParam? = null
+
     companion object {
         private val lazyInstance by lazy { ADManager() }
 

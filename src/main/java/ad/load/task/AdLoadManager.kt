@@ -1,7 +1,7 @@
 package ad.load.task
 
 import ad.loader2.AdSource2
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
 import app.ad.load.adapter.AdLoadable
 import app.ad.load.queue.AdQueue
 import app.logging.core.Log2
@@ -35,7 +35,7 @@ class AdLoadManager private constructor() {
      */
     fun enqueue(adTask: AdLoadable) {
         adTask.notifyStatus(AdStatus.LOAD_START)
-        pendingQueue.queue.add(adTask)
+        pendingQueue.pending.add(adTask)
         drainQueue()
     }
 
@@ -62,11 +62,11 @@ class AdLoadManager private constructor() {
         if (isDispatching.get()) return
         isDispatching.set(true)
         while (true) {
-            val adTask = pendingQueue.queue.poll() ?: break
+            val adTask = pendingQueue.pending.poll() ?: break
             // 判断是否满足加载条件, 满足则添加到对应的广告加载器并尝试加载, 否则通知加载失败
             if (shouldLoad(adTask)) {
                 val loader = getOrCreateLoader(adTask) ?: continue
-                loader.taskQueue.queue.add(adTask)
+                loader.taskQueue.pending.add(adTask)
                 loader.tryLoad(false)
             } else {
                 adTask.notifyStatus(AdStatus.LOAD_FAILED)
@@ -84,7 +84,7 @@ class AdLoadManager private constructor() {
             val filtered = filter.apply(adTask.getPlacementInstance())
             if (o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooOOO00(byteArrayOf(), 234, filtered)) {
                 Log2.info(
-                    AdSource2.INSTANCE,
+                    AdSource2,
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 235),
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 85) + adTask.getPlacementInstance()
                 )

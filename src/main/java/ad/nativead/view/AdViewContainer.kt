@@ -29,7 +29,7 @@ class AdViewContainer : AdContainer {
         get() = viewRef?.get()
 
     val context: Context?
-        get() = viewHolder?.activity ?: viewHolder?.parent?.context
+        get() = viewHolder?.getActivity() ?: viewHolder?.getParent()?.context
 
     override fun showAdView(ad: View?, source: String?) {
         if (ad == null) {
@@ -39,7 +39,7 @@ class AdViewContainer : AdContainer {
                 ) + source + "]"
             )
         }
-        val parent = viewHolder?.parent
+        val parent = viewHolder?.getParent()
             ?: throw Exception(ResourceLookup.lookup(byteArrayOf(), 254) + source + "]")
         parent.removeAllViews()
 
@@ -48,9 +48,9 @@ class AdViewContainer : AdContainer {
 
     override val activity: Activity?
         get() {
-            var activity = viewHolder?.activity
+            var activity = viewHolder?.getActivity()
             if (activity == null) {
-                viewHolder?.parent?.context.let { ctx ->
+                viewHolder?.getParent()?.context.let { ctx ->
                     when (ctx) {
                         is Activity -> activity = ctx
                         is ContextWrapper -> (ctx.baseContext as? Activity).let { base ->

@@ -16,7 +16,7 @@ import app.ad.model.AdCard
 import app.ad.request.AdItem
 import app.ad.view.AdContainerBuilder
 import app.logging.core.Log2
-import app.storage.util.AppContextHolder
+import app.context.global.AppContextHolder
 import ad.loader.RewardAdapter
 import ad.loader2.AdSource2
 import ad.status.helper.AdStatusHelper
@@ -26,7 +26,7 @@ import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import support.session.DownloadSession
+import androidx.fragment.app.FragmentActivity
 import support.strings.StringDecoder
 import app.util.text.codec.lookup.ResourceLookup
 import app.sdk.core.service.AdServiceHolder
@@ -38,13 +38,12 @@ class NativeAdAdapter( val adInfo: AdItem, val adParam : ADParam) : AdContainerB
     val adId = adParam.id
     val ecpm = adParam.ecpm
     val shown = AtomicBoolean(false)
-    override fun getType(): String {
-        return adInfo.type
-    }
+    override val type: String
+        get() = adInfo.type
 
 
 
-    override fun createLoader(context: Context, pos: String, dialog: DownloadSession?, controller: RewardAdapter?): AdCard {
+    override fun createLoader(context: Context, pos: String, dialog: FragmentActivity?, controller: RewardAdapter?): AdCard {
         return cachedAd?.get() ?: run {
             val nativeData = BaseAdapter.instance.loadNativeData(adParam)
                 ?: throw Exception(StringDecoder.decode(byteArrayOf(), 246))
@@ -91,7 +90,7 @@ class NativeAdAdapter( val adInfo: AdItem, val adParam : ADParam) : AdContainerB
 
             // MTG media views are wrapped in a RelativeLayout
             if (AdStatusHelper.resolveAdSource(adParam) == AdSource.MTG) {
-                val relativeLayout = RelativeLayout(AppContextHolder.context)
+                val relativeLayout = RelativeLayout(AppContextHolder.getAppContext())
                 (itemView.getParent() as? ViewGroup)?.removeAllViews()
                 relativeLayout.addView(itemView)
                 itemView = relativeLayout
@@ -106,8 +105,8 @@ class NativeAdAdapter( val adInfo: AdItem, val adParam : ADParam) : AdContainerB
             val vPadding = (Resources.getSystem().displayMetrics.density * heightValue + 0.5f).toInt()
             Log2.info(AdSource2, logTag, StringDecoder.decode(byteArrayOf(), 31) + type + StringDecoder.decode(byteArrayOf(), 154) + widthValue + StringDecoder.decode(byteArrayOf(), 125) + heightValue)
 
-            card.setIndex(padding).setCount(vPadding).setCont(NativeDataWrapper(nativeData))
-            card.setClick(CleanViewHolder(controller))
+            card.index = padding; card.count = vPadding; card.containerViews = NativeDataWrapper(nativeData)
+            card.clickListener = CleanViewHolder(controller)
             cachedAd = SoftReference(card)
             card
         }
@@ -117,7 +116,7 @@ class NativeAdAdapter( val adInfo: AdItem, val adParam : ADParam) : AdContainerB
 
 
     fun release() {
-        cachedView = null
+        afterInit = null
         AdServiceHolder.instance.pendingAds.put(adParam.id, null)
         if (AdStatusHelper.canShow(adInfo)) {
             cachedAd = null
@@ -135,7 +134,7 @@ class NativeAdAdapter( val adInfo: AdItem, val adParam : ADParam) : AdContainerB
             Log2.info(AdSource2, logTag, ResourceLookup.lookup(byteArrayOf(), 60))
             adParam.onSelfShow()
             adParam.onADShow()
-            AdCache.instance.entries[adInfo.value]?.remove(this)
+            AdCache.getInstance().entries[adInfo.value]?.remove(this)
         }
         return true
     }

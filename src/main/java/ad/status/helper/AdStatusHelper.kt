@@ -1,9 +1,9 @@
 package ad.status.helper
 
-import ad.status.core.support.base.LogModule
-import ad.loader2.ConfigEvents
+import com.app.base.ad.model.LogCategory as LogModule
+import ad.loader2.Snack.ConfigEvents
 import app.ad.request.AdItem
-import ad.status.core.support.log.printLog
+import com.app.base.ad.logger.log as printLog
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -38,7 +38,7 @@ object AdStatusHelper {
   // Maps the platform name (compared ignoring case) to an ad source.
   @JvmStatic
   fun resolveAdSource(param: ADParam?): AdSource {
-    val platform = param?.platformName
+    val platform = param?.getPlatformName()
     return when {
       o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 30).equals(platform,
           true) -> AdSource.GDT
@@ -70,6 +70,6 @@ object AdStatusHelper {
   @JvmStatic
   fun canShow(item: AdItem): Boolean {
     val data = ConfigEvents.getInstance().getAdItemList()
-    return data?.hasType(item) ?: false
+    return data?.hasVideo(item) ?: false
   }
 }

@@ -1,7 +1,7 @@
 package ad.status.helper
 
 import app.logging.core.Log2
-import app.ad.common.core.runtime.AdLogger
+import ad.loader2.AdSource2 as AdLogger
 import app.ad.common.core.runtime.AppRuntime
 import app.ad.model.AdToken
 import app.ad.request.AdItem
@@ -11,6 +11,7 @@ import app.ad.loader.AdCache
 import app.ad.loader.AdLoader
 import ad.load.task.AdLoadManager
 import app.data.store.local.file.FileUtils
+import app.ad.request.AdItemList
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -38,13 +39,13 @@ object ConfigHelper {
      * @return 请求结果
      * @throws NullPointerException 当广告位列表为空时抛出
      */
-    suspend fun requestPositions(config: ADConfig): FileUtils? {
+    suspend fun requestPositions(config: ADConfig): AdItemList {
         val positions = config.oo0O00O0
         if (positions.isNullOrEmpty()) {
             throw NullPointerException(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 115))
         }
         return withContext(Dispatchers.IO) {
-            CacheFileLocator(positions)()
+            BuildPositionList.build(positions)
         }
     }
 
@@ -79,7 +80,7 @@ object ConfigHelper {
         // 检查广告配置结果
         val config = AppRuntime.getInstance()
         val adConfig = config.adConfigStore.current()
-        if (adConfig == null || !adConfig.isSuccess()) {
+        if (adConfig == null || !adConfig.isSuccess) {
             Log2.warn(
                 AdLogger,
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 101),
@@ -87,7 +88,7 @@ object ConfigHelper {
                     byteArrayOf(), 253,
                     StringBuilder()
                         .append(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 36))
-                        .append(adConfig?.isSuccess())
+                        .append(adConfig?.isSuccess)
                 )
             )
             return null
@@ -162,7 +163,7 @@ object ConfigHelper {
             )
 
             adLoader?.forEach {
-                AdLoadManager.getInstance().enqueue(it)
+                AdLoadManager.instance.enqueue(it)
             }
         }
     }

@@ -1,6 +1,7 @@
 package ad.status.helper
 
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
+import ad.status.helper.ConfigHelper as AdHost
 import app.ad.request.AdItemList
 import app.model.data.Response2
 import ad.loader2.Snack
@@ -19,7 +20,7 @@ internal object FetchConfig {
             e.printStackTrace()
             Response2(1, e.message)
         }
-        ConfigEvents.getInstance().positionsResult.post(result)
-        return AdHost.onPositionsFetched()
+        ConfigEvents.getInstance().adConfig.postValue(result)
+        return AdHost.loadAds()
     }
 }

@@ -1,6 +1,7 @@
 package ad.status.helper
 
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
+import ad.status.helper.ConfigHelper as AdHost
 import app.ad.model.AdToken
 import app.model.data.Response2
 import ad.loader2.Snack
@@ -17,6 +18,6 @@ internal object LoadConfig {
             e.printStackTrace()
             Response2(1, e.message)
         }
-        ConfigEvents.getInstance().tokenResult.post(result)
+        ConfigEvents.getInstance().config.postValue(result)
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class AdLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
-    private val resumed = AtomicBoolean(false)
+    val resumed = AtomicBoolean(false)
 
     override fun onActivityResumed(activity: Activity) {
 
@@ -53,7 +53,7 @@ class AdLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
-        private val instanceHolder: kotlin.Lazy<AdLifecycleTracker> = lazy { AdLifecycleTracker() }
+        val instanceHolder: kotlin.Lazy<AdLifecycleTracker> = lazy { AdLifecycleTracker() }
         init {
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 91)
         }

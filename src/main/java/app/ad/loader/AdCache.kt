@@ -2,7 +2,7 @@ package app.ad.loader
 
 import app.logging.core.Log2
 import app.ad.api.core.model.AdConfig
-import app.ad.api.core.model.LogSource
+import ad.loader2.AdSource2
 import app.ad.request.AdItem
 import app.ad.request.AdItemList
 import ad.nativead.view.NativeAdAdapter
@@ -18,7 +18,7 @@ class AdCache {
         fun getInstance() = instanceHolder.value
     }
 
-    private val entries = mutableMapOf<String, MutableList<NativeAdAdapter>>()
+    val entries = mutableMapOf<String, MutableList<NativeAdAdapter>>()
 
     fun getCandidates(items: AdItemList, type: Int): List<AdItem>? {
         val conf = AdConfig.get()
@@ -30,7 +30,7 @@ class AdCache {
         if (codes.isEmpty()) return null
         return mutableListOf<AdItem>().also { res ->
             codes.forEach { code ->
-                items.findItem(code, type)?.let {
+                items.getItem(code, type)?.let {
                     res.add(it)
                 }
             }
@@ -92,7 +92,7 @@ class AdCache {
                                 val builder = StringBuilder()
                                 o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oO0oOoOO(byteArrayOf(), 191, builder, item.value)
                                 Log2.info(
-                                    LogSource.AdSource2, tag,
+                                    AdSource2, tag,
                                     builder.append(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 199))
                                         .append(adapter.ecpm).toString()
                                 )

@@ -1,7 +1,7 @@
 package app.ad.loader
 
 import app.logging.core.Log2
-import app.ad.api.core.model.LogSource
+import ad.loader2.AdSource2
 import app.ad.request.AdItem
 import app.ad.request.AdRequest
 import app.ad.model.AdRecord
@@ -12,16 +12,16 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 
 class AdLoader(
     private val config: AdRequest, private val adEntry: AdItem,
-    private val listener2: Consumer<AdRecord<AdRequest>>?
+    private val listener2: Consumer<AdRecord<AdRequest>>? = null
 ) : BaseAdAdapter(config, adEntry) {
 
     private val key = "${o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 241)}${adEntry.name}]"
 
-    override fun getTimeout(): Int {
+    override val timeout: Int get() {
         return config.retryCount
     }
 
-    override fun getWeight(): Int {
+    override val weight: Int get() {
         return config.loadCount
     }
 
@@ -31,14 +31,14 @@ class AdLoader(
 
     override fun startLoad() {
         startTimer(60 * 1000L)
-        AdLoadManager.getInstance().enqueue(this)
+        AdLoadManager.instance.enqueue(this)
     }
 
     override fun close() {
         super.close()
     }
 
-    override fun getRequest(): AdRequest {
+    override val request: AdRequest get() {
         return config
     }
 
@@ -68,7 +68,7 @@ class AdLoader(
             }
         }
         Log2.info(
-            LogSource.AdSource2, key,
+            AdSource2, key,
             "${o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 188)}$hasAvailable${o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 216)}$msg"
         )
         AdStatus.LOAD_END.toApiStatus()?.let {

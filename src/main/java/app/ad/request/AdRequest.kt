@@ -37,8 +37,11 @@ data class AdRequest @JvmOverloads constructor(
     //重试次数
     var retryCount: Int = 0
 
+    //广告的 ecpm
+    var ecpm: Float = 0f
+
     //额外信息
-    private var extras: HashMap<String, String>? = null
+    var extras: HashMap<String, String>? = null
 
     override fun toString(): String {
         return "${TextDecoder.decode(byteArrayOf(), 47)}$adId${StringDecoder.decode(byteArrayOf(), 150)}${config != null}" +

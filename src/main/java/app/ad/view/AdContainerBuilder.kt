@@ -88,7 +88,7 @@ abstract class AdContainerBuilder {
 
         view.designWidth = adLoadManager.index
         view.designHeight = adLoadManager.count
-        view.priority = adLoadManager.priority
+        view.layoutMode = adLoadManager.priority
         view.scale = 1f
 
         view.addView(adContainerView)

@@ -27,4 +27,12 @@ open class Log2 {
     fun error(key: String, message: String, throwable: Throwable? = null) {
         Logger.getInstance().write(6, tag(), TextHelper.formatMessage(key, ',', message), null)
     }
+
+    companion object {
+        /** Logs through [source], as its own [info] does. */
+        fun info(source: Log2, key: String, message: String) = source.info(key, message)
+
+        /** Logs through [source], as its own [warn] does. */
+        fun warn(source: Log2, key: String, message: String) = source.warn(key, message)
+    }
 }

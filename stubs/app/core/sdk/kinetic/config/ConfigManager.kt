@@ -16,7 +16,10 @@ class ConfigManager private constructor() {
     val configListeners = CopyOnWriteArrayList<ConfigResultCallback>()
 
     /** The loaded ad config; null while none has arrived. */
-    val adConfig: Any? = null
+    val adConfig: com.vimedia.core.kinetic.config.ADConfig? = null
+
+    /** The loaded customer config; null while none has arrived. */
+    val customerConfig: app.data.store.local.file.FileUtils? = null
 
     /** The loaded MM config; null while none has arrived. */
     val mmConfig: Any? = null

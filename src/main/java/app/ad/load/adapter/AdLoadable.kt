@@ -6,9 +6,9 @@ import app.ad.request.AdItem
 
 interface AdLoadable {
     fun startLoad()
-    fun notifyStatus(status: AdStatus?, error: String? = "")
+    fun notifyStatus(status: AdStatus, error: String = "")
     val timeout: Int
     val weight: Int
-    fun attachLoader(loader: NativeAdAdapter)
-    val placement: AdItem?
+    fun attachLoader(loader: NativeAdAdapter?)
+    fun getPlacementInstance(): AdItem
 }

@@ -31,9 +31,9 @@ abstract class BaseAdAdapter(open val request: AdRequest, open val placement: Ad
         super.onTimeout()
         val message = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 192)
         val builder = StringBuilder()
-            .append(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 209)).append(getAdName())
+            .append(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 209)).append(placement.name)
         Log2.info(
-            AdSource2.INSTANCE,
+            AdSource2,
             logTag,
             o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0oOOOoo(byteArrayOf(), 201, builder)
         )
@@ -46,7 +46,7 @@ abstract class BaseAdAdapter(open val request: AdRequest, open val placement: Ad
      */
     override fun attachLoader(adapter: NativeAdAdapter?) {
         Log2.info(
-            AdSource2.INSTANCE,
+            AdSource2,
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 13),
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 177) + adapter?.adId
         )
@@ -56,7 +56,7 @@ abstract class BaseAdAdapter(open val request: AdRequest, open val placement: Ad
             val adParam: ADParam? = adapter.adParam
             val adRequest = request
             if (adParam != null) {
-                val source: AdSource = AdStatusHelper.toAdSource(adParam)
+                val source: AdSource = AdStatusHelper.resolveAdSource(adParam)
                 adRequest.source = source
                 adRequest.ecpm = adParam.ecpm
                 val extras = adRequest.extras

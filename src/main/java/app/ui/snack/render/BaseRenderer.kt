@@ -16,7 +16,7 @@ abstract class BaseRenderer : Renderer {
         ctx: Context,
         parent: ViewGroup,
         card: AdCard
-    ): View? {
+    ): View {
         val layout = createView(ctx, parent, card)
         val views = mutableListOf<View>()
         adContainer()?.let { container ->

@@ -11,6 +11,6 @@ interface Renderer {
         ctx: Context,
         parent: ViewGroup,
         card: AdCard,
-    ): View?
+    ): View
 
 }

@@ -34,10 +34,10 @@ class AdImageView(context: Context) : AppCompatImageView(context, null, 0) {
             if (width <= 0 && height <= 0) {
                 val mWidth = (360.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val mHeight = (640.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoader.instance().loadImage(this, this.imageUrl, 0, mWidth, mHeight)
+                ImageLoader.instance.loader(this, this.imageUrl, mWidth, mHeight)
             } else {
                 val mWidth = max(width, height)
-                ImageLoader.instance().loadImage(this, this.imageUrl, 0, mWidth, mWidth)
+                ImageLoader.instance.loader(this, this.imageUrl, mWidth, mWidth)
             }
         }
 
