@@ -75,7 +75,9 @@ class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown<WelcomeDialog>() == null)
         // The SDK step waits for the online config at most 10 s, the progress bar moving meanwhile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(300) // the progress is the elapsed clock time over the timeout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.findViewById<ProgressBar>(R.id.ava).progress > 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         val next = shadowOf(app).nextStartedActivity
