@@ -39,7 +39,7 @@ class Snack private constructor() {
 
         /** The ad positions of the last ad config result ([adConfig]); null before one arrived. */
         fun getAdItemList(): app.ad.request.AdItemList? =
-            (adConfig.value as? app.model.data.Response2<*>)?.payload as? app.ad.request.AdItemList
+            app.ad.common.core.runtime.AppRuntime.getInstance().getAdConfig()
 
         fun register(filter: app.model.data.Transformer<Any, Boolean>) {
             filters.addIfAbsent(filter)
