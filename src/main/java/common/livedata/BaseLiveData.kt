@@ -11,4 +11,9 @@ open class BaseLiveData<T> : MutableLiveData<T> {
     fun setData(data: T) {
         value = data
     }
+
+    /** Posts the value to the main thread (from any thread). */
+    fun post(data: T?) {
+        postValue(data)
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle.landing.ResourceIds;
+import app.lifecycle.landing.R;
 
-import o0OoOOo0.oOOO0ooo.o0o0o00O_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ClItemBinding extends ClItemBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -19,37 +19,37 @@ public class ClItemBinding extends ClItemBindingBase {
 
     static {
         sViewsWithIds  = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.cl_item, 1);
+        sViewsWithIds.put(R.id.cl_item, 1);
     }
 
-    public ClItemBinding(o0o0o00O_2 df, View root) {
-        this(df, root, ViewDataBinding.o00O0000(df, root, 2, null, sViewsWithIds));
+    public ClItemBinding(DataBindingComponent df, View root) {
+        this(df, root, ViewDataBinding.mapBindings(df, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed over as an array
-    private ClItemBinding(o0o0o00O_2 df, View root, Object[] bindings) {
+    private ClItemBinding(DataBindingComponent df, View root, Object[] bindings) {
         super(df, root, 0, (TextView) bindings[1]);
         dirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0OoOOo0.oOOO0ooo.o00oOoO.o00OOOO0.dataBinding, this);
-        oooO0ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o00oOoo0(int id, Object obj, int next) {
+    public boolean onFieldChange(int id, Object obj, int next) {
         return false;
     }
 
     @Override
-    public boolean o0oo00oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,10 +59,10 @@ public class ClItemBinding extends ClItemBindingBase {
     }
 
     @Override
-    public void oooO0ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0Oo000();
+        requestRebind();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle.landing.ResourceIds;
+import app.lifecycle.landing.R;
 
-import o0OoOOo0.oOOO0ooo.o0o0o00O_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LandingHeaderDetailBinding extends LandingHeaderDetailBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -20,41 +20,41 @@ public class LandingHeaderDetailBinding extends LandingHeaderDetailBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.landing_header_iv, 1);
-        sViewsWithIds.put(ResourceIds.landing_header_detail_layout, 2);
-        sViewsWithIds.put(ResourceIds.landing_header_detail_name_tv, 3);
-        sViewsWithIds.put(ResourceIds.landing_header_detail_desc_tv, 4);
+        sViewsWithIds.put(R.id.landing_header_iv, 1);
+        sViewsWithIds.put(R.id.landing_header_detail_layout, 2);
+        sViewsWithIds.put(R.id.landing_header_detail_name_tv, 3);
+        sViewsWithIds.put(R.id.landing_header_detail_desc_tv, 4);
     }
 
-    public LandingHeaderDetailBinding(o0o0o00O_2 df, View root) {
-        this(df, root, ViewDataBinding.o00O0000(df, root, 5, null, sViewsWithIds));
+    public LandingHeaderDetailBinding(DataBindingComponent df, View root) {
+        this(df, root, ViewDataBinding.mapBindings(df, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed over as an array
-    private LandingHeaderDetailBinding(o0o0o00O_2 df, View root, Object[] bindings) {
+    private LandingHeaderDetailBinding(DataBindingComponent df, View root, Object[] bindings) {
         super(df, root, 0, (TextView) bindings[4], (LinearLayout) bindings[2],
                 (TextView) bindings[3], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0]);
         dirtyFlags = -1L;
         rootLayout.setTag(null);
-        root.setTag(o0OoOOo0.oOOO0ooo.o00oOoO.o00OOOO0.dataBinding, this);
-        oooO0ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o00oOoo0(int id, Object obj, int next) {
+    public boolean onFieldChange(int id, Object obj, int next) {
         return false;
     }
 
     @Override
-    public boolean o0oo00oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,10 +64,10 @@ public class LandingHeaderDetailBinding extends LandingHeaderDetailBindingBase {
     }
 
     @Override
-    public void oooO0ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oo0Oo000();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import app.ui.base2.BaseBindingAdapter
 import app.scenes.lib.R
 import app.scenes.lib.databinding.TabItem
 import support.strings.StringDecoder
-import app.util.text.span.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 
 class FooterAdapter : BaseBindingAdapter<Int>() {
 
@@ -19,14 +19,14 @@ class FooterAdapter : BaseBindingAdapter<Int>() {
         return FooterViewHolder(inflater.inflate(R.layout.scenes_item_home_footer, parent, false))
     }
 
-    inner class FooterViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class FooterViewHolder(itemView: View) : BindingViewHolder<Any, TabItem>(itemView) {
         override fun bindData(data: Any) {
             val day = (data as Int).toString()
 
-            val statusText = AppContextHolder.getContext().getText(R.string.app_name).toString() +
+            val statusText = AppContextHolder.getAppContext().getText(R.string.app_name).toString() +
                     StringDecoder.decode(byteArrayOf(), 66) + day + "天"
 
-            val textView = (binding as TabItem).textView
+            val textView = (mBinding as TabItem).textView
             val keywords = arrayOf(day)
             val colorString = StringDecoder.decode(byteArrayOf(), 168)
             val color = Color.parseColor(colorString)

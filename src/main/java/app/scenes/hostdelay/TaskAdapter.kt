@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.data.model.TaskItem
+import app.data.model.NamedAction as TaskItem
 import app.landing.databinding.TaskItemViews
 import app.ui.base2.BaseBindingAdapter
 
@@ -22,10 +22,10 @@ class TaskAdapter : BaseBindingAdapter<TaskItem>() {
         return TaskViewHolder(view)
     }
 
-    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder<Any, TaskItemViews>(view) {
         override fun bindData(obj: Any) {
             val item = obj as TaskItem
-            val views = binding as TaskItemViews
+            val views = mBinding as TaskItemViews
             views.tagText.text = item.tag
             // 修订版本 2 显示 badgeTwo, 3 显示 badgeThree, 其他情况两者都隐藏
             when (item.revision) {

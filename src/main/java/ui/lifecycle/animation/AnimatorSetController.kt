@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import ByteDecoder.StringDecoder.StringDecoder
-import ByteDecoder.lifecycle.BaseLiveData
-import ByteDecoder.lifecycle.DownloadSession
+import common.livedata.BaseLiveData
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 
 class AnimatorSetController(owner: DownloadSession, callback: (BaseLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(owner, callback) {
     private var animatorSet: AnimatorSet? = null

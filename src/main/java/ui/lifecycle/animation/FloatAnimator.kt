@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import o0OoOOo0.o0o0O00.OO0O00_2
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class FloatAnimator(
-    state: OO0O00_2,
-    onChanged: (o0Oo0O0O_2<AnimationEvent>) -> Unit
+    state: LifecycleOwner,
+    onChanged: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimator(state, onChanged) {
 
     var animator: ObjectAnimator? = null
@@ -18,20 +18,20 @@ class FloatAnimator(
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 
         override fun onAnimationStart(animation: Animator) {
-            _state.o0OoOOo0(if (this@FloatAnimator.animator != null) AnimationEvent.Start(animation) else null)
+            _state.setValue(if (this@FloatAnimator.animator != null) AnimationEvent.Start(animation) else null)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             this@FloatAnimator.animator?.removeListener(this)
-            _state.o0OoOOo0(if (this@FloatAnimator.animator != null) AnimationEvent.End(animation) else null)
+            _state.setValue(if (this@FloatAnimator.animator != null) AnimationEvent.End(animation) else null)
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            _state.o0OoOOo0(if (this@FloatAnimator.animator != null) AnimationEvent.Cancel() else null)
+            _state.setValue(if (this@FloatAnimator.animator != null) AnimationEvent.Cancel() else null)
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            _state.o0OoOOo0(if (this@FloatAnimator.animator != null) AnimationEvent.Repeat() else null)
+            _state.setValue(if (this@FloatAnimator.animator != null) AnimationEvent.Repeat() else null)
         }
     }
 

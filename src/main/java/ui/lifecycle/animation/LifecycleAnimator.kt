@@ -2,8 +2,8 @@ package ui.lifecycle.animation
 
 import android.view.View
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import ByteDecoder.lifecycle.BaseLiveData
-import ByteDecoder.lifecycle.DownloadSession
+import common.livedata.BaseLiveData
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 import ui.common.lifecycle.ext.addObscureObserver
 import ui.lifecycle.observer.ObscureDefaultLifecycleObserver
 
@@ -17,7 +17,7 @@ abstract class LifecycleAnimator(
         get() = stateFlow.value
 
     init {
-        val lifecycle = owner.getLifecycle()
+        val lifecycle = owner.lifecycle
         val mLifecycleObserver = object : ObscureDefaultLifecycleObserver {
             override fun onCreate(owner: DownloadSession) {
             }

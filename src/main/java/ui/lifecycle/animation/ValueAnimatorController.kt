@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import ByteDecoder.lifecycle.BaseLiveData
-import ByteDecoder.lifecycle.DownloadSession
+import common.livedata.BaseLiveData
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 import ui.format.ValueFormatter
 
 class ValueAnimatorController(owner: DownloadSession, callback: (BaseLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(owner, callback) {

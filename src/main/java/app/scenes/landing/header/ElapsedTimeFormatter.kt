@@ -3,7 +3,7 @@ package app.scenes.landing.header
 import app.ui.base2.BaseViewModel
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.strings.builder.TextHelper
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 import support.strings.StringDecoder
 
 class ElapsedTimeFormatter : BaseViewModel() {
@@ -11,7 +11,7 @@ class ElapsedTimeFormatter : BaseViewModel() {
     val smallLimit: Int = 1024 * 1024 * 2
     val mediumLimit: Int = 1024 * 1024 * 300
     val largeLimit: Int = 1024 * 1024 * 800
-    val history = o0Oo0O0O_2<Long>()
+    val history = MutableLiveData<Long>()
     var unitMillis = 0L
 
     fun formatElapsed(elapsed: Long): String {

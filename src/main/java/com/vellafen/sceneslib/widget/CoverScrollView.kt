@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 
-import app.permission.dialog.SizeCallback
+import app.permission.dialog.AdHost as SizeCallback
 
 class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
 
