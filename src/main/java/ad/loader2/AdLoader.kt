@@ -20,6 +20,13 @@ class AdLoader private constructor() {
     /** Starts a preload of [adId] for a later request; with no ad network there is nothing to load. */
     fun checkAd(adId: String) {}
 
+    /** Loads [adId] for a later show; [result] gets what became of it, on the main thread. */
+    fun load(adId: String, result: (AdRecord<AdRequest>) -> Unit) {
+        Handler(Looper.getMainLooper()).post {
+            result(AdRecord(AdRequest(adId), AdStatus.ERROR, NO_AD))
+        }
+    }
+
     /**
      * Requests an ad for [adId] into [host]: [setup] first configures the request, then [result] gets
      * what became of it.

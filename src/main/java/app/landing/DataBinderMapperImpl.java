@@ -5,7 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.landing.databinding.ClItemBinding;
+import app.landing.databinding.FrameBindingBaseImpl;
+import app.landing.databinding.LandingDefaultBinding;
 import app.landing.databinding.LandingGuideBinding;
+import app.landing.databinding.LandingNewsBinding;
+import app.landing.databinding.LandingSpeedBinding;
+import app.landing.databinding.ScenesFragmentLandingContentNewsBinding;
 import app.landing.databinding.TaskItemViews;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -17,15 +23,33 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the module whose R package is app.landing: a scene's task item and a landing guide item. */
+/** Data binding mapper (generated form) of the scene runner, its landing pages and their items. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 1;
+  private static final int LAYOUT_SCENESACTIVITYSCENESCONTAINER = 1;
 
-  private static final int LAYOUT_SCENESITEMTASK = 2;
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED = 3;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGNEWS = 4;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT = 5;
+
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS = 6;
+
+  private static final int LAYOUT_SCENESITEMLANDINGGUIDE = 7;
+
+  private static final int LAYOUT_SCENESITEMTASK = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.scenes.R.layout.scenes_activity_scenes_container, LAYOUT_SCENESACTIVITYSCENESCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_header_default, LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_header_speed, LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_news, LAYOUT_SCENESFRAGMENTLANDINGNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_content_report, LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_content_news, LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
   }
@@ -39,6 +63,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SCENESACTIVITYSCENESCONTAINER: {
+          if ("layout/scenes_activity_scenes_container_0".equals(tag)) {
+            return new FrameBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_activity_scenes_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT: {
+          if ("layout/scenes_fragment_landing_header_default_0".equals(tag)) {
+            return new LandingDefaultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED: {
+          if ("layout/scenes_fragment_landing_header_speed_0".equals(tag)) {
+            return new LandingSpeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_speed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESFRAGMENTLANDINGNEWS: {
+          if ("layout/scenes_fragment_landing_news_0".equals(tag)) {
+            return new LandingNewsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_news is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESFRAGMENTLANDINGCONTENTREPORT: {
+          if ("layout/scenes_fragment_landing_content_report_0".equals(tag)) {
+            return new ClItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS: {
+          if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) {
+            return new ScenesFragmentLandingContentNewsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_news is invalid. Received: " + tag);
+        }
         case  LAYOUT_SCENESITEMLANDINGGUIDE: {
           if ("layout/scenes_item_landing_guide_0".equals(tag)) {
             return new LandingGuideBinding(component, view);
@@ -95,9 +155,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
+      sKeys.put("layout/scenes_activity_scenes_container_0", app.main.scenes.R.layout.scenes_activity_scenes_container);
+      sKeys.put("layout/scenes_fragment_landing_header_default_0", app.landing.R.layout.scenes_fragment_landing_header_default);
+      sKeys.put("layout/scenes_fragment_landing_header_speed_0", app.landing.R.layout.scenes_fragment_landing_header_speed);
+      sKeys.put("layout/scenes_fragment_landing_news_0", app.landing.R.layout.scenes_fragment_landing_news);
+      sKeys.put("layout/scenes_fragment_landing_content_report_0", app.landing.R.layout.scenes_fragment_landing_content_report);
+      sKeys.put("layout/scenes_fragment_landing_content_news_0", app.landing.R.layout.scenes_fragment_landing_content_news);
       sKeys.put("layout/scenes_item_landing_guide_0", app.landing.R.layout.scenes_item_landing_guide);
       sKeys.put("layout/scenes_item_task_0", app.landing.R.layout.scenes_item_task);
     }

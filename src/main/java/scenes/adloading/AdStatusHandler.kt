@@ -13,7 +13,7 @@ class AdStatusHandler<T>(
     val viewModel: ScenesViewModel,
     val label: String,
     val callback: Consumer<Boolean>
-) : Consumer<AdStatus?> {
+) : Consumer<AdStatus> {
     override fun accept(status: AdStatus?) {
         val tag = ResourceLookup.lookup(byteArrayOf(), 8)
         // Inline-encoded text: each byte is xored with the encoded byte before it, the first with a fixed key
@@ -38,19 +38,19 @@ class AdStatusHandler<T>(
         // statuses are matched by their position in AdStatus
         when (status?.ordinal) {
             3 -> {
-                val name = viewModel.requireScene().sceneInfo.name
+                val name = viewModel.getScene().getSceneInfo().sceneName
                 val params = TextHelper.createEventParams(byteArrayOf(), 234, name)
                 params.put(ResourceLookup.lookup(byteArrayOf(), 226), name)
                 TextHelper.sendEvent(byteArrayOf(), 123, AppLifecycleDispatcher, params)
             }
             4 -> {
-                val name = viewModel.requireScene().sceneInfo.name
+                val name = viewModel.getScene().getSceneInfo().sceneName
                 val params = TextHelper.createEventArgs(byteArrayOf(), 186, name)
                 params.put(ResourceLookup.lookup(byteArrayOf(), 67), name)
                 TextHelper.reportEvent(byteArrayOf(), 0, AppLifecycleDispatcher, params)
             }
             6 -> {
-                val name = viewModel.requireScene().sceneInfo.name
+                val name = viewModel.getScene().getSceneInfo().sceneName
                 val params = TextHelper.createEventParams(byteArrayOf(), 137, name)
                 params.put(ResourceLookup.lookup(byteArrayOf(), 234), name)
                 TextHelper.reportEvent(byteArrayOf(), 245, AppLifecycleDispatcher, params)

@@ -7,9 +7,10 @@ import support.strings.StringDecoder
 import app.dialog.LogHelper
 import app.model.data.Consumer
 import app.util.text.codec.lookup.ResourceLookup
+import nly.os.scenes.ScenesActivity
 
 class ContinuationResumer<T>(
-    val owner: AdLoadingCallback,
+    val owner: ScenesActivity,
     val continuation: Continuation<Boolean>
 ) : Consumer<Boolean> {
     override fun accept(isClose: Boolean) {
@@ -20,7 +21,7 @@ class ContinuationResumer<T>(
         val owner = this.owner
         val continuation = this.continuation
         val isClosedNotNull = isClose
-        val scenesActivity = owner.activity
+        val scenesActivity = owner
         // While the ad is loaded, keep the result for later; otherwise resume right away
         if (scenesActivity.viewModel.adLoaded.value == true) {
             scenesActivity.isEntering = true

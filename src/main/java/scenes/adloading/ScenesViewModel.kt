@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.ad.model.AdRecord
 import ad.loader2.AdLoader
-import app.about.feedview.AdDialogArgs
+import app.about.feedview.AdDialogFragment.AdDialogArgs
 import app.about.feedview.AdDialogFragment
-import app.about.feedview.AdResultConsumer
 import app.data.model.ItemGroup
 import app.data.model.SceneGroup
 import app.data.model.Size
@@ -44,17 +43,17 @@ class ScenesViewModel : BaseViewModel() {
             false
         } else {
             sceneConfig = config
-            val aScene = ScenesManager.getInstance().getScene(config.type)
+            val aScene = ScenesManager.getInstance().getScene(config.getType())
             if (aScene != null) {
                 scene = aScene
-                aScene.getSceneGroup()?.let {
+                aScene.getAdHolder()?.let {
                     scenesQueue.value = it
                 }
                 true
             } else {
                 LogHelper.logError(
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 66),
-                    o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 113) + config.type + "]"
+                    o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 113) + config.getType() + "]"
                 )
                 false
             }
@@ -65,9 +64,9 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 
-    fun getSceneConfig() = getScene().getSceneConfig()
-    fun getSceneInfo() = scene.getSceneInfo()
-    fun getSceneList() = getConfig().sceneTypes?.let { list ->
+    fun getSceneConfig() = getScene().getSceneInfo()
+    fun getSceneInfo() = scene.createGuideConfig()
+    fun getSceneList() = getConfig().ids?.let { list ->
         if (list.isEmpty()) {
             return@let null
         }
@@ -90,22 +89,22 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        getScene().getSceneConfig().onPlay?.invoke()
+        getScene().getSceneInfo().payload?.invoke()
 
         val width = config.width
         val height = config.height
-        view.oOOO0ooo.o0o0O00(width, height)
+        view.setMinAndMaxFrame(width, height)
         view.setSpeed(1f)
         view.setRepeatCount(0)
         view.setRepeatMode(ValueAnimator.RESTART)
-        view.oOOO0ooo.oOO000o0.oOOooo0o.add(
+        view.addAnimatorListener(
             SceneEndListener(
                 view,
                 config,
                 consumer
             )
         )
-        view.O00O0OOO()
+        view.playAnimation()
     }
 
     fun loopSceneAnimation(view: LottieAnimationView, consumer: Consumer<Boolean>) {
@@ -119,22 +118,27 @@ class ScenesViewModel : BaseViewModel() {
 
         val width = config.width
         val height = config.height
-        view.oOOO0ooo.o0o0O00(width, height)
+        view.setMinAndMaxFrame(width, height)
         view.setSpeed(1f)
         view.setRepeatCount(ValueAnimator.INFINITE)
         view.setRepeatMode(ValueAnimator.RESTART)
-        view.O00O0OOO()
+        view.playAnimation()
     }
 
     // Lets the running loop finish its current pass, then reports to the consumer
     fun finishLoopAnimation(view: LottieAnimationView, consumer: Consumer<Boolean>) {
         view.setRepeatCount(0)
-        view.oOOO0ooo.oOO000o0.oOOooo0o.add(
+        view.addAnimatorListener(
             LoopEndListener(
                 view,
                 consumer
             )
         )
+    }
+
+    /** Marks the scene's ad as not loaded, before the page waits for it. */
+    fun resetState() {
+        adLoaded.value = false
     }
 
     fun getConfig(): ItemGroup {
@@ -146,26 +150,26 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun loadSceneAd() {
-        val id = getConfig().adId
+        val id = getConfig().ignore
         if (id.isNullOrEmpty()) {
             adLoaded.value = false
             return
         }
 
         AdLoader.getInstance().load(id) {
-            val record = it as AdRecord
+            val record = it as AdRecord<*>
             LogHelper.logInfo(
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 90),
                 record.toString()
             )
             if (record.status.ordinal == 2) {
-                adLoaded.value = AdLoader.getInstance().isLoaded(id)
+                adLoaded.value = AdLoader.getInstance().hasAd(id)
             }
         }
     }
 
     fun showAdDialog(fm: FragmentManager, consumer: Consumer<Boolean>) {
-        val id = getConfig().adId
+        val id = getConfig().ignore
         if (id.isNullOrEmpty()) {
             LogHelper.logError(
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 150),
@@ -176,31 +180,31 @@ class ScenesViewModel : BaseViewModel() {
         }
 
         val bytes = byteArrayOf()
-        var index = 5
+        var index = minOf(5, bytes.size - 1)
         while (index >= 1) {
             val prev = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[prev].toInt()).toByte()
             index = prev
         }
-        bytes[0] = (bytes[0].toInt() xor 206).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 206).toByte()
         LogHelper.logError(
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 95),
             String(bytes, Charsets.UTF_8) +
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 215) + id
         )
 
-        val host = AdHost(this, id, consumer)
+        val host = AdStatusHandler<Any>(this, id, consumer)
         val args = AdDialogArgs(
             id,
             false,
             false,
             false
         )
-        AdDialogFragment.newInstance(
-            args, AdResultConsumer(host)
+        AdDialogFragment.create(
+            args.adSpaceId, args.isPreload, host
         ).show(
             fm,
-            o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 133) + args.adId
+            o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 133) + args.adSpaceId
         )
     }
 
@@ -223,29 +227,29 @@ class ScenesViewModel : BaseViewModel() {
         val width = displaySize.width
         val height = displaySize.height
 
-        view.oOOO0ooo.o0o0O00(width, height)
+        view.setMinAndMaxFrame(width, height)
         view.setSpeed(1f)
         view.setRepeatCount(0)
         view.setRepeatMode(ValueAnimator.RESTART)
-        view.oOOO0ooo.oOO000o0.oOOooo0o.add(
+        view.addAnimatorListener(
             OnceEndListener(
                 view,
                 displaySize,
                 consumer
             )
         )
-        view.O00O0OOO()
+        view.playAnimation()
     }
 
     fun runTask(
         group: SceneGroup?,
         resultConsumer: TriConsumer<Int?, Int?, Boolean?>
-    ) = ScopeUtil.launch(this) {
+    ) = ScopeUtil.launchTask(this) {
         val items = group?.items
         if (items.isNullOrEmpty()) {
             delay(2000)
             resultConsumer.consume(0, 0, true)
-            return@launch
+            return@launchTask
         }
 
         val start = System.currentTimeMillis()
@@ -254,7 +258,7 @@ class ScenesViewModel : BaseViewModel() {
             val action = items[it]
             action.revision = 2
             scenesQueue.value = group
-            action.task()
+            action.action()
             action.revision = 3
             if (it < items.size - 1) {
                 scenesQueue.value = group
@@ -267,7 +271,7 @@ class ScenesViewModel : BaseViewModel() {
         if (elapsed > le) {
             scenesQueue.value = group
             resultConsumer.consume(items.size, items.size - 1, true)
-            return@launch
+            return@launchTask
         }
 
         // Wait for the ad result, at most for the rest of the minimum duration
@@ -286,8 +290,8 @@ class ScenesViewModel : BaseViewModel() {
             lob
         } ?: false
         if (adLoaded.value == null) {
-            val id = getConfig().adId ?: ""
-            adLoaded.value = AdLoader.getInstance().isLoaded(id)
+            val id = getConfig().ignore ?: ""
+            adLoaded.value = AdLoader.getInstance().hasAd(id)
         }
         return value
     }
@@ -300,13 +304,13 @@ class ScenesViewModel : BaseViewModel() {
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oO0Oooo()
+            view.removeAllAnimatorListeners()
             consumer.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oO0Oooo()
+            view.removeAllAnimatorListeners()
             consumer.accept(true)
         }
 
@@ -319,13 +323,13 @@ class ScenesViewModel : BaseViewModel() {
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oO0Oooo()
+            view.removeAllAnimatorListeners()
             consumer.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oO0Oooo()
+            view.removeAllAnimatorListeners()
             consumer.accept(true)
         }
 
@@ -339,13 +343,13 @@ class ScenesViewModel : BaseViewModel() {
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oO0Oooo()
+            view.removeAllAnimatorListeners()
             consumer.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oO0Oooo()
+            view.removeAllAnimatorListeners()
             consumer.accept(true)
         }
 

@@ -6,7 +6,7 @@ import app.util.text.codec.lookup.ResourceLookup
 import strings.cipher.ByteDecoder
 import app.data.model.SceneItem
 import support.strings.StringDecoder
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.storage.document.hasPersistedUriPermission
 import app.storage.document.isAndroid11OrLater
 import app.storage.document.requestAccess
@@ -24,14 +24,14 @@ class LaunchGuide: AbstractScenesPage(){
     override fun launchWithPermission(context: Context):Boolean {
         // Android 11+ asks for document access, older versions use the legacy permission request
         if (isAndroid11OrLater()) {
-            requestAccess(context, sceneInfo.sceneName) { isAllowed ->
+            requestAccess(context, getSceneInfo().sceneName) { isAllowed ->
                 if (isAllowed){
                     RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 232)).navigation()
                     saveSceneState()
                 }
             }
         } else {
-            requestStoragePermission(context) { isAllowed ->
+            requestPermissionAndRun(context) { isAllowed ->
                 if (isAllowed){
                     RouteNavigator.getInstance().build(ByteDecoder.decode(byteArrayOf(),129)).navigation()
                     saveSceneState()
@@ -45,7 +45,7 @@ class LaunchGuide: AbstractScenesPage(){
         }
         else
             RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 48)).
-                withString(ByteDecoder.decode(byteArrayOf(),78),sceneInfo.sceneName)
+                withString(ByteDecoder.decode(byteArrayOf(),78),getSceneInfo().sceneName)
                 .navigation()
         return true
     }

@@ -2,8 +2,8 @@ package app.data.model
 
 data class Config(
     val key: String,
-    val label: String,
-    val min: Size?,
-    val max: Size?,
-    val fallback: Size?
+    val animation: String,
+    val showSize: Size?,
+    val playSize: Size?,
+    val loopSize: Size?
 )

@@ -32,7 +32,7 @@ class SceneCacheCleaner {
         val scenes = ScenesManager.instance.getSceneMap()
         Log.d(ByteStringDecoder.decode(byteArrayOf(), 96), ByteStringDecoder.decode(byteArrayOf(), 14) + scenes.size)
         for (item in scenes.entries) {
-            (item.value as AbstractScenesPage).clear(null)
+            (item.value as AbstractScenesPage).executorTask(null)
         }
     }
 }

@@ -19,7 +19,7 @@ class ScenesMenuAdapter : BaseBindingAdapter<ParcelHolder>() {
             val item = `object` as ParcelHolder
             val binding = binding as ScenesMenuJumpBinding
             binding.item = item
-            val page = ScenesManager.instance().getPage(item.type)
+            val page = ScenesManager.instance.getPage(item.type)
             if (page == null) {
                 binding.titleView.setText(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 70)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.storage.util.PrefsStore
 import app.debug.support.DeviceInfo
-import app.router.api.launch.navigator.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 
@@ -15,7 +15,7 @@ import support.strings.StringDecoder
  * @param callback 是否配置权限的回调函数（先请求权限，后回调）。
  */
 fun requestAccess(context: Context, path:String, callback: (result: Boolean) -> Unit) {
-    if (DeviceInfo.instance.isStarted()&& PrefsStore.getBoolean2(
+    if (DeviceInfo.isStarted()&& PrefsStore.getBoolean2(
             ResourceLookup.decode(byteArrayOf(), 179), false)) callback(true)
     else if (hasPersistedUriPermission(context)) callback(true)
     else {

@@ -15,14 +15,16 @@ import androidx.lifecycle.lifecycleScope
 import app.base.helper.step.core.queue.PriorityQueue2
 import app.base.helper.step.core.runner.Runner
 import app.ext.lifecycle.step.owner.steps.addStep
-import app.main.common.fragment.FragmentHelper
+import app.crash.report.FragmentShower as FragmentHelper
 import app.main.scenes.R
 import app.landing.databinding.FrameBindingBase
 import app.dialog.LogHelper
 import app.data.model.ItemGroup
 import scenes.adloading.AdLoadingObserver
-import app.main.scenes.ui.page.LandingStyleHolder
-import app.main.scenes.ui.page.ScenesModelFactory
+import scenes.adloading.ContinuationResumer as LandingStyleHolder
+import scenes.adloading.SceneViewModelFactory as ScenesModelFactory
+import scenes.landing.news.LandingNewsFragment
+import androidx.databinding.ViewDataBinding
 import scenes.adloading.ScenesViewModel
 import scenes.adloading.SceneViewModelFactory
 import app.ui.base2.BaseBindingActivity
@@ -33,11 +35,11 @@ import app.runtime.text.codec.TextCodec
 import java.util.Objects
 import kotlin.coroutines.Continuation
 
-class ScenesActivity : BaseBindingActivity() {
+class ScenesActivity : BaseBindingActivity<ViewDataBinding, ScenesViewModel>() {
 
-    private val lazyHelper by lazy { PriorityQueue2(this) }
+    val lazyHelper = lazy { PriorityQueue2(this) }
 
-    private var resultState: Observer<Boolean>? = null
+    var resultState: Observer<Boolean>? = null
 
     override fun setupState(bundle: Bundle?) {
         val dataGroup = intent.getParcelableExtra<ItemGroup>(ResourceLookup.decode(byteArrayOf(), 174))
@@ -53,19 +55,19 @@ class ScenesActivity : BaseBindingActivity() {
         addStep(this, watchdog) { continuation ->
             LogHelper.logInfo(TextCodec.decode(byteArrayOf(), 119), ResourceLookup.decode(byteArrayOf(), 71))
             isEntering = false
-            getSceneViewModel(this).getLanding()
-                .openLanding(
+            getSceneViewModel(this).getScene()
+                .showWithCallback(
                     this,
                     (binding as FrameBindingBase).frameLayout,
-                    LandingStyleHolder(this, continuation)
+                    LandingStyleHolder<Any>(this, continuation)
                 )
-            Objects.requireNonNull(getSceneViewModel(this).getLanding())
+            Objects.requireNonNull(getSceneViewModel(this).getScene())
             beginTransition(this, continuation)
         }
         addStep(this, watchdog) { _ ->
             LogHelper.logError(ResourceLookup.decode(byteArrayOf(), 127), TextCodec.decode(byteArrayOf(), 230))
             TextCodec.decode(byteArrayOf(), 157)
-            val fragment = SceneViewModelFactory()
+            val fragment = LandingNewsFragment()
             FragmentHelper.showFragment(supportFragmentManager, fragment, R.id.container_layout, "")
         }
         lifecycleScope.launch {
@@ -73,19 +75,19 @@ class ScenesActivity : BaseBindingActivity() {
         }
     }
 
-    private fun beginTransition(activity: ScenesActivity, continuation: Continuation<Unit>) {
+    private fun beginTransition(activity: ScenesActivity, continuation: Continuation<Boolean>) {
         getSceneViewModel(activity).resetState()
-        val adLoadingObserver = AdLoadingObserver(activity, continuation)
+        val adLoadingObserver = AdLoadingObserver<Any>(activity, continuation)
         activity.resultState = adLoadingObserver
-        getSceneViewModel(activity).resultEvent.observe(activity, adLoadingObserver)
+        getSceneViewModel(activity).adLoaded.observe(activity, adLoadingObserver)
     }
 
-    private var isEntering = false
+    var isEntering = false
 
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(this, ScenesModelFactory()).get(ScenesViewModel::class.java)
     }
 

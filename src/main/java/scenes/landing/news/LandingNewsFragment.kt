@@ -1,9 +1,10 @@
 package scenes.landing.news
 
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.analytics.sdk.core.TrackManager
+import app.debug.support.AppLifecycleDispatcher
 import app.debug.support.DeviceInfo
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
@@ -17,7 +18,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.strings.StringDecoder
 
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     private val landingStyle: ScenesLandingStyle
 
     init {
@@ -64,7 +65,7 @@ class LandingNewsFragment : BaseBindingFragment() {
             }
             event[StringDecoder.decode(byteArrayOf(), 124)] = info.sceneName
             event[ByteStringDecoder.decode(byteArrayOf(), 32)] = StringDecoder.decode(byteArrayOf(), 76)
-            TrackManager.logEventWithParams(StringDecoder.decode(byteArrayOf(), 248), event)
+            AppLifecycleDispatcher.instance.logEventWithParams(StringDecoder.decode(byteArrayOf(), 248), event)
         }
     }
 

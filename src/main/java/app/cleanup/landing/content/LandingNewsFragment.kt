@@ -1,5 +1,7 @@
 package app.cleanup.landing.content
 
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import app.storage.util.FragmentReplacer
@@ -9,11 +11,9 @@ import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
 import app.debug.support.AppLifecycleDispatcher
 import support.strings.StringDecoder
-import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
-import o0OoOOo0.o0o0O00.o0OO000O
 import strings.cipher.ByteDecoder
 
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     override fun getLayoutId(): Int {
@@ -23,27 +23,7 @@ class LandingNewsFragment : BaseBindingFragment() {
 
     override fun getViewModel(): BaseViewModel {
         // Reuses the view model kept in the activity's store, or creates and stores a new one
-        val activity = requireActivity()
-        val factory = SceneViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = TextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = viewModelStore.o00OOOO0[key]
-        if (ScenesViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is o0OO000O.o0o0o00O_2) {
-                ((factory as Any) as o0OO000O.o0o0o00O_2).oo0O00O0(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is o0OO000O.oooO00o0) {
-                ((factory as Any) as o0OO000O.oooO00o0).oooO00o0(key, ScenesViewModel::class.java)
-            } else {
-                factory.o00OOOO0(ScenesViewModel::class.java)
-            }
-            val previous = viewModelStore.o00OOOO0.put(key, viewModel)
-            previous?.o0o0o00O()
-        }
-        return viewModel as ScenesViewModel
+        return ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun initData() {
@@ -58,18 +38,18 @@ class LandingNewsFragment : BaseBindingFragment() {
 
         if (news != null) {
 
-            FragmentReplacer.instance.commitFragment(
+            FragmentReplacer.commitFragment(
                 childFragmentManager,
                 news,
                 R.id.landing_content_news,
                 StringDecoder.decode(byteArrayOf(), 227)
             )
 
-            val landing = (mModel as ScenesViewModel).scene
+            val landing = (mModel as ScenesViewModel).getScene()
 
             val maps = HashMap<String, String>()
             maps[StringDecoder.decode(byteArrayOf(), 233)] = ByteDecoder.decode(byteArrayOf(), 158)
-            maps[ByteDecoder.decode(byteArrayOf(), 98)] = landing.sceneInfo.sceneName
+            maps[ByteDecoder.decode(byteArrayOf(), 98)] = landing.getSceneInfo().sceneName
             maps[StringDecoder.decode(byteArrayOf(), 86)] = ByteDecoder.decode(byteArrayOf(), 74)
             AppLifecycleDispatcher.instance.logEventWithParams(StringDecoder.decode(byteArrayOf(), 161), maps)
 

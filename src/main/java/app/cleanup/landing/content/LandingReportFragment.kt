@@ -1,5 +1,7 @@
 package app.cleanup.landing.content
 
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import app.cleanup.scenes.R
@@ -7,11 +9,9 @@ import app.config.AppConfigWriter
 import app.landing.databinding.ClItemBindingBase
 import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
-import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import o0OoOOo0.o0o0O00.o0OO000O
 
-class LandingReportFragment : BaseBindingFragment() {
+class LandingReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     override fun getLayoutId(): Int {
@@ -23,27 +23,7 @@ class LandingReportFragment : BaseBindingFragment() {
 
     override fun getViewModel(): BaseViewModel {
         // Reuses the view model kept in the activity's store, or creates and stores a new one
-        val activity = requireActivity()
-        val factory = SceneViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = TextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = viewModelStore.o00OOOO0[key]
-        if (ScenesViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is o0OO000O.o0o0o00O_2) {
-                ((factory as Any) as o0OO000O.o0o0o00O_2).oo0O00O0(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is o0OO000O.oooO00o0) {
-                ((factory as Any) as o0OO000O.oooO00o0).oooO00o0(key, ScenesViewModel::class.java)
-            } else {
-                factory.o00OOOO0(ScenesViewModel::class.java)
-            }
-            val previous = viewModelStore.o00OOOO0.put(key, viewModel)
-            previous?.o0o0o00O()
-        }
-        return viewModel as ScenesViewModel
+        return ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun initView() {
@@ -63,11 +43,11 @@ class LandingReportFragment : BaseBindingFragment() {
         binding.sceneNameText.setOnClickListener {
 
             if (clickedId != null && clickedId == 19) {
-                AppConfigWriter.instance.flush()
+                AppConfigWriter.flush()
             }
 
             if (clickedId != null) {
-                ScenesManager.instance().launch(requireContext(), clickedId)
+                ScenesManager.instance.launch(requireContext(), clickedId)
             }
         }
 

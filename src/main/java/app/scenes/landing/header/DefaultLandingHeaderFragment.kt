@@ -1,5 +1,6 @@
 package app.scenes.landing.header
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.landing.R
 import app.landing.databinding.LandingDefaultBinding
@@ -8,7 +9,7 @@ import scenes.adloading.ScenesViewModel
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 
-class DefaultLandingHeaderFragment : BaseBindingFragment() {
+class DefaultLandingHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_default

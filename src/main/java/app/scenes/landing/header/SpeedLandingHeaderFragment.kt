@@ -1,5 +1,6 @@
 package app.scenes.landing.header
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -11,7 +12,7 @@ import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import support.strings.StringDecoder
 
-class SpeedLandingHeaderFragment : BaseBindingFragment() {
+class SpeedLandingHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_speed
@@ -28,7 +29,7 @@ class SpeedLandingHeaderFragment : BaseBindingFragment() {
                 setAnimation(StringDecoder.decode(byteArrayOf(), 88))
                 speed = 1.toFloat()
                 repeatCount = 1
-                O00O0OOO()
+                playAnimation()
             }
             titleText.text = (mModel as ScenesViewModel).getSceneConfig().title
             descText.text = (mModel as ScenesViewModel).getSceneConfig().description

@@ -1,0 +1,90 @@
+package app.landing.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+
+/** Binding of layout scenes_fragment_landing_header_speed (generated form): the speed landing header: its animation, the scene's title and result, an ad container. */
+public class LandingSpeedBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.landing.R.id.lottie_animation, 1);
+        sViewsWithIds.put(app.landing.R.id.title_text, 2);
+        sViewsWithIds.put(app.landing.R.id.desc_text, 3);
+        sViewsWithIds.put(app.landing.R.id.ad_container, 4);
+    }
+
+    @NonNull public final LottieAnimationView lottieAnimation;
+    @NonNull public final TextView titleText;
+    @NonNull public final TextView descText;
+    @NonNull public final FrameLayout adContainer;
+    @NonNull private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public LandingSpeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LandingSpeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.lottieAnimation = (LottieAnimationView) bindings[1];
+        this.titleText = (TextView) bindings[2];
+        this.descText = (TextView) bindings[3];
+        this.adContainer = (FrameLayout) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static LandingSpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, app.landing.R.layout.scenes_fragment_landing_header_speed, root, attachToRoot);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.storage.util
+
+import com.tencent.mmkv.MMKV
+
+/** The app's stored switches (the default MMKV store). */
+object PrefsStore {
+    @JvmStatic
+    fun getBoolean2(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+}
