@@ -13,6 +13,7 @@ import app.landing.databinding.LandingNewsBinding;
 import app.landing.databinding.LandingSpeedBinding;
 import app.landing.databinding.ScenesFragmentLandingContentNewsBinding;
 import app.landing.databinding.TaskItemViews;
+import app.scenes.landing.databinding.ScenesMenuJumpBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -41,7 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESITEMTASK = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_SCENESITEMMENUJUMP = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.scenes.R.layout.scenes_activity_scenes_container, LAYOUT_SCENESACTIVITYSCENESCONTAINER);
@@ -52,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_content_news, LAYOUT_SCENESFRAGMENTLANDINGCONTENTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.scenes.landing.R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
   }
 
   @Override
@@ -111,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_item_task is invalid. Received: " + tag);
         }
+        case  LAYOUT_SCENESITEMMENUJUMP: {
+          if ("layout/scenes_item_menu_jump_0".equals(tag)) {
+            return new ScenesMenuJumpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_item_menu_jump is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -155,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/scenes_activity_scenes_container_0", app.main.scenes.R.layout.scenes_activity_scenes_container);
@@ -166,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/scenes_fragment_landing_content_news_0", app.landing.R.layout.scenes_fragment_landing_content_news);
       sKeys.put("layout/scenes_item_landing_guide_0", app.landing.R.layout.scenes_item_landing_guide);
       sKeys.put("layout/scenes_item_task_0", app.landing.R.layout.scenes_item_task);
+      sKeys.put("layout/scenes_item_menu_jump_0", app.scenes.landing.R.layout.scenes_item_menu_jump);
     }
   }
 }

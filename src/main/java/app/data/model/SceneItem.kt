@@ -16,5 +16,6 @@ data class SceneItem(
     var timestamp: Long = 0,
     var category: SceneCategory = SceneCategory.ALL,
     var remark: CharSequence? = null,
-    var hidden: Boolean = false
+    var hidden: Boolean = false,
+    var buttonText: CharSequence = ""
 )

@@ -17,16 +17,16 @@ class LandingGuideAdapter : BaseBindingAdapter<AbstractScenesPage>() {
         return LandingGuideViewHolder(convertView)
     }
 
-    inner class LandingGuideViewHolder(convertView: View) : BindingViewHolder(convertView) {
+    inner class LandingGuideViewHolder(convertView: View) : BindingViewHolder<Any, LandingGuideBinding>(convertView) {
 
         init {
-            convertView.setDebouncedClickAction {
+            setDebouncedClickAction(convertView) {
                 if (onItemClickListener != null) {
                     onItemClickListener!!.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as AbstractScenesPage)
                 }
             }
 
-            (binding as LandingGuideBinding).button.setDebouncedClickAction {
+            setDebouncedClickAction((mBinding as LandingGuideBinding).button) {
                 if (onItemClickListener != null) {
                     onItemClickListener!!.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as AbstractScenesPage)
                 }
@@ -35,10 +35,10 @@ class LandingGuideAdapter : BaseBindingAdapter<AbstractScenesPage>() {
 
         override fun bindData(data: Any) {
             val item = data as AbstractScenesPage
-            (binding as LandingGuideBinding).icon.setImageResource(item.iconRes)
-            (binding as LandingGuideBinding).button.setText(item.sceneInfo.buttonText)
-            (binding as LandingGuideBinding).title.setText(item.sceneInfo.title)
-            (binding as LandingGuideBinding).subtitle.setText(item.sceneInfo.subtitle)
+            (mBinding as LandingGuideBinding).icon.setImageResource(item.getIconRes())
+            (mBinding as LandingGuideBinding).button.setText(item.getSceneInfo().buttonText)
+            (mBinding as LandingGuideBinding).title.setText(item.getSceneInfo().title)
+            (mBinding as LandingGuideBinding).subtitle.setText(item.getSceneInfo().subtitle)
         }
     }
 }

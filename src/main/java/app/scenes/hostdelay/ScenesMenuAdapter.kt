@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.di.component.holder.AppComponentHolder
 import app.ui.base2.BaseBindingAdapter
-import app.scenes.common.view.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import app.scenes.landing.LayoutRes
 import app.scenes.landing.databinding.ScenesMenuJumpBinding
 import app.data.model.ParcelHolder
@@ -14,10 +14,10 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class ScenesMenuAdapter : BaseBindingAdapter<ParcelHolder>() {
 
-    inner class ScenesMenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ScenesMenuViewHolder(view: View) : BindingViewHolder<Any, ScenesMenuJumpBinding>(view) {
         override fun bindData(`object`: Any) {
             val item = `object` as ParcelHolder
-            val binding = binding as ScenesMenuJumpBinding
+            val binding = mBinding as ScenesMenuJumpBinding
             binding.item = item
             val page = ScenesManager.instance.getPage(item.type)
             if (page == null) {
@@ -27,8 +27,8 @@ class ScenesMenuAdapter : BaseBindingAdapter<ParcelHolder>() {
                 return
             }
             binding.iconView.setImageResource(item.iconRes)
-            binding.titleView.setText(page.sceneInfo.name)
-            binding.subtitleView.setText(page.sceneInfo.description)
+            binding.titleView.setText(page.getSceneInfo().sceneName)
+            binding.subtitleView.setText(page.getSceneInfo().description)
 
             val layoutParams = binding.container.layoutParams as RecyclerView.LayoutParams
             var margin = 0
@@ -41,7 +41,7 @@ class ScenesMenuAdapter : BaseBindingAdapter<ParcelHolder>() {
         }
 
         init {
-            view.setDebouncedClickAction {
+            setDebouncedClickAction(view) {
                 if (onItemClickListener != null) {
                     val pos = layoutPosition
                     onItemClickListener!!.onItemClick(it, pos, adapter.items[pos] as ParcelHolder)

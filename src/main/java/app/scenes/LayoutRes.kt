@@ -1,0 +1,9 @@
+package app.scenes
+
+import app.landing.R
+
+/** Layout ids of the scene pages' lists. */
+object LayoutRes {
+    @JvmField
+    val scenes_item_landing_guide = R.layout.scenes_item_landing_guide
+}

@@ -1,0 +1,7 @@
+package app.scenes.landing
+
+/** Layout ids of the landing pages' lists. */
+object LayoutRes {
+    @JvmField
+    val scenes_item_menu_jump = R.layout.scenes_item_menu_jump
+}
