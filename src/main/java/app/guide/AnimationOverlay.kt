@@ -50,7 +50,7 @@ class AnimationOverlay(
             it.setAnimation(animationName)
             if (repeat) it.repeatCount = LottieDrawable.INFINITE
         }
-        gif.O00O0OOO()
+        gif.playAnimation()
 
         val overlayWidth =
             (SpanTextHelper.getDisplayMetrics(byteArrayOf(), 149, AppComponentHolder.baseAppComponent.context.resources).density * overHeight * 1f + 0.5f).toInt()

@@ -14,6 +14,7 @@ import app.landing.databinding.LandingSpeedBinding;
 import app.landing.databinding.ScenesFragmentLandingContentNewsBinding;
 import app.landing.databinding.TaskItemViews;
 import app.scenes.landing.databinding.ScenesMenuJumpBinding;
+import app.scenes.landing.header.LandingHeaderReportBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -44,7 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESITEMMENUJUMP = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.scenes.R.layout.scenes_activity_scenes_container, LAYOUT_SCENESACTIVITYSCENESCONTAINER);
@@ -56,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.scenes.landing.R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_header_report, LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT);
   }
 
   @Override
@@ -121,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_item_menu_jump is invalid. Received: " + tag);
         }
+        case  LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT: {
+          if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) {
+            return new LandingHeaderReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_report is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -165,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/scenes_activity_scenes_container_0", app.main.scenes.R.layout.scenes_activity_scenes_container);
@@ -177,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/scenes_item_landing_guide_0", app.landing.R.layout.scenes_item_landing_guide);
       sKeys.put("layout/scenes_item_task_0", app.landing.R.layout.scenes_item_task);
       sKeys.put("layout/scenes_item_menu_jump_0", app.scenes.landing.R.layout.scenes_item_menu_jump);
+      sKeys.put("layout/scenes_fragment_landing_header_report_0", app.landing.R.layout.scenes_fragment_landing_header_report);
     }
   }
 }

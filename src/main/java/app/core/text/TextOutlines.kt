@@ -14,7 +14,7 @@ object TextOutlines {
     }
 
     @JvmStatic
-    fun beginText(bytes: ByteArray, key: Int, value: Any?): CharSequence = "#$key"
+    fun beginText(bytes: ByteArray, key: Int, value: Any?): StringBuilder = StringBuilder("#$key")
 
     @JvmStatic
     fun colorSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
@@ -31,7 +31,7 @@ object TextOutlines {
     fun newBuilder(bytes: ByteArray, key: Int, value: Any?): String = "#$key"
 
     @JvmStatic
-    fun startText(bytes: ByteArray, key: Int, value: Any?): CharSequence = "#$key"
+    fun startText(bytes: ByteArray, key: Int, value: Any?): StringBuilder = StringBuilder("#$key")
 
     @JvmStatic
     fun styleSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {

@@ -6,6 +6,9 @@ object LongPreferences {
     val SharedPrefsHelper = app.repo.kv.SharedPrefsHelper
 
     @JvmStatic
+    fun getLong(key: String, defaultValue: Long): Long = SharedPrefsHelper.getLong(key, defaultValue)
+
+    @JvmStatic
     fun putLong(key: String, value: Long) {
         SharedPrefsHelper.putLong(key, value)
     }

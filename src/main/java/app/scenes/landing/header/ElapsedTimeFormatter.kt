@@ -14,7 +14,7 @@ class ElapsedTimeFormatter : BaseViewModel() {
     val history = MutableLiveData<Long>()
     var unitMillis = 0L
 
-    fun formatElapsed(elapsed: Long): String {
+    fun formatElapsed(elapsed: Int): String {
         if (unitMillis <= 0) return StringDecoder.decode(byteArrayOf(), 103)
         val allSeconds = elapsed / unitMillis
         if (allSeconds < 1) return ByteStringDecoder.decode(byteArrayOf(), 152)

@@ -2,18 +2,19 @@ package app.scenes.landing.header
 
 import android.view.View
 import androidx.core.view.doOnLayout
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.guide.AnimationOverlay
 import app.repo.kv.LongPreferences
 import scenes.adloading.ScenesViewModel
-import app.scenes.adloading.ScenesViewModelFactory
+import scenes.adloading.SceneViewModelFactory as ScenesViewModelFactory
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import app.util.file.FileUtils
 import app.landing.R
 import app.scenes.landing.header.LandingHeaderReportBinding
 import app.debug.support.AppLifecycleDispatcher
-import app.base.di.AppGraph
+import app.base.core.di.component.holder.AppComponentHolder as AppGraph
 import support.strings.StringDecoder
 import app.core.text.TextOutlines
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -27,7 +28,7 @@ import support.text.TextDecoder
  * @property positionToken The view shown by [positionHelper], removed again when the view is destroyed.
  * @property positionHelper An [AnimationOverlay] that shows [positionToken] over the scene entry.
  */
-class LandingHeaderReportFragment : BaseBindingFragment() {
+class LandingHeaderReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     // ViewModel
     private val reportModel by lazy {
         ViewModelProvider(this)[ElapsedTimeFormatter::class.java]
@@ -37,7 +38,7 @@ class LandingHeaderReportFragment : BaseBindingFragment() {
     private var positionToken: View? = null
     private val positionHelper by lazy { AnimationOverlay() }
     override fun initData() {
-        val l = (mModel as ScenesViewModel).sceneConfig.positionToken.toString().toLong()
+        val l = (mModel as ScenesViewModel).getConfig().seed3.toString().toLong()
         reportModel.unitMillis = l
         val memoryOpt = LongPreferences.getLong(
             StringDecoder.decode(byteArrayOf(), 39),
@@ -76,7 +77,7 @@ class LandingHeaderReportFragment : BaseBindingFragment() {
     override fun initView() {
         AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 203))
 
-        val countText = (mModel as ScenesViewModel).sceneConfig.countText
+        val countText = (mModel as ScenesViewModel).getConfig().seed4
         var token = TextDecoder.decode(byteArrayOf(), 127)
         if (TextDecoder.decode(byteArrayOf(), 150) != countText) {
             token = TextOutlines.finishText(byteArrayOf(), 212, StringBuilder().append(countText.toString()))
@@ -146,10 +147,10 @@ class LandingHeaderReportFragment : BaseBindingFragment() {
 
         if (ScenesManager.getInstance().isGuideEnabled()) {
             (mBinding as LandingHeaderReportBinding).layoutGuide.visibility = View.VISIBLE
-            val list = (mModel as ScenesViewModel).sceneEntries.getTypeList()
+            val list = (mModel as ScenesViewModel).getScene().pickSelectedIds()
             val type = list?.get(0)
             val name = if (type != null) {
-                (mModel as ScenesViewModel).sceneEntries.getTypeName(type)
+                (mModel as ScenesViewModel).getScene().getSceneName(type)
             } else {
                 null
             }
@@ -161,7 +162,7 @@ class LandingHeaderReportFragment : BaseBindingFragment() {
                 val guide = (mBinding as LandingHeaderReportBinding).layoutGuide
                 val container = (mBinding as LandingHeaderReportBinding).layoutContainer
                 val appResources = AppGraph.baseAppComponent.context().resources
-                positionToken = positionHelper.showGuide(
+                positionToken = positionHelper.showOver(
                     guide,
                     container,
                     20,
