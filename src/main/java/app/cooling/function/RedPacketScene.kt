@@ -15,7 +15,7 @@ import app.data.model.SceneItem
 import app.data.model.SceneRank
 import scenes.landing.AbstractScenesPage
 import app.scenes.landing.header.RedPacketFragment
-import app.scenes.common.callback.ResultCallback
+import app.model.data.Consumer as ResultCallback
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.span.helper.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -81,7 +81,7 @@ class RedPacketScene : AbstractScenesPage() {
             extraLabel,
             amountText,
             priceSuffix,
-            priceDetail = descriptionSpannable
+            remark = descriptionSpannable
         )
     }
 

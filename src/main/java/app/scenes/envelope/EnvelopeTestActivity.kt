@@ -8,16 +8,16 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.common.ext.async.step.runner.addStep
-import lib.core.base.helper.ad.loader.AdLoader
+import app.ext.lifecycle.step.owner.steps.addStep
+import app.base.helper.step.core.runner.Runner as AdLoader
 import app.ui.base2.BaseBindingActivity
 import app.ui.base2.BaseViewModel
 import lib.ui.scenes.LayoutRes
-import lib.ui.scenes.databinding.AppRuntime
+import com.vellafen.sceneslib.databinding.ScenesActivityEnvelopeTestBinding as AppRuntime
 import scenes.adloading.ScenesViewModel
-import lib.ui.scenes.envelope.viewmodel.ScenesViewModelFactory
-import lib.ui.scenes.envelope.viewmodel.resume.callback.ActionResume
-import lib.ui.scenes.envelope.viewmodel.resume.callback.DialogResume
+import scenes.adloading.SceneViewModelFactory as ScenesViewModelFactory
+import app.async.callback.BooleanResumer2 as ActionResume
+import app.async.callback.BooleanResumer2 as DialogResume
 import app.dialog.LogHelper
 import app.data.model.ItemGroup
 import app.util.text.codec.lookup.ResourceLookup
@@ -25,7 +25,7 @@ import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class EnvelopeTestActivity : BaseBindingActivity<AppRuntime, ScenesViewModel>() {
 
-    override fun providerViewModel(): BaseViewModel =
+    override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(viewModelStore, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun getLayoutId() = LayoutRes.scenes_activity_envelope_test
@@ -56,12 +56,12 @@ class EnvelopeTestActivity : BaseBindingActivity<AppRuntime, ScenesViewModel>() 
             LogHelper.logError(o00OOOO0.ooO0OO0O(byteArrayOf(), 71), ResourceLookup.decode(byteArrayOf(), 91))
             viewModel.finishEvent.value = true
         }
-        resumeHome.onLoadFailure = resumeRunnable
-        resumeHome.onTimeout = resumeRunnable
-        context.addStep(resumeHome) { continuation ->
+        resumeHome.fallbackTask = resumeRunnable
+        resumeHome.timeoutTask = resumeRunnable
+        addStep(context, resumeHome) { continuation ->
             LogHelper.logError(ResourceLookup.decode(byteArrayOf(), 250), o00OOOO0.ooO0OO0O(byteArrayOf(), 81))
-            viewModel.scene
-                .showScene(
+            viewModel.getScene()
+                .showWithCallback(
                     this@EnvelopeTestActivity,
                     binding.container,
                     ActionResume(continuation)
@@ -69,12 +69,12 @@ class EnvelopeTestActivity : BaseBindingActivity<AppRuntime, ScenesViewModel>() 
 
             viewModel.loadSceneAd()
         }
-        context.addStep(resumeHome) { continuation ->
+        addStep(context, resumeHome) { continuation ->
             LogHelper.logError(o00OOOO0.ooO0OO0O(byteArrayOf(), 121), o00OOOO0.ooO0OO0O(byteArrayOf(), 181))
             viewModel.showAdDialog(supportFragmentManager, DialogResume(continuation))
         }
         scope.launch {
-            resumeHome.awaitLoad()
+            resumeHome.awaitResult()
         }
     }
 

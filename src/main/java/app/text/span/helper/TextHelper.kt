@@ -7,6 +7,9 @@ object TextHelper {
     fun appendDecoded(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
 
     @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
     fun setColorSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
         text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
     }

@@ -16,6 +16,8 @@ import com.vellafen.baselib.ui.BaseAdapter
 import app.model.data.Consumer
 import com.vellafen.sceneslib.R
 import app.data.model.SceneRank
+import app.async.callback.EnvelopeAnimationListener
+import app.async.callback.EnvelopeFlagObserver
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.ScenesConstants
@@ -23,9 +25,9 @@ import app.cooling.function.RedPacketScene
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.vellafen.sceneslib.ui.binder.SceneItemBinder
 import scenes.adloading.ScenesViewModel
-import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory
-import com.vellafen.sceneslib.util.ScenesLogger
-import com.tracking.sdk.event.EventTracker
+import scenes.adloading.SceneViewModelFactory as ScenesViewModelFactory
+import app.dialog.LogHelper as ScenesLogger
+import app.debug.support.AppLifecycleDispatcher
 import com.uikit.text.span.util.HighlightUtil
 
 @Route(path = "/redPack/fragment/envelope_test")
@@ -47,7 +49,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
             Color.parseColor(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 221))
         )
         mBinding.includeTitle.tvTitle.text = span
-        mModel.sceneList.observe(
+        mModel.adLoaded.observe(
             this@EnvelopeTestFragment,
             EnvelopeFlagObserver(this@EnvelopeTestFragment)
         )
@@ -57,7 +59,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         mBinding.includeToolbar.toolbarLayout.setBackgroundResource(android.R.color.transparent)
 
         mBinding.includeToolbar.toolbar.apply {
-            title = mModel.getSceneInfo().title
+            title = mModel.getSceneConfig().title
             navigationIcon = null
         }
 
@@ -69,7 +71,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         )
     }
 
-    private val pageModel: EnvelopeTestViewModel by lazy {
+    val pageModel: EnvelopeTestViewModel by lazy {
         ViewModelProvider(this).get(
             EnvelopeTestViewModel::class.java
         )
@@ -197,7 +199,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
     override fun doCancel(callback: Consumer<Boolean>) {
     }
 
-    private var finishCallback: Consumer<Boolean>? = null
+    var finishCallback: Consumer<Boolean>? = null
 
     override fun initObserver() {
         super.initObserver()
@@ -233,7 +235,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
             {
                 mBinding.tvProgress.text = "$it%"
                 if (it >= 100) {
-                    EventTracker.track(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 175))
+                    AppLifecycleDispatcher.instance.logEvent(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 175))
 
                     mBinding.ivStatus.animation.cancel()
 
