@@ -5,7 +5,6 @@ import android.os.Parcelable
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
-import ooO000O0.ooOOoo00.oOO000o0
 
 class TrackEntry : Parcelable {
     val trackId: Long?
@@ -29,19 +28,13 @@ class TrackEntry : Parcelable {
     val filePath: String?
 
     fun isHttpUrl(): Boolean =
-        (this.url != null) && oOO000o0.oooO0ooo(
-            this.url,
-            ByteStringDecoder.decode(byteArrayOf(), 54),
-            false,
-            2
+        (this.url != null) && this.url.startsWith(
+            ByteStringDecoder.decode(byteArrayOf(), 54)
         )
 
     fun isContentUrl(): Boolean =
-        (this.url != null) && oOO000o0.oooO0ooo(
-            this.url,
-            ByteStringDecoder.decode(byteArrayOf(), 119),
-            false,
-            2
+        (this.url != null) && this.url.startsWith(
+            ByteStringDecoder.decode(byteArrayOf(), 119)
         )
 
     override fun describeContents(): Int = 0

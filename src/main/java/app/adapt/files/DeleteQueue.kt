@@ -2,7 +2,7 @@ package app.adapt.files
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.common.di.service.DownloadService
+import app.base.core.di.component.holder.AppComponentHolder as DownloadService
 import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.Config
@@ -58,7 +58,7 @@ class DeleteQueue(builder: Builder) {
     /**
      * 删除文件：有文档 Uri 时通过 SAF 删除（未抛异常即视为成功），否则按路径删除。
      */
-    private fun delete(appSizeInfo: AppSizeInfo): Boolean {
+    fun delete(appSizeInfo: AppSizeInfo): Boolean {
         appSizeInfo.iconUri?.let { uri ->
             var result = false
             try {

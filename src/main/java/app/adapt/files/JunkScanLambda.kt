@@ -6,13 +6,13 @@ import app.model.data.Config
 import app.model.data.Snapshot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 
 internal class JunkScanLambda(private val deleteQueue: DeleteQueue) {
 
     suspend operator fun invoke() {
-        withContext(o0oOoO0o.oooO00o0) {
-            val config = Config().apply { requestCode = 100 }
+        withContext(Dispatchers.IO) {
+            val config = Config().apply { retries = 100 }
 
             deleteQueue.pending.post(config)
             Log.d(
@@ -31,12 +31,12 @@ internal class JunkScanLambda(private val deleteQueue: DeleteQueue) {
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 195),
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 213)
                 )
-                deleteQueue.startScan(config)
+                DeleteQueue.startScan(deleteQueue, config)
                 return@withContext
             }
 
             if (deleteQueue.busy.get()) {
-                deleteQueue.startScan(config)
+                DeleteQueue.startScan(deleteQueue, config)
                 Log.d(
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 178),
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 177)
@@ -50,14 +50,14 @@ internal class JunkScanLambda(private val deleteQueue: DeleteQueue) {
                 if (item.queryItems {
                         snapshot.entries?.add(it)
                         snapshot.version += it.count
-                        deleteQueue.finishScan(config)
+                        DeleteQueue.finishScan(deleteQueue, config)
                     }) {
-                    deleteQueue.finishScan(config)
+                    DeleteQueue.finishScan(deleteQueue, config)
                     delay(100L)
                 }
             }
 
-            config.requestCode = 102
+            config.retries = 102
             deleteQueue.pending.post(config)
             Log.d(
                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 254),

@@ -11,7 +11,7 @@ import support.strings.StringDecoder
  */
 fun scanTask(queue: DeleteQueue, block: (Snapshot) -> Unit) {
     val snapshot = Snapshot(version = 0L, entries = ArrayList())
-    val result = Config(entry = snapshot)
+    val result = Config(callback = snapshot)
     if (queue.items.isNullOrEmpty()) {
         Log.d(
             ResourceLookup.decode(byteArrayOf(), 109),

@@ -13,7 +13,6 @@ import strings.cipher.ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.util.regex.Pattern
-import ooO000O0.ooOOoo00.oOO000o0
 
 internal class CacheDirectoryScanner : MediaSource() {
 
@@ -23,7 +22,7 @@ internal class CacheDirectoryScanner : MediaSource() {
             StringDecoder.decode(byteArrayOf(), 73),
             ByteDecoder.decode(byteArrayOf(), 162),
             null,
-            itemTag = KeyValuePair(
+            detail = KeyValuePair(
                 ByteDecoder.decode(byteArrayOf(), 121),
                 ByteDecoder.decode(byteArrayOf(), 83)
             )
@@ -31,7 +30,7 @@ internal class CacheDirectoryScanner : MediaSource() {
         val array: MutableList<MediaFile> = ArrayList()
         var arrayList: ArrayList<String?>? = ArrayList<String?>()
         val rootPathBuilder =
-            SpanTextHelper.startBuilder(FileOps.getExternalStoragePath())
+            SpanTextHelper.startBuilder(FileOps.getAppStorageDirPath())
         val rootPath =
             SpanTextHelper.appendDecoded(byteArrayOf(), 36, rootPathBuilder)
         val file = File(rootPath)
@@ -70,27 +69,22 @@ internal class CacheDirectoryScanner : MediaSource() {
                                     for (file4 in listFiles3) {
                                         // Keep only files whose path passes one of the path checks
                                         if (file4.isFile &&
-                                            (oOO000o0.ooo0oooO(
-                                                file4.absolutePath, ByteDecoder.decode(byteArrayOf(), 163),
+                                            (file4.absolutePath.contains(
+                                                ByteDecoder.decode(byteArrayOf(), 163),
                                                 false
-                                            ) || oOO000o0.ooo0oooO(
-                                                file4.absolutePath,
+                                            ) || file4.absolutePath.contains(
                                                 ByteDecoder.decode(byteArrayOf(), 14), false
                                             )
-                                                    || oOO000o0.oOO000o0(
-                                                file4.absolutePath,
+                                                    || file4.absolutePath.endsWith(
                                                 ByteDecoder.decode(byteArrayOf(), 150), false
-                                            ) || oOO000o0.oOO000o0(
-                                                file4.absolutePath,
+                                            ) || file4.absolutePath.endsWith(
                                                 StringDecoder.decode(byteArrayOf(), 118), false
-                                            ) || oOO000o0.oOO000o0(
-                                                file4.absolutePath,
+                                            ) || file4.absolutePath.endsWith(
                                                 StringDecoder.decode(byteArrayOf(), 209), false
-                                            ) || oOO000o0.oOO000o0(
-                                                file4.absolutePath,
+                                            ) || file4.absolutePath.endsWith(
                                                 StringDecoder.decode(byteArrayOf(), 204), false
-                                            ) || oOO000o0.oOO000o0(
-                                                file4.absolutePath, ByteDecoder.decode(byteArrayOf(), 120), false
+                                            ) || file4.absolutePath.endsWith(
+                                                ByteDecoder.decode(byteArrayOf(), 120), false
                                             ))
                                         ) {
                                             array.add(
@@ -114,19 +108,19 @@ internal class CacheDirectoryScanner : MediaSource() {
         for (mediaFile in array) {
             var trackEntry = TrackEntry(
                 duration = (1..Long.MAX_VALUE).random(),
-                path = mediaFile.name,
+                filePath = mediaFile.name,
                 artist = ByteDecoder.decode(byteArrayOf(), 170)
             )
             songList.add(
                 AppSizeInfo(
-                    state = 0,
-                    itemType = 3,
-                    size = mediaFile.size,
-                    caption = mediaFile.name,
-                    size2 = mediaFile.id,
-                    trackEntry = trackEntry,
-                    icon = StringDecoder.decode(byteArrayOf(), 220),
-                    title = ByteDecoder.decode(byteArrayOf(), 34)
+                    rank = 0,
+                    fileCount = 3,
+                    cacheSize = mediaFile.size,
+                    path = mediaFile.name,
+                    dataSize = mediaFile.id,
+                    appInfo = trackEntry,
+                    versionName = StringDecoder.decode(byteArrayOf(), 220),
+                    appName = ByteDecoder.decode(byteArrayOf(), 34)
                 )
             )
             count += mediaFile.size

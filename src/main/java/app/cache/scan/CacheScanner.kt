@@ -7,8 +7,7 @@ import app.model.data.ListItem
 import app.model.data.MediaFile
 import app.storage.util.FileOps
 import app.model4.TrackEntry
-import ooO000O0.ooOOoo00.oOO000o0
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 import java.io.File
 import kotlin.random.Random
 
@@ -19,13 +18,13 @@ class CacheScanner : MediaSource() {
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 242),
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 183),
             null,
-            icon = KeyValuePair(
+            detail = KeyValuePair(
                 key = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 159),
                 value = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 75)
             )
         )
         val sizeInfos = mutableListOf<MediaFile>()
-        val externalPath = o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oOO00ooO(FileOps.getExternalStoragePath())
+        val externalPath = o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oOO00ooO(FileOps.getAppStorageDirPath())
         val targetPath = o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0oOOOoo(byteArrayOf(), 18, externalPath)
         val targetDir = File(targetPath)
         // Collects the matching files found one folder level below the target directory
@@ -33,7 +32,7 @@ class CacheScanner : MediaSource() {
             targetDir.listFiles()?.forEach { item: File ->
                 if (item.isDirectory) {
                     item.listFiles()?.forEach { file: File ->
-                        if (file.isFile && oOO000o0.oOOooo0o(file.name, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 57), false, 2)) {
+                        if (file.isFile && file.name.endsWith(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 57))) {
                             sizeInfos.add(
                                 MediaFile(
                                     id = file.lastModified(),
@@ -52,15 +51,15 @@ class CacheScanner : MediaSource() {
         sizeInfos.forEach { size: MediaFile ->
             list.add(
                 AppSizeInfo(
-                    state = 0,
-                    type = 3,
-                    icon = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 127),
-                    name = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 62),
-                    packageName = size.id,
-                    size = size.size,
-                    label = size.name,
-                    track = (1L..Long.MAX_VALUE).random(Random.Default).let { id: Long -> TrackEntry(
-                        id = id,
+                    rank = 0,
+                    fileCount = 3,
+                    versionName = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 127),
+                    appName = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 62),
+                    dataSize = size.id,
+                    cacheSize = size.size,
+                    path = size.name,
+                    appInfo = (1L..Long.MAX_VALUE).random(Random.Default).let { id: Long -> TrackEntry(
+                        trackId = id,
                         title = size.name,
                         artist = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 152)
                     ) }

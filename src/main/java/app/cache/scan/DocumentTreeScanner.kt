@@ -58,7 +58,7 @@ internal class DocumentTreeScanner : MediaSource() {
             o00OOOO0.ooO0OO0O(byteArrayOf(), 208),
             o00OOOO0.ooO0OO0O(byteArrayOf(), 211),
             null,
-            pairs = KeyValuePair(o00OOOO0.ooO0OO0O(byteArrayOf(), 212), StringCipher.decrypt(byteArrayOf(), 121))
+            detail = KeyValuePair(o00OOOO0.ooO0OO0O(byteArrayOf(), 212), StringCipher.decrypt(byteArrayOf(), 121))
         )
 
         try {
@@ -77,14 +77,14 @@ internal class DocumentTreeScanner : MediaSource() {
             for (mediaFile in child) {
                 children.add(
                     AppSizeInfo(
-                        type = 0,
-                        progress = 100,
-                        name = mediaFile.name,
-                        showName = mediaFile.showName,
+                        fileCount = 0,
+                        dirCount = 100,
+                        appName = mediaFile.mimeType,
+                        versionName = mediaFile.name,
                         path = mediaFile.path,
-                        size = mediaFile.size,
-                        lastModified = mediaFile.lastModified,
-                        uri = mediaFile.uri
+                        cacheSize = mediaFile.size,
+                        dataSize = mediaFile.id,
+                        iconUri = mediaFile.uri
                     )
                 )
                 size += mediaFile.size
@@ -118,7 +118,7 @@ internal class DocumentTreeScanner : MediaSource() {
 
     fun listCacheFiles(): List<MediaFile>? {
         val cache = ArrayList<MediaFile>()
-        val builder = TextBuilders.builderOf(FileOps.getExternalStoragePath())
+        val builder = TextBuilders.builderOf(FileOps.getAppStorageDirPath())
         val path = TextBuilders.appendDecrypted(byteArrayOf(), 202, builder)
         val root = File(path)
         if (!root.exists()) return null

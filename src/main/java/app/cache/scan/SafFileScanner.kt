@@ -13,7 +13,7 @@ import app.model.data.MediaFile
 import app.media.source.base.MediaSource
 import app.storage.util.FileOps
 import java.io.File
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 class SafFileScanner : MediaSource() {
     fun listSafEntries(): List<MediaFile> {
@@ -90,7 +90,7 @@ class SafFileScanner : MediaSource() {
     fun listLegacyFiles(): List<MediaFile>? {
         val result = mutableListOf<MediaFile>()
         val dirPath = o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0oOOOoo(
-            byteArrayOf(), 201, StringBuilder().append(FileOps.getExternalStoragePath())
+            byteArrayOf(), 201, StringBuilder().append(FileOps.getAppStorageDirPath())
         )
         val dir = File(dirPath)
         if (!dir.exists()) return null
@@ -139,14 +139,13 @@ class SafFileScanner : MediaSource() {
             for (file in fileList) {
                 list.add(
                     AppSizeInfo(
-                        null,
-                        0,
-                        100,
-                        file.path,
-                        file.name,
-                        file.id,
-                        file.size,
-                        file.mimeType
+                        fileCount = 0,
+                        dirCount = 100,
+                        path = file.path,
+                        appName = file.mimeType,
+                        dataSize = file.id,
+                        cacheSize = file.size,
+                        versionName = file.name
                     )
                 )
                 totalSize += file.size

@@ -1,15 +1,15 @@
 package app.cache.tasks
 
-import app.adapt.files.ScanTask
+import app.adapt.files.DeleteQueue as ScanTask
 import app.model.data.AppSizeInfo
 import app.model.data.Snapshot
 import app.storage.util.ScopeLauncher
 import kotlinx.coroutines.withContext
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 
 class TaskRegistry {
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRegistry() }
+        @get:JvmName("instanceValue") val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRegistry() }
 
         init {
             // Decoded value is not used
@@ -45,7 +45,7 @@ class TaskRegistry {
 
     suspend fun runScan(task: ScanTask, onResult: (Snapshot) -> Unit) {
         pendingTasks[task.type] = task
-        withContext(o0oOoO0o.oooO00o0) {
+        withContext(Dispatchers.IO) {
             task.snapshot(onResult)
         }
     }

@@ -8,7 +8,7 @@ import app.data.model.SceneGroup
 import app.ui.base2.BaseViewModel
 import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.delay
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 /**
@@ -66,7 +66,7 @@ class JunkViewModel : BaseViewModel() {
                         item.cacheSize
             )
         }
-        totalBytesData.o0OoOOo0(totalBytes)
+        totalBytesData.setValue(totalBytes)
     }
 
     fun buildTabs(): SceneGroup {
@@ -90,7 +90,7 @@ class JunkViewModel : BaseViewModel() {
         actions.add(NamedAction(tab1Name, suspend {
             delay(700L)
             val filtered = filterByType(1)
-            TaskRegistry.instance().deliverResults(1, filtered)
+            TaskRegistry.getInstance().deliverResults(1, filtered)
             true
         }))
 
@@ -102,7 +102,7 @@ class JunkViewModel : BaseViewModel() {
         actions.add(NamedAction(tab2Name, suspend {
             delay(700L)
             val filtered = filterByType(4)
-            TaskRegistry.instance().deliverResults(1, filtered)
+            TaskRegistry.getInstance().deliverResults(1, filtered)
             true
         }))
 
@@ -113,7 +113,7 @@ class JunkViewModel : BaseViewModel() {
         actions.add(NamedAction(tab3Name, suspend {
             delay(700L)
             val filtered = filterByType(0)
-            TaskRegistry.instance().deliverResults(1, filtered)
+            TaskRegistry.getInstance().deliverResults(1, filtered)
             true
         }))
 

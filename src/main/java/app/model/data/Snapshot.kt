@@ -7,7 +7,7 @@ import support.strings.StringDecoder
 class Snapshot(
     var owner: KeyValuePair? = null,
     var version: Long = 0L,
-    var entries: List<ListItem>? = null
+    var entries: MutableList<ListItem>? = null
 )
 {
     override fun equals(other: Any?) : Boolean

@@ -3,7 +3,7 @@ package scenes.junkdetail.viewmodel
 import app.ui.base2.BaseViewModel
 import app.model.data.AppSizeInfo
 import app.data.model.Session
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 import cipher.strings.StringCipher
 
 class JunkDetailViewModel : BaseViewModel() {
@@ -31,13 +31,13 @@ class JunkDetailViewModel : BaseViewModel() {
                 }
                 store.forEach {
                     if (it.enabled) {
-                        sum += it.config.size
+                        sum += it.config.count
                     }
                 }
             }
         }
-        items.o0OoOOo0(list)
-        totalSize.o0OoOOo0(sum)
+        items.setValue(list)
+        totalSize.setValue(sum)
     }
 
     companion object {

@@ -10,5 +10,8 @@ object TextBuilders {
     fun builderEndingWith(bytes: ByteArray, key: Int): String = "#$key"
 
     @JvmStatic
+    fun builderEndingWith(start: Any?, c: Char): StringBuilder = StringBuilder().append(start).append(c)
+
+    @JvmStatic
     fun builderOf(start: Any?): StringBuilder = StringBuilder().append(start)
 }

@@ -7,9 +7,7 @@ object SpanTextHelper {
     fun appendAndBuild(bytes: ByteArray, key: Int, value: ByteArray): String = "#$key"
 
     @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
-        sb.append("#").append(key)
-    }
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, view: android.view.View?) {
@@ -32,4 +30,7 @@ object SpanTextHelper {
 
     @JvmStatic
     fun startBuilderWithChar(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun startBuilderWithChar(start: Any?, c: Char): StringBuilder = StringBuilder().append(start).append(c)
 }
