@@ -2,5 +2,5 @@ package app.battery
 
 /** Adds the level dispatcher to the battery level listeners. */
 val batteryLambda: suspend (Any?) -> Unit = {
-    BatteryMonitor.levelListeners.add(BatteryMonitor.levelDispatcher)
+    BatteryMonitor.levelListeners.forEachCallback(BatteryMonitor.levelDispatcher)
 }

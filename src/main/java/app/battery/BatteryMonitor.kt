@@ -9,13 +9,12 @@ import android.os.Build
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.common.util.log.Logs
 import app.base.core.system.text.AndroidStrings
-import app.callback.ItemCallback
+import androidx.core.util.Consumer as ItemCallback
 import app.callback2.CallbackList
 import app.navigation.CompletionListener
-import common.live.BaseLiveData
+import androidx.lifecycle.MutableLiveData as BaseLiveData
 import strings.cipher.ByteDecoder
-import oOoOOO0o.o00OOOO0.o0000o0o.o0OoOOo0_2
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -23,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 
 object BatteryMonitor : CompletionListener {
    @JvmStatic
-   val scopeContext: CoroutineContext = o0oOoO0o.o00OOOO0_4 + SupervisorJob()
+   val scopeContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
    @JvmStatic
    private val scope: CoroutineScope = CoroutineScope(scopeContext)
 
@@ -51,7 +50,7 @@ object BatteryMonitor : CompletionListener {
             for (i in bytes.size - 1 downTo 1) {
                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (121 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (121 xor bytes[0].toInt()).toByte()
             addAction(String(bytes))
          }
          try {
@@ -62,7 +61,7 @@ object BatteryMonitor : CompletionListener {
             for (i in bytes.size - 1 downTo 1) {
                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 161).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 161).toByte()
             logger.error(e, String(bytes))
          }
       }
@@ -91,7 +90,7 @@ object BatteryMonitor : CompletionListener {
                val logger = getLogger()
                val message = byteArrayOf()
                AndroidStrings.xorDecode(message, 16)
-               logger.log("${String(message)} $status${ByteDecoder.decode(byteArrayOf(), 199)}${charging != 0}")
+               logger.info("${String(message)} $status${ByteDecoder.decode(byteArrayOf(), 199)}${charging != 0}")
 
                val newState = BatteryMonitor.state.apply {
                   this.level = status
@@ -124,7 +123,7 @@ object BatteryMonitor : CompletionListener {
             for (i in bytes.size - 1 downTo 1) {
                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (145 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (145 xor bytes[0].toInt()).toByte()
             logger.error(e, String(bytes))
          }
       }
@@ -142,13 +141,13 @@ object BatteryMonitor : CompletionListener {
                val logger = getLogger()
                val bytes = byteArrayOf()
                AndroidStrings.xorDecode(bytes, 17)
-               logger.log(String(bytes))
+               logger.info(String(bytes))
                BatteryMonitor.updateState(1, true)
             } else if (intent.action == AndroidStrings.powerDisconnectedAction()) {
                val logger = getLogger()
                val bytes = byteArrayOf()
                AndroidStrings.xorDecode(bytes, 153)
-               logger.log(String(bytes))
+               logger.info(String(bytes))
                BatteryMonitor.updateState(0, true)
             }
          }
@@ -168,18 +167,18 @@ object BatteryMonitor : CompletionListener {
       for (i in bytes.size - 1 downTo 1) {
          bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (70 xor bytes[0].toInt()).toByte()
-      return Logs.create(String(bytes))
+      if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
+      return Logs.of(String(bytes))
    }
 
    @JvmStatic
    private val batteryManager: Lazy<BatteryManager> = lazy {
       val application = AppComponentHolder.baseAppComponent.application()
       val bytes = byteArrayOf()
-      for (i in 13 downTo 1) {
+      for (i in bytes.size - 1 downTo 1) {
          bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (206 xor bytes[0].toInt()).toByte()
+      if (bytes.isNotEmpty()) bytes[0] = (206 xor bytes[0].toInt()).toByte()
       application.getSystemService(String(bytes)) as BatteryManager
    }
 
@@ -192,7 +191,7 @@ object BatteryMonitor : CompletionListener {
 
    fun publishState(state: BatteryState) {
       this.state = state
-      scope.launch(o0OoOOo0_2.oo0O00O0.ooOO0oo()) {
+      scope.launch(Dispatchers.Main.immediate) {
          stateFlow.value = state
       }
    }
@@ -207,13 +206,14 @@ object BatteryMonitor : CompletionListener {
       levelDispatcher.pendingLevel = charging
       if (notifyListeners) {
          scope.launch {
-            levelListeners.dispatch(levelDispatcher)
+            levelListeners.forEachCallback(levelDispatcher)
          }
       }
    }
 
    @JvmStatic
-   private val levelDispatcher = object : ItemCallback<LevelListener> {
+   val levelDispatcher = LevelDispatcher()
+   class LevelDispatcher : ItemCallback<LevelListener> {
       @JvmField
       var pendingLevel: Int = 0
       override fun accept(listener: LevelListener?) {
@@ -229,8 +229,8 @@ object BatteryMonitor : CompletionListener {
       for (i in bytes.size - 1 downTo 1) {
          bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (159 xor bytes[0].toInt()).toByte()
-      logger.log(String(bytes))
+      if (bytes.isNotEmpty()) bytes[0] = (159 xor bytes[0].toInt()).toByte()
+      logger.info(String(bytes))
       for (item in receivers) {
          item.onFinished()
       }

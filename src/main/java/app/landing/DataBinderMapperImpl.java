@@ -6,12 +6,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.landing.databinding.ClItemBinding;
+import app.landing.databinding.FragmentCoolDownBinding;
 import app.landing.databinding.FrameBindingBaseImpl;
 import app.landing.databinding.LandingDefaultBinding;
 import app.landing.databinding.LandingGuideBinding;
 import app.landing.databinding.LandingNewsBinding;
 import app.landing.databinding.LandingSpeedBinding;
 import app.landing.databinding.ScenesFragmentLandingContentNewsBinding;
+import app.landing.databinding.ScenesIncludeCoolDownAdLoadingBinding;
+import app.landing.databinding.ScenesIncludeCoolDownToolbarBinding;
 import app.landing.databinding.TaskItemViews;
 import app.scenes.landing.databinding.ScenesMenuJumpBinding;
 import app.scenes.landing.header.LandingHeaderReportBinding;
@@ -47,7 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_SCENESFRAGMENTCOOLDOWN = 11;
+
+  private static final int LAYOUT_SCENESINCLUDECOOLDOWNTOOLBAR = 12;
+
+  private static final int LAYOUT_SCENESINCLUDECOOLDOWNADLOADING = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.scenes.R.layout.scenes_activity_scenes_container, LAYOUT_SCENESACTIVITYSCENESCONTAINER);
@@ -60,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.scenes.landing.R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_landing_header_report, LAYOUT_SCENESFRAGMENTLANDINGHEADERREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_include_cool_down_toolbar, LAYOUT_SCENESINCLUDECOOLDOWNTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.landing.R.layout.scenes_include_cool_down_ad_loading, LAYOUT_SCENESINCLUDECOOLDOWNADLOADING);
   }
 
   @Override
@@ -131,6 +143,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_report is invalid. Received: " + tag);
         }
+        case  LAYOUT_SCENESFRAGMENTCOOLDOWN: {
+          if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
+            return new FragmentCoolDownBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_fragment_cool_down is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESINCLUDECOOLDOWNTOOLBAR: {
+          if ("layout/scenes_include_cool_down_toolbar_0".equals(tag)) {
+            return new ScenesIncludeCoolDownToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_include_cool_down_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESINCLUDECOOLDOWNADLOADING: {
+          if ("layout/scenes_include_cool_down_ad_loading_0".equals(tag)) {
+            return new ScenesIncludeCoolDownAdLoadingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_include_cool_down_ad_loading is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -175,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/scenes_activity_scenes_container_0", app.main.scenes.R.layout.scenes_activity_scenes_container);
@@ -188,6 +218,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/scenes_item_task_0", app.landing.R.layout.scenes_item_task);
       sKeys.put("layout/scenes_item_menu_jump_0", app.scenes.landing.R.layout.scenes_item_menu_jump);
       sKeys.put("layout/scenes_fragment_landing_header_report_0", app.landing.R.layout.scenes_fragment_landing_header_report);
+      sKeys.put("layout/scenes_fragment_cool_down_0", app.landing.R.layout.scenes_fragment_cool_down);
+      sKeys.put("layout/scenes_include_cool_down_toolbar_0", app.landing.R.layout.scenes_include_cool_down_toolbar);
+      sKeys.put("layout/scenes_include_cool_down_ad_loading_0", app.landing.R.layout.scenes_include_cool_down_ad_loading);
     }
   }
 }

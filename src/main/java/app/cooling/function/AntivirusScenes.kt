@@ -5,18 +5,18 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.scenes.core.CircleIconResources
+import app.scenes.cleaner.CircleIconResources
 import scenes.landing.AbstractScenesPage
 import app.data.model.Config
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
-import app.util.span.ext.SpanHelper
+import app.util.report.bridge.SpanTextHelper as SpanHelper
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import tasks.core.util.time.TimeExtensions
+import kotlinx.coroutines.delay
 
 class AntivirusScenes : AbstractScenesPage() {
     override fun getIconRes(): Int {
@@ -34,8 +34,8 @@ class AntivirusScenes : AbstractScenesPage() {
             StringDecoder.decode(byteArrayOf(), 45),
             ResourceLookup.decode(byteArrayOf(), 171),
             ResourceLookup.decode(byteArrayOf(), 20),
-            page = SceneCategory.CLEANER,
-            content = run {
+            category = SceneCategory.CLEANER,
+            remark = run {
                 val fullText = ResourceLookup.decode(byteArrayOf(), 214)
                 val keywords = ResourceLookup.decode(byteArrayOf(), 207)
                 val colorInt = Color.parseColor(ResourceLookup.decode(byteArrayOf(), 181))
@@ -74,31 +74,31 @@ class AntivirusScenes : AbstractScenesPage() {
     override fun getAdHolder(): SceneGroup {
         val actions = mutableListOf<NamedAction>()
         actions.add(NamedAction(StringDecoder.decode(byteArrayOf(), 155)) {
-            TimeExtensions.delay(700L)
+            delay(700L)
             (true)
         })
         actions.add(NamedAction(StringDecoder.decode(byteArrayOf(), 62)) {
-            TimeExtensions.delay(700L)
+            delay(700L)
             (true)
         })
         actions.add(NamedAction(StringDecoder.decode(byteArrayOf(), 115)) {
-            TimeExtensions.delay(700L)
+            delay(700L)
             (true)
         })
         return SceneGroup(
-            title = StringDecoder.decode(byteArrayOf(), 213),
-            icon = "",
-            actions = actions
+            groupId = StringDecoder.decode(byteArrayOf(), 213),
+            groupName = "",
+            items = actions
         )
     }
 
     override fun createGuideConfig(): Config {
         return Config(
-            title = "",
-            desc = StringDecoder.decode(byteArrayOf(), 93),
-            imgAnim = null,
-            imgTitle = Size(x = 0, y = 63),
-            descTitle = Size(x = 63, y = 93)
+            key = "",
+            animation = StringDecoder.decode(byteArrayOf(), 93),
+            showSize = null,
+            playSize = Size(width = 0, height = 63),
+            loopSize = Size(width = 63, height = 93)
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.cooling.function
 
 import android.content.Context
-import app.router.android.navigation.launcher.RouteNavigator
-import app.scenes.lib.CircleIconResources
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import app.scenes.cleaner.CircleIconResources
 import scenes.landing.AbstractScenesPage
 import app.data.model.SceneItem
 import app.util.text.codec.lookup.ResourceLookup
@@ -35,15 +35,15 @@ class AppManagerScene : AbstractScenesPage() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            func_id = 20,
-            pkg_name = StringDecoder.decode(byteArrayOf(), 202),
-            name = ResourceLookup.decode(byteArrayOf(), 105),
-            desc = ResourceLookup.decode(byteArrayOf(), 170),
-            background_image = ResourceLookup.decode(byteArrayOf(), 136),
-            status_image = StringDecoder.decode(byteArrayOf(), 102),
-            status = StringDecoder.decode(byteArrayOf(), 207),
-            status_text = StringDecoder.decode(byteArrayOf(), 5),
-            action = ResourceLookup.decode(byteArrayOf(), 151)
+            type = 20,
+            sceneId = StringDecoder.decode(byteArrayOf(), 202),
+            sceneName = ResourceLookup.decode(byteArrayOf(), 105),
+            title = ResourceLookup.decode(byteArrayOf(), 170),
+            iconUrl = ResourceLookup.decode(byteArrayOf(), 136),
+            actionUrl = StringDecoder.decode(byteArrayOf(), 102),
+            subtitle = StringDecoder.decode(byteArrayOf(), 207),
+            description = StringDecoder.decode(byteArrayOf(), 5),
+            tag = ResourceLookup.decode(byteArrayOf(), 151)
         )
     }
 }

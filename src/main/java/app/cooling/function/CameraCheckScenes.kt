@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.scenes.lib.CircleIconResources
+import app.scenes.cleaner.CircleIconResources
 import scenes.landing.AbstractScenesPage
 import app.data.model.Config
 import app.data.model.NamedAction
@@ -12,7 +12,7 @@ import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
 import app.util.text.codec.lookup.ResourceLookup
-import app.util.text.span.TextHelper
+import app.text.span.helper.TextHelper
 import kotlinx.coroutines.delay
 import support.strings.StringDecoder
 
@@ -46,21 +46,21 @@ class CameraCheckScenes : AbstractScenesPage() {
         }
 
         return SceneItem(
-            func_id = 6,
-            pkg_name = name,
-            name = title,
-            desc = subTitle,
-            background_image = "",
-            status_image = cornerTag,
-            status = badge,
-            status_text = btnText,
-            action = targetPkg,
-            tagSpan = ss,
+            type = 6,
+            sceneId = name,
+            sceneName = title,
+            title = subTitle,
+            iconUrl = "",
+            actionUrl = cornerTag,
+            subtitle = badge,
+            description = btnText,
+            tag = targetPkg,
+            remark = ss,
         )
     }
 
-    override fun getTypeIds(): MutableList<Int> {
-        val validIds = super.getTypeIds()
+    override fun getExcludedIds(): MutableList<Int> {
+        val validIds = super.getExcludedIds()
         validIds.addAll(listOf(6))
         return validIds
     }
@@ -82,7 +82,7 @@ class CameraCheckScenes : AbstractScenesPage() {
         val items = ArrayList<NamedAction>()
         items.add(
             NamedAction(
-                name = ResourceLookup.decode(byteArrayOf(), 219)
+                tag = ResourceLookup.decode(byteArrayOf(), 219)
             ) {
                 delay(700)
                 true
@@ -90,7 +90,7 @@ class CameraCheckScenes : AbstractScenesPage() {
         )
         items.add(
             NamedAction(
-                name = StringDecoder.decode(byteArrayOf(), 213)
+                tag = StringDecoder.decode(byteArrayOf(), 213)
             ) {
                 delay(700)
                 true
@@ -98,7 +98,7 @@ class CameraCheckScenes : AbstractScenesPage() {
         )
         items.add(
             NamedAction(
-                name = ResourceLookup.decode(byteArrayOf(), 162)
+                tag = ResourceLookup.decode(byteArrayOf(), 162)
             ) {
                 delay(700)
                 true
@@ -106,8 +106,8 @@ class CameraCheckScenes : AbstractScenesPage() {
         )
 
         return SceneGroup(
-            title = StringDecoder.decode(byteArrayOf(), 37),
-            desc = "",
+            groupId = StringDecoder.decode(byteArrayOf(), 37),
+            groupName = "",
             items = items
         )
     }

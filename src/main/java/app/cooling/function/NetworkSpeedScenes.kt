@@ -2,7 +2,7 @@ package app.cooling.function
 
 import app.util.text.codec.lookup.ResourceLookup
 import app.util.report.bridge.SpanTextHelper
-import app.cooling.function.CircleIconResources
+import app.scenes.cleaner.CircleIconResources
 import app.data.model.Config
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
@@ -15,12 +15,12 @@ import kotlinx.coroutines.delay
 class NetworkSpeedScenes : AbstractScenesPage() {
     override fun createGuideConfig(): Config {
         return Config(
-            path = "",
-        ok_text = ResourceLookup.decodeResource(byteArrayOf(), 151),
+            key = "",
+        animation = ResourceLookup.decodeResource(byteArrayOf(), 151),
 
-            start = Size(0, 40),
-            end = Size(40, 120),
-            progress_text = Size(120, 151)
+            showSize = Size(0, 40),
+            playSize = Size(40, 120),
+            loopSize = Size(120, 151)
         )
     }
 
@@ -68,20 +68,20 @@ class NetworkSpeedScenes : AbstractScenesPage() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 4,
-            shortName = ResourceLookup.decodeResource(byteArrayOf(), 158),
-            suffix = StringDecoder.decodeString(byteArrayOf(), 3),
-            icon_bad = ResourceLookup.decodeResource(byteArrayOf(), 219),
-            description = "",
-            icon_good= ResourceLookup.decodeResource(byteArrayOf(), 229),
-            okPlaceholder = StringDecoder.decodeString(byteArrayOf(), 23),
+            type = 4,
+            sceneId = ResourceLookup.decodeResource(byteArrayOf(), 158),
+            sceneName = StringDecoder.decodeString(byteArrayOf(), 3),
+            title = ResourceLookup.decodeResource(byteArrayOf(), 219),
+            iconUrl = "",
+            actionUrl= ResourceLookup.decodeResource(byteArrayOf(), 229),
+            subtitle = StringDecoder.decodeString(byteArrayOf(), 23),
             // Text with a random value between 10 and 20 appended
-            badPlaceholder = SpanTextHelper.decodeInto(byteArrayOf(), 85, StringBuilder().apply {
+            description = SpanTextHelper.decodeInto(byteArrayOf(), 85, StringBuilder().apply {
                 append(StringDecoder.decodeString(byteArrayOf(), 139))
                 append((10..20).random())
             }),
-            dialogText = StringDecoder.decodeString(byteArrayOf(), 118),
-            dialogButtonText = StringDecoder.decodeString(byteArrayOf(), 34)
+            tag = StringDecoder.decodeString(byteArrayOf(), 118),
+            remark = StringDecoder.decodeString(byteArrayOf(), 34)
         )
     }
 

@@ -5,7 +5,8 @@ import android.app.ActivityManager
 import app.util.text.codec.lookup.ResourceLookup
 
 import support.strings.StringDecoder
-import app.CircleIconResources
+import app.scenes.cleaner.CircleIconResources
+import scenes.landing.AbstractScenesPage
 import app.crash.report.ProcessUtils
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
@@ -22,9 +23,9 @@ class OneKeySpeedScenes : AbstractScenesPage() {
         val actions = mutableListOf<NamedAction>()
         actions.add(
             NamedAction(ByteStringDecoder.decode(byteArrayOf(), 186)) {
-				ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
+				ProcessUtils.activityManager.getMemoryInfo(ActivityManager.MemoryInfo())
 				ProcessUtils.killBackgroundProcesses()
-				ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
+				ProcessUtils.activityManager.getMemoryInfo(ActivityManager.MemoryInfo())
 				true
 			})
         actions.add(NamedAction(ByteStringDecoder.decode(byteArrayOf(), 118)) {
@@ -46,15 +47,15 @@ class OneKeySpeedScenes : AbstractScenesPage() {
     }
 
     override fun createSceneInfo() = SceneItem(
-        id = 27,
-        title = ByteStringDecoder.decode(byteArrayOf(), 158),
-        adPosId = TextCipher.decode(byteArrayOf(), 71),
-        actionText = ByteStringDecoder.decode(byteArrayOf(), 189),
-        actionName = TextCipher.decode(byteArrayOf(), 20),
-        uiPage = TextCipher.decode(byteArrayOf(), 109),
-        deepLink = TextCipher.decode(byteArrayOf(), 250),
-        sceneId =  ByteStringDecoder.decode(byteArrayOf(), 67),
-        pageId = TextCipher.decode(byteArrayOf(), 121)
+        type = 27,
+        sceneId = ByteStringDecoder.decode(byteArrayOf(), 158),
+        sceneName = TextCipher.decode(byteArrayOf(), 71),
+        title = ByteStringDecoder.decode(byteArrayOf(), 189),
+        iconUrl = TextCipher.decode(byteArrayOf(), 20),
+        actionUrl = TextCipher.decode(byteArrayOf(), 109),
+        subtitle = TextCipher.decode(byteArrayOf(), 250),
+        description =  ByteStringDecoder.decode(byteArrayOf(), 67),
+        tag = TextCipher.decode(byteArrayOf(), 121)
     )
 
     override fun getIconRes() = CircleIconResources.ic__mobilacceleration_function

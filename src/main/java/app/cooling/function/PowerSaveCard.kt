@@ -7,26 +7,27 @@ import support.strings.StringDecoder
 import app.data.model.SceneItem
 import app.permission.request.navigateToPath
 import app.util.text.codec.bytes.ByteStringDecoder
+import scenes.landing.AbstractScenesPage
 
-class PowerSaveCard : QQCacheCleanScenes() {
+class PowerSaveCard : AbstractScenesPage() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
             type = 17,
-            title = ByteStringDecoder.decode(byteArrayOf(), 153),
-            subTitle = StringDecoder.decode(
+            sceneId = ByteStringDecoder.decode(byteArrayOf(), 153),
+            sceneName = StringDecoder.decode(
                 byteArrayOf(),
                 176
             ),
-            desc1 = ByteStringDecoder.decode(byteArrayOf(), 79),
-            desc2 = "",
-            actionText = StringDecoder.decode(
+            title = ByteStringDecoder.decode(byteArrayOf(), 79),
+            iconUrl = "",
+            actionUrl = StringDecoder.decode(
                 byteArrayOf(),
                 210
             ),
-            badgeText = ByteStringDecoder.decode(byteArrayOf(), 55),
-            tagName = ByteStringDecoder.decode(byteArrayOf(), 218),
-            extraRouteKey = ByteStringDecoder.decode(byteArrayOf(), 146)
+            subtitle = ByteStringDecoder.decode(byteArrayOf(), 55),
+            description = ByteStringDecoder.decode(byteArrayOf(), 218),
+            tag = ByteStringDecoder.decode(byteArrayOf(), 146)
         )
     }
 

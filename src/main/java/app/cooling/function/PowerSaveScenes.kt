@@ -7,8 +7,8 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import support.strings.StringDecoder
-import app.common.text.SpanHelper
-import app.cooling.CircleIconResources
+import app.util.report.bridge.SpanTextHelper as SpanHelper
+import app.scenes.cleaner.CircleIconResources
 import app.data.model.Config
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import scenes.landing.AbstractScenesPage
 
 class PowerSaveScenes : AbstractScenesPage() {
-    override fun getOtherResultPage(): Config {
+    override fun createGuideConfig(): Config {
         return Config(
             "",
             StringDecoder.decode(byteArrayOf(), 50),
@@ -57,10 +57,10 @@ class PowerSaveScenes : AbstractScenesPage() {
     true
 }))
         return SceneGroup(
-            title = ByteStringDecoder.decode(
+            groupId = ByteStringDecoder.decode(
                 byteArrayOf(),
                 228
-            ), tip = "", actionList = arrayList)
+            ), groupName = "", items = arrayList)
     }
 
     override fun getExcludedIds(): MutableList<Int> {
@@ -122,16 +122,16 @@ class PowerSaveScenes : AbstractScenesPage() {
 
         return SceneItem(
             type = 22,
-            title = title,
-            subTitle = subTitle,
-            desc1 = desc_1,
-            desc2 = "",
-            actionText = btnText,
-            badgeText = badge,
-            tagName = tag,
-            extraRouteKey = realDesc,
+            sceneId = title,
+            sceneName = subTitle,
+            title = desc_1,
+            iconUrl = "",
+            actionUrl = btnText,
+            subtitle = badge,
+            description = tag,
+            tag = realDesc,
             category = SceneCategory.CLEANER,
-            styledText = sBuilder
+            remark = sBuilder
         )
     }
     override fun getIconRes(): Int {

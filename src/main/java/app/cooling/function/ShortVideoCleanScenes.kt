@@ -19,36 +19,36 @@ class ShortVideoCleanScenes : AbstractScenesPage() {
     override fun getIconRes() = R.mipmap.ic_hortvideo_function
 
     override fun createSceneInfo() = SceneItem(
-        id = 24,
-        title = StringDecoder.decode(byteArrayOf(), 52),
-        description = StringDecoder.decode(byteArrayOf(), 62),
-        iconName = ResourceLookup.decode(byteArrayOf(), 28),
-        bestImgResName = "",
-        imgResName = StringDecoder.decode(byteArrayOf(), 152),
-        extraSize = StringDecoder.decode(byteArrayOf(), 91),
-        maxSize = if (ScenesManager.getInstance().isNeedMaxClean()) {
+        type = 24,
+        sceneId = StringDecoder.decode(byteArrayOf(), 52),
+        sceneName = StringDecoder.decode(byteArrayOf(), 62),
+        title = ResourceLookup.decode(byteArrayOf(), 28),
+        iconUrl = "",
+        actionUrl = StringDecoder.decode(byteArrayOf(), 152),
+        subtitle = StringDecoder.decode(byteArrayOf(), 91),
+        description = if (ScenesManager.getInstance().isNeedMaxClean()) {
             StringDecoder.decode(byteArrayOf(), 37)
         } else {
             buildSizeText((409600L..716800L).random(Random), (400L..700L).random(Random))
         },
-        toolName = StringDecoder.decode(byteArrayOf(), 233),
+        tag = StringDecoder.decode(byteArrayOf(), 233),
         category = SceneCategory.CLEANER,
-        pageRoute = ResourceLookup.decode(byteArrayOf(), 86)
+        remark = ResourceLookup.decode(byteArrayOf(), 86)
     )
 
     override fun createGuideConfig() = Config(
         "",
         StringDecoder.decode(byteArrayOf(), 249),
         null,
-        start = Size(0, 100),
-        end = Size(100, 151)
+        playSize = Size(0, 100),
+        loopSize = Size(100, 151)
     )
 
     override fun getExcludedIds() = super.getExcludedIds().apply {
         addAll(listOf(24, 1, 10, 8, 16))
     }
 
-    override fun getTaskData(): SceneGroup {
+    override fun getAdHolder(): SceneGroup {
         // Each step only waits briefly and then reports success
         val actions = mutableListOf<NamedAction>().apply {
             add(NamedAction(ResourceLookup.decode(byteArrayOf(), 146), action = {
@@ -64,7 +64,7 @@ class ShortVideoCleanScenes : AbstractScenesPage() {
                 true
             }))
         }
-        getCleanSizeData().setValue(
+        getSceneInfo().description = (
             if (ScenesManager.getInstance().isNeedMaxClean()) StringDecoder.decode(byteArrayOf(), 158)
             else buildSizeText(0L, (400L..700L).random(Random))
         )

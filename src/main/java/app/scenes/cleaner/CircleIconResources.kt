@@ -6,4 +6,22 @@ import com.vellafen.sceneslib.R
 object CircleIconResources {
     @JvmField
     val ic_redpacket_function = R.drawable.ic_redpacket_function
+
+    @JvmField
+    val ic_antivirus_function = R.drawable.ic_antivirus_function
+
+    @JvmField
+    val ic_camera_function = R.drawable.ic_camera_function
+
+    @JvmField
+    val scenes_app_manager_icon = R.drawable.scenes_app_manager_icon
+
+    @JvmField
+    val ic__mobilacceleration_function = R.drawable.ic__mobilacceleration_function
+
+    @JvmField
+    val ic_saving_function = R.drawable.ic_saving_function
+
+    @JvmField
+    val ic_networkacceleration_function = R.drawable.ic_networkacceleration_function
 }

@@ -11,14 +11,14 @@ import app.landing.databinding.FragmentCoolDownBinding
 import app.model.data.Consumer
 import scenes.adloading.SceneViewModelFactory
 import scenes.adloading.ScenesViewModel
-import app.scenes.adloading.task.TaskFragment
-import app.util.file.SpannableHelper
+import scenes.adloading.task.TaskFragment
+import com.uikit.text.span.util.HighlightUtil as SpannableHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 
 /**
  * 降温场景页
  */
-class CoolDownFragment : LottieFragment() {
+class CoolDownFragment : LottieFragment<FragmentCoolDownBinding, ScenesViewModel>() {
 
 
     companion object
@@ -44,11 +44,11 @@ class CoolDownFragment : LottieFragment() {
         ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(CoolDownViewModel::class.java)
     }
 
-    override val viewModel: ScenesViewModel
-            get() = ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel
+            = ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(ScenesViewModel::class.java)
 
 
-    override fun onVisibilityChanged(show: Boolean) {
+    override fun onShowChanged(show: Boolean) {
         visibilityCallback?.accept(show)
     }
 
@@ -99,12 +99,12 @@ class CoolDownFragment : LottieFragment() {
         binding.toolbarLayout.toolbar.navigationIcon = null
     }
 
-    override fun setupAnimation(callback: Consumer<Boolean>) {
+    override fun doCancel(callback: Consumer<Boolean>) {
         binding.progressText.visibility = View.GONE
         sceneModel.playSceneAnimation(binding.lottieView, callback)
     }
 
-    override fun startAnimation(callback: Consumer<Boolean>) {
+    override fun doWork(callback: Consumer<Boolean>) {
         // 开始动画
         sceneModel.loopSceneAnimation(binding.lottieView, callback)
 
@@ -112,13 +112,13 @@ class CoolDownFragment : LottieFragment() {
         sceneModel.runTask(
             coolDownViewModel.getTaskData()
         ) { progress, index, success ->
-            if (index >= progress - 1) {
-                sceneModel.playAnimationOnce(binding.lottieView, callback)
+            if ((index ?: 0) >= (progress ?: 0) - 1) {
+                sceneModel.finishLoopAnimation(binding.lottieView, visibilityCallback ?: callback)
             }
         }
     }
 
-    override fun showLoadingState(callback: Consumer<Boolean>) {
+    override fun doAnimation(callback: Consumer<Boolean>) {
         binding.progressText.visibility = View.VISIBLE
         coolDownViewModel.getTaskData()
         FragmentShower.showFragment(

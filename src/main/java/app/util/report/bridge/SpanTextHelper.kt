@@ -67,6 +67,11 @@ object SpanTextHelper {
     }
 
     @JvmStatic
+    fun setForegroundSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(value), start, end, flags)
+    }
+
+    @JvmStatic
     fun setStyleSpan(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
         text.setSpan(android.text.style.StyleSpan(value), start, end, flags)
     }

@@ -31,6 +31,15 @@ class ScenesManager private constructor() {
     var auditMode = false
     var guideEnabled = false
     var expandHeader = false
+    var vip = false
+    var isPlantScenes = false
+    var needMaxClean = false
+    var simpleMode = false
+    var alternateStyle = false
+    var cleaned = false
+    var loading = false
+    var running = false
+    var showSize = false
 
     fun addScene(page: AbstractScenesPage) {
         scenes[page.getSceneInfo().type] = page
@@ -58,6 +67,22 @@ class ScenesManager private constructor() {
     fun isGuideEnabled(): Boolean = guideEnabled
 
     fun shouldExpandHeader(): Boolean = expandHeader
+
+    fun isVip(): Boolean = vip
+
+    fun isNeedMaxClean(): Boolean = needMaxClean
+
+    fun isSimpleMode(): Boolean = simpleMode
+
+    fun isAlternateStyle(): Boolean = alternateStyle
+
+    fun isCleaned(): Boolean = cleaned
+
+    fun isLoading(): Boolean = loading
+
+    fun isRunning(): Boolean = running
+
+    fun shouldShowSize(): Boolean = showSize
 
     companion object {
         @JvmStatic

@@ -22,11 +22,11 @@ import strings.cipher.ByteDecoder
 class BaseAdapter : AbstractScenesPage() {
 
     override fun createGuideConfig() = Config(
-        pageKey = "",
-        adTips = ByteDecoder.decode(byteArrayOf(), 33),
-        ratios = null,
-        configMarks = Size(0, 66),
-        rectMarks = Size(66, 92)
+        key = "",
+        animation = ByteDecoder.decode(byteArrayOf(), 33),
+        showSize = null,
+        playSize = Size(0, 66),
+        loopSize = Size(66, 92)
     )
 
     override fun createSceneInfo(): SceneItem {
@@ -67,25 +67,25 @@ class BaseAdapter : AbstractScenesPage() {
         }
         return SceneItem(
             type = 2,
-            clearBackgroundTip = clearBackgroundTip,
-            tip = tip,
-            description = description,
-            detail = detail,
-            memory = memory,
-            duration = duration,
-            pageTitle = pageTitle,
-            title = title,
-            reportTip = reportTip,
+            sceneId = clearBackgroundTip,
+            sceneName = tip,
+            title = description,
+            iconUrl = detail,
+            actionUrl = memory,
+            subtitle = duration,
+            description = pageTitle,
+            tag = title,
+            remark = reportTip,
         )
     }
 
     override fun getIconRes() = R.drawable.ic_cooling_function
 
-    override fun getSceneTypes(): MutableList<Int> = super.getSceneTypes().apply {
+    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
         addAll(listOf(2, 13))
     }
 
-    override fun showContent(
+    override fun showWithCallback(
         activity: FragmentActivity,
         fragmentVg: ViewGroup,
         callback: Consumer<Boolean>
