@@ -45,5 +45,9 @@ class ScenesActivityTest {
         assertTrue(pages.any { it is LandingContentFragment })
         val title = runner.findViewById<TextView>(app.landing.R.id.title_text)
         assertEquals(scene.getSceneInfo().title, title.text.toString())
+        assertEquals(
+            scene.getSceneInfo().description.toString(),
+            runner.findViewById<TextView>(app.landing.R.id.desc_text).text.toString()
+        )
     }
 }
