@@ -6,4 +6,6 @@ import app.landing.R
 object LayoutRes {
     @JvmField
     val scenes_item_landing_guide = R.layout.scenes_item_landing_guide
+    @JvmField
+    val cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent
 }

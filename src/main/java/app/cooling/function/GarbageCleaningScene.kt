@@ -11,14 +11,14 @@ import app.data.model.SceneItem
 import app.data.model.Size
 import scenes.landing.AbstractScenesPage
 import app.junk.ui.JunkScanFragment
-import scenes.landing.news.GarbageCleaningFragment
-import app.scenes.landing.header.GarbageScanFragment
-import app.scenes.common.callback.ResultCallback
+import app.cleanup.landing.content.LandingReportFragment as GarbageCleaningFragment
+import app.scenes.landing.header.LandingHeaderReportFragment as GarbageScanFragment
+import app.model.data.Consumer as ResultCallback
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.strings.StringDecoder
-import util.scene.ids.convert.SceneIdLists
+
 
 class GarbageCleaningScene : AbstractScenesPage() {
     override fun getIconRes(): Int = CircleIconResources.ic_garbagecleaning_function
@@ -39,7 +39,7 @@ class GarbageCleaningScene : AbstractScenesPage() {
             progressText,
             extraLabel,
             "",
-            priceDetail = ByteStringDecoder.decode(byteArrayOf(), 111)
+            tag = ByteStringDecoder.decode(byteArrayOf(), 111)
         )
     }
 
@@ -96,7 +96,7 @@ class GarbageCleaningScene : AbstractScenesPage() {
 
     override fun pickSelectedIds(): List<Int> {
         if (ScenesManager.Companion.getInstance().isVip()) {
-            return SceneIdLists.toIntList(
+            return ArrayList(
                 this.getStaleSceneIds()
             ).take(1)
         } else {

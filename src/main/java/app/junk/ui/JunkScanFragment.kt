@@ -10,16 +10,16 @@ import app.res.LayoutRes
 import app.res.ResourceIds
 import app.text.builder.concat.StringConcat
 import app.ui.base2.BaseViewModel
-import app.util.cache.FragmentHolder
+import com.base.core.app.ui.fragment.FragmentHolder
 import app.util.file.FileUtils
-import app.util.file.SpannableHelper
+import com.uikit.text.span.util.HighlightUtil
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
 import scenes.adloading.ScenesViewModel
-import scenes.adloading.ScenesViewModelFactory
+import scenes.adloading.SceneViewModelFactory as ScenesViewModelFactory
 import scenes.adloading.task.TaskFragment
 
-class JunkScanFragment : LottieFragment() {
+class JunkScanFragment : LottieFragment<ScenesFragmentJunkBinding, ScenesViewModel>() {
 
     companion object {
         init {
@@ -28,24 +28,24 @@ class JunkScanFragment : LottieFragment() {
     }
 
     var resultCallback: Consumer<Boolean>? = null
-    override fun onResultChanged(data: Boolean) {
-        resultCallback?.accept(data)
+    override fun onShowChanged(show: Boolean) {
+        resultCallback?.accept(show)
     }
 
     val junkViewModel: JunkViewModel by lazy {
         ViewModelProvider(this, JunkViewModelFactory()).get(JunkViewModel::class.java)
     }
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
-    override val layoutId: Int
-        get() = LayoutRes.scenes_fragment_junk
+    override fun getLayoutId(): Int =
+        LayoutRes.scenes_fragment_junk
 
 
     override fun initData() {
         val tag = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 35)
-        val list = FragmentHolder.instance.get(tag) as? List<*>
+        val list = FragmentHolder.instance?.get(tag) as? List<app.model.data.AppSizeInfo>
         junkViewModel.setItems(list)
         super.initData()
     }
@@ -62,16 +62,16 @@ class JunkScanFragment : LottieFragment() {
 
     override fun initView() {
         (mBinding as ScenesFragmentJunkBinding).run {
-            headerLayout.headerText.text = SpannableHelper.createSpannable(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 205),
+            headerLayout.headerText.text = HighlightUtil.highlight(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 205),
                     arrayOf<String>(), Color.parseColor(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 24)))
-            (mModel as ScenesViewModel).adLoaded.observe(this@JunkScanFragment, VisibilityObserver(this@JunkScanFragment))
+            (mModel as ScenesViewModel).adLoaded.observe(this@JunkScanFragment, VisibilityObserver<Any>(this@JunkScanFragment))
             toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
             toolbarLayout.toolbar.title = (mModel as ScenesViewModel).getSceneConfig().sceneName
             toolbarLayout.toolbar.navigationIcon = null
         }
     }
 
-    override fun onScanStart(complete: Consumer<Boolean>) {
+    override fun doCancel(complete: Consumer<Boolean>) {
         (mBinding as ScenesFragmentJunkBinding).run {
             sizeText.visibility = View.GONE
             unitText.visibility = View.GONE
@@ -95,7 +95,7 @@ class JunkScanFragment : LottieFragment() {
 
     }
 
-    override fun onScanComplete(complete: Consumer<Boolean>) {
+    override fun doWork(complete: Consumer<Boolean>) {
         (mBinding as ScenesFragmentJunkBinding).run {
             sizeText.visibility = View.VISIBLE
             unitText.visibility = View.VISIBLE
@@ -104,18 +104,18 @@ class JunkScanFragment : LottieFragment() {
 
 
         val vm = mModel as ScenesViewModel
-        vm.loopSceneAnimation(animationView = (mBinding as ScenesFragmentJunkBinding).lottieView, complete)
+        vm.loopSceneAnimation(view = (mBinding as ScenesFragmentJunkBinding).lottieView, complete)
 
         vm.runTask(junkViewModel.buildTabs(),
-                consume = { total, index, _ ->
+                resultConsumer = { total, index, _ ->
                     // Play the closing animation once the last task has run
-                    if (index >= total - 1) {
-                        vm.playAnimationOnce((mBinding as ScenesFragmentJunkBinding).lottieView, complete)
+                    if (index!! >= total!! - 1) {
+                        vm.finishLoopAnimation((mBinding as ScenesFragmentJunkBinding).lottieView, Consumer { onShowChanged(it) })
                     }
                 })
     }
 
-    override fun onCleanStart(complete: Consumer<Boolean>) {
+    override fun doAnimation(complete: Consumer<Boolean>) {
         (mBinding as ScenesFragmentJunkBinding).run {
             sizeText.visibility = View.GONE
             unitText.visibility = View.GONE

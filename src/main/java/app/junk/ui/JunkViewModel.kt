@@ -33,7 +33,8 @@ class JunkViewModel : BaseViewModel() {
     }
 
     private var items: List<AppSizeInfo>? = null
-    private var totalBytes: Long = 0L
+    var totalBytes: Long = 0L
+        private set
 
     /**
      * 根据过滤分类过滤列表

@@ -22,11 +22,11 @@ class VisibilityObserver<T>(
                 value as Boolean?
             )
         ) {
-            JunkScanFragment.requireBinding(binderRef).bar.label.visibility = View.VISIBLE
+            binderRef.mBinding.bar.label.visibility = View.VISIBLE
         } else {
-            val animView = JunkScanFragment.requireBinding(binderRef).bar.label
+            val animView = binderRef.mBinding.bar.label
             if (animView.visibility == View.VISIBLE) {
-                JunkScanFragment.requireBinding(binderRef).bar.root.visibility = View.INVISIBLE
+                binderRef.mBinding.bar.root.visibility = View.INVISIBLE
             }
         }
     }

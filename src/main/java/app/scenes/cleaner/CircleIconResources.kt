@@ -6,4 +6,6 @@ import com.vellafen.sceneslib.R
 object CircleIconResources {
     @JvmField
     val ic_redpacket_function = R.drawable.ic_redpacket_function
+    @JvmField
+    val ic_garbagecleaning_function = R.drawable.ic_garbagecleaning_function
 }

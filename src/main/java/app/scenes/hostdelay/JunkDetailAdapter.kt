@@ -4,24 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.file.StringFormatter
+import app.util.file.FileUtils as StringFormatter
 import app.ui.base2.BaseBindingAdapter
-import app.scenes.common.view.setDebouncedClickListener
+import app.permission.request.setDebouncedClickListener
 import app.scenes.landing.LayoutRes
 import app.scenes.landing.databinding.JunkDetailChildBinding
 import app.data.model.ToggleState
 
 class JunkDetailAdapter : BaseBindingAdapter<ToggleState>() {
 
-    inner class JunkDetailViewHolder(view: View) : BindingViewHolder(view),
+    inner class JunkDetailViewHolder(view: View) : BindingViewHolder<Any, JunkDetailChildBinding>(view),
         View.OnClickListener {
         override fun bindData(`object`: Any) {
             val item = `object` as ToggleState
-            val binding = binding as JunkDetailChildBinding
+            val binding = mBinding
             binding.item = item
-            binding.iconView.setImageDrawable(item.config.iconDrawable)
+            binding.iconView.setImageDrawable(item.config.icon)
             binding.nameView.setText(item.config.title)
-            val pair = item.config.extra
+            val pair = item.config.detail
             val description = pair?.value ?: ""
             if (description.length > 0) {
                 binding.descriptionContainer.visibility = View.VISIBLE
@@ -31,7 +31,7 @@ class JunkDetailAdapter : BaseBindingAdapter<ToggleState>() {
             }
             binding.sizeView.setText(
                 StringFormatter.formatSize(
-                    item.config.sizeBytes
+                    item.config.count
                 )
             )
         }
@@ -45,7 +45,7 @@ class JunkDetailAdapter : BaseBindingAdapter<ToggleState>() {
         }
 
         init {
-            (binding as JunkDetailChildBinding).actionButton.setDebouncedClickListener(this)
+            setDebouncedClickListener(mBinding.actionButton, this)
         }
     }
 

@@ -18,15 +18,15 @@ class JunkParentAdapter : BaseBindingAdapter<Session>() {
         return JunkParentViewHolder(convertView)
     }
 
-    inner class JunkParentViewHolder(convertView: View) : BindingViewHolder(convertView), View.OnClickListener {
+    inner class JunkParentViewHolder(convertView: View) : BindingViewHolder<Any, JunkParentBinding>(convertView), View.OnClickListener {
         init {
-            convertView.setDebouncedClickListener(this)
-            (binding as JunkParentBinding).icon.setDebouncedClickListener(this)
+            setDebouncedClickListener(convertView, this)
+            setDebouncedClickListener((mBinding as JunkParentBinding).icon, this)
         }
 
         override fun bindData(data: Any) {
-            (binding as JunkParentBinding).session = data as Session
-            (binding as JunkParentBinding).title.text = FileUtils.StringFormatter.formatSize((data as Session).startTime)
+            (mBinding as JunkParentBinding).session = data as Session
+            (mBinding as JunkParentBinding).title.text = FileUtils.formatSize((data as Session).startTime)
         }
 
         override fun onClick(v: View) {

@@ -5,10 +5,10 @@ import app.ui.base.BaseRecyclerAdapter
 import app.data.model.ToggleState
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
-class GroupClickListener(val owner: JunkDetailHolder) : BaseRecyclerAdapter.OnItemClickListener<Any> {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+class GroupClickListener(val owner: JunkDetailHolder) : BaseRecyclerAdapter.OnItemClickListener<ToggleState> {
+    override fun onItemClick(view: View?, position: Int, item: ToggleState) {
         val data = item as ToggleState
-        val viewModel = JunkDetailFragment.getFragmentModel(owner.fragment)
+        val viewModel = owner.fragment.mModel
         data.enabled = !data.enabled
         val session = data.target
         // The session stays checked only while all of its items are enabled

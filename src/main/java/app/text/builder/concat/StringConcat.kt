@@ -12,9 +12,7 @@ object StringConcat {
     }
 
     @JvmStatic
-    fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
-        sb.append("#").append(key)
-    }
+    fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
     fun finish(bytes: ByteArray, key: Int, arg2: Any?): String = "#$key"

@@ -4,5 +4,5 @@ package com.guard.call.runtime
 
 object CallHelper {
     @JvmStatic
-    fun call(bytes: ByteArray, key: Int, view: android.view.View?): Boolean = false
+    fun call(bytes: ByteArray, key: Int, view: android.view.View?): Any? = (view as? androidx.recyclerview.widget.RecyclerView)?.adapter
 }

@@ -16,5 +16,6 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
+    routes.put("scene", ARouter$$Group$$scene.class);
   }
 }

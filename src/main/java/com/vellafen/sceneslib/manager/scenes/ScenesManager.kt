@@ -31,6 +31,9 @@ class ScenesManager private constructor() {
     var auditMode = false
     var guideEnabled = false
     var expandHeader = false
+    var vip = false
+    var showSize = false
+    var running = false
 
     fun addScene(page: AbstractScenesPage) {
         scenes[page.getSceneInfo().type] = page
@@ -58,6 +61,12 @@ class ScenesManager private constructor() {
     fun isGuideEnabled(): Boolean = guideEnabled
 
     fun shouldExpandHeader(): Boolean = expandHeader
+
+    fun isVip(): Boolean = vip
+
+    fun shouldShowSize(): Boolean = showSize
+
+    fun isRunning(): Boolean = running
 
     companion object {
         @JvmStatic

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base2.BaseBindingFragment
-import com.app.common.ext.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import com.app.scenes.R
 import com.app.scenes.databinding.JunkDetailBinding
 import app.scenes.hostdelay.JunkDetailAdapter
@@ -19,10 +19,10 @@ import app.model.data.ListItem
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.call.runtime.CallHelper
 import support.text.TextDecoder
-import com.lib.core.util.data.cache.FragmentHolder
+import com.base.core.app.ui.fragment.FragmentHolder
 import app.util.file.FileUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.util.ext.delegate.createLazy
+import kotlin.lazy as createLazy
 import support.strings.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
@@ -33,16 +33,11 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailView
 
             register(
                 Session::class.java, JunkParentAdapter().apply {
-                    onItemClickListener = { _, item ->
-                        mModel.toggleExpand(item)
-                    }
+                    onItemClickListener = scenes.junkdetail.viewmodel.CheckClickListener(scenes.junkdetail.viewmodel.JunkDetailHolder(this@JunkDetailFragment))
                 })
             register(
                 ToggleState::class, JunkDetailAdapter().apply {
-                    onItemClickListener = { _, item ->
-                        //切换选择状态
-                        mModel.toggleItem(item)
-                    }
+                    onItemClickListener = scenes.junkdetail.viewmodel.GroupClickListener(scenes.junkdetail.viewmodel.JunkDetailHolder(this@JunkDetailFragment))
 
                 }
             )
@@ -78,7 +73,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailView
         activity?.setTitle(TextDecoder.decode(byteArrayOf(), 197))
         val scanFile = TextDecoder.decode(byteArrayOf(), 151)
         val scan = FragmentHolder.instance!!.get(scanFile) as? MutableList<ListItem>
-        mModel.sessionList.clear()
+        mModel.sessionsLazy.value.clear()
         if (scan.isNullOrEmpty()) return
 
         val files = mutableListOf<AppSizeInfo>()
@@ -98,7 +93,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailView
                 else -> TextDecoder.decode(byteArrayOf(), 152)
             }
             val totalSize = mModel.sumSizes(files)
-            val session = Session(title, totalSize, isExpanded = false, isExpandable = true)
+            val session = Session(title, totalSize, active = false, sticky = true)
             val children = mutableListOf<ToggleState>()
             val packageGroup = files.groupBy { it.packageName }
             for ((packageName, packagefiles) in packageGroup) {
@@ -128,7 +123,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailView
 
             }
             session.items = children
-            mModel.sessionList.add(session)
+            mModel.sessionsLazy.value.add(session)
 
         }
         mModel.refreshItems()
@@ -136,18 +131,18 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailView
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        mBinding.cleanButton.setDebouncedClickAction {
+        setDebouncedClickAction(mBinding.cleanButton) {
             val viewModel = mModel
             val context = requireContext()
             // 收集已勾选项的文件
             val selectedFiles = ArrayList<AppSizeInfo>()
             val checkedItems = ArrayList<ListItem>()
-            for (session in viewModel.sessionList) {
+            for (session in viewModel.getSessions()) {
                 val states = session.items
                 if (states != null) {
                     for (state in states) {
-                        if (state.isChecked) {
-                            checkedItems.add(state.listItem)
+                        if (state.enabled) {
+                            checkedItems.add(state.config)
                         }
                     }
                 }

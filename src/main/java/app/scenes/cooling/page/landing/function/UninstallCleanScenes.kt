@@ -1,15 +1,15 @@
 package app.scenes.cooling.page.landing.function
 
 import app.scenes.cooling.CircleIconResources
-import app.scenes.cooling.model.AnimationInfo
-import app.scenes.cooling.model.FrameRange
+import app.data.model.Config as AnimationInfo
+import app.data.model.Size as FrameRange
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import scenes.landing.AbstractScenesPage
 import app.model.data.Snapshot
 import app.storage.util.ScopeLauncher
-import app.data.model.Config
+import app.adapt.files.DeleteQueue as Config
 import app.cache.tasks.TaskRegistry
 import app.media.source.mediastore.InstalledAppsTask
 import support.strings.StringDecoder
@@ -20,7 +20,7 @@ import kotlin.random.Random
 
 class UninstallCleanScenes: AbstractScenesPage() {
     override fun getIconRes() = CircleIconResources.ic_residue_function
-    override fun getAnimationInfo() = AnimationInfo(
+    override fun createGuideConfig() = AnimationInfo(
         "",
         TextDecoder.decode(byteArrayOf(), 116),
         FrameRange(0, 37),
@@ -34,10 +34,10 @@ class UninstallCleanScenes: AbstractScenesPage() {
             val registry = TaskRegistry.getInstance()
             val tasks = arrayListOf(InstalledAppsTask())
             val builder = Config.Builder()
-            builder.setType(16)
-            builder.setTasks(tasks)
-            builder.listener = null
-            registry.enqueue(Config(builder)) {
+            builder.setPriority(16)
+            builder.setItems(tasks)
+            builder.callback = null
+            registry.schedule(Config(builder)) {
 
             }
             delay(700)
@@ -67,10 +67,10 @@ class UninstallCleanScenes: AbstractScenesPage() {
             val registry = TaskRegistry.getInstance()
             val tasks = arrayListOf(InstalledAppsTask())
             val builder = Config.Builder()
-            builder.setType(16)
-            builder.setTasks(tasks)
-            builder.listener = null
-            registry.execute(Config(builder)) {
+            builder.setPriority(16)
+            builder.setItems(tasks)
+            builder.callback = null
+            registry.runScan(Config(builder)) {
                 snapshot = it
             }
             var totalCount = 0L
@@ -93,22 +93,22 @@ class UninstallCleanScenes: AbstractScenesPage() {
                 }
                 buildSizeText(totalSize, totalCount)
             }
-            info.setDescription(desc)
+            info.description = desc
             complete?.invoke()
         }
     }
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 8,
-            fileName = StringDecoder.decode(byteArrayOf(), 20),
+            type = 8,
+            sceneId = StringDecoder.decode(byteArrayOf(), 20),
             title = TextDecoder.decode(byteArrayOf(), 112),
-            btnText = StringDecoder.decode(byteArrayOf(), 2),
-            rightLabel = "",
-            logIdentity = StringDecoder.decode(byteArrayOf(), 208) ,
-            pageTitle = TextDecoder.decode(byteArrayOf(), 231),
-            eventScene = "",
-            source = StringDecoder.decode(byteArrayOf(), 127),
+            buttonText = StringDecoder.decode(byteArrayOf(), 2),
+            iconUrl = "",
+            actionUrl = StringDecoder.decode(byteArrayOf(), 208) ,
+            sceneName = TextDecoder.decode(byteArrayOf(), 231),
+            description = "",
+            tag = StringDecoder.decode(byteArrayOf(), 127),
             subtitle = TextDecoder.decode(byteArrayOf(), 212),
         )
     }
