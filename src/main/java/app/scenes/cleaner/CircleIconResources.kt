@@ -24,4 +24,7 @@ object CircleIconResources {
 
     @JvmField
     val ic_networkacceleration_function = R.drawable.ic_networkacceleration_function
+
+    @JvmField
+    val ic_garbagecleaning_function = R.drawable.ic_garbagecleaning_function
 }
