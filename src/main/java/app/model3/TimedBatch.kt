@@ -3,6 +3,6 @@ package app.model3
 data class TimedBatch(
     var startTime: Long = 0L,
     var endTime: Long = 0L,
-    var entries: List<PageData>? = null,
+    var entries: MutableList<PageData>? = null,
     var enabled: Boolean = false
 )

@@ -6,9 +6,9 @@ import app.ui.base.BaseRecyclerAdapter
 import com.vellafen.module.widget.SortPopWindow
 
 class SortItemClickListener(private val popWindow: SortPopWindow) :
-    BaseRecyclerAdapter.OnItemClickListener {
+    BaseRecyclerAdapter.OnItemClickListener<PageSource> {
 
-    override fun onItemClick(v: View, index: Int, item: Any) {
+    override fun onItemClick(v: View?, index: Int, item: PageSource) {
         val sortSource = item as PageSource
         popWindow.sortKey = sortSource.name
         for (sortItem in popWindow.adapter.items as List<PageSource>) {

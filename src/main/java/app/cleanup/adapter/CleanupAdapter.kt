@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseBindingAdapter
 import app.model3.TypedValue2
-import app.cleaner.common.ext.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import app.cleaner.main.R
 import app.cleaner.main.databinding.CleanupItemMenuBinding
-import app.core.common.utils.file.format.FileUtils
+import app.util.file.FileUtils
 
 /**
  * Cleanup项适配器
@@ -22,7 +22,7 @@ class CleanupAdapter : BaseBindingAdapter<TypedValue2>() {
         )
     }
 
-    inner class CleanupViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CleanupViewHolder(itemView: View) : BindingViewHolder<TypedValue2, CleanupItemMenuBinding>(itemView) {
         init {
             // Debounced row click hands the clicked view, position and item to the listener
             setDebouncedClickAction(itemView) {
@@ -34,26 +34,26 @@ class CleanupAdapter : BaseBindingAdapter<TypedValue2>() {
             }
         }
 
-        override fun bindData(`object`: Any) {
+        override fun bindData(`object`: TypedValue2) {
             val data = `object` as TypedValue2
-            (binding as CleanupItemMenuBinding).background.setBackgroundResource(data.version)
-            if (data.extra == null || data.extra.count == 0L) {
-                (binding as CleanupItemMenuBinding).titleText.text = data.label
-                (binding as CleanupItemMenuBinding).actionText.text = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 221)
-                (binding as CleanupItemMenuBinding).actionText.background = null
+            (mBinding as CleanupItemMenuBinding).background.setBackgroundResource(data.version)
+            if (data.extra == null || data.extra!!.count == 0L) {
+                (mBinding as CleanupItemMenuBinding).titleText.text = data.label
+                (mBinding as CleanupItemMenuBinding).actionText.text = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 221)
+                (mBinding as CleanupItemMenuBinding).actionText.background = null
                 itemView.isClickable = false
             } else {
-                (binding as CleanupItemMenuBinding).titleText.text =
-                    o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oo0000O(byteArrayOf(), 193, (binding as CleanupItemMenuBinding).titleText)
+                (mBinding as CleanupItemMenuBinding).titleText.text =
+                    StringBuilder(o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oo0000O(byteArrayOf(), 193, (mBinding as CleanupItemMenuBinding).titleText))
                         .append(data.label)
                         .append(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 133))
-                        .append(FileUtils.formatNumber(data.extra.count))
-                        .append(FileUtils.sizeUnit(data.extra.count)).toString()
+                        .append(FileUtils.formatNumber(data.extra!!.count))
+                        .append(FileUtils.sizeUnit(data.extra!!.count)).toString()
                 itemView.isClickable = true
-                (binding as CleanupItemMenuBinding).actionText.text = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 145)
-                (binding as CleanupItemMenuBinding).actionText.setBackgroundResource(R.drawable.cleanup_shape_btn_sel)
+                (mBinding as CleanupItemMenuBinding).actionText.text = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 145)
+                (mBinding as CleanupItemMenuBinding).actionText.setBackgroundResource(R.drawable.cleanup_shape_btn_sel)
             }
-            (binding as CleanupItemMenuBinding).tagText.text = data.tag
+            (mBinding as CleanupItemMenuBinding).tagText.text = data.tag
         }
     }
 }

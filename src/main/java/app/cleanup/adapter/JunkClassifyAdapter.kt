@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.core.util.format.SizeFormatter
+import app.util.file.FileUtils as SizeFormatter
 import app.main.R
 import app.model3.PageData
-import app.main.permission.request.setDebouncedClickListener
+import app.permission.request.setDebouncedClickListener
 import app.ui.base2.BaseBindingAdapter
 import app.main.view.databinding.CleanupItemJunkClassifyBinding
 
@@ -18,17 +18,17 @@ class JunkClassifyAdapter : BaseBindingAdapter<PageData>() {
         return ItemHolder(inflate.inflate(R.layout.cleanup_item_junk_classify, parent, false))
     }
 
-    inner class ItemHolder(view: View) : BaseBindingAdapter.BindingViewHolder(view), View.OnClickListener {
+    inner class ItemHolder(view: View) : BaseBindingAdapter.BindingViewHolder<PageData, CleanupItemJunkClassifyBinding>(view), View.OnClickListener {
 
-        private val icon = (binding as CleanupItemJunkClassifyBinding).ivIcon
-        private val title = (binding as CleanupItemJunkClassifyBinding).tvTitle
-        private val info = (binding as CleanupItemJunkClassifyBinding).tvInfo
+        private val icon = (mBinding as CleanupItemJunkClassifyBinding).ivIcon
+        private val title = (mBinding as CleanupItemJunkClassifyBinding).tvTitle
+        private val info = (mBinding as CleanupItemJunkClassifyBinding).tvInfo
 
         init {
-            icon.setDebouncedClickListener(this)
+            setDebouncedClickListener(icon, this)
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: PageData) {
 
             val bean = data as PageData
 

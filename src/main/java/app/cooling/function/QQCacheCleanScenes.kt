@@ -7,6 +7,7 @@ import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import androidx.fragment.app.FragmentActivity
 import app.data.model.Config
+import app.scenes.cleaner.CircleIconResources
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
@@ -23,7 +24,7 @@ class QQCacheCleanScenes(
     private val onComplete: (() -> Unit)? = null
 ) : AbstractScenesPage() {
 
-    private val taskItems = mutableListOf<NamedAction>()
+    val taskItems = mutableListOf<NamedAction>()
 
     // 提供引导配置
     override fun createGuideConfig(): Config = Config(
@@ -41,7 +42,7 @@ class QQCacheCleanScenes(
     }
 
     // 定义任务清理逻辑，每个任务等待 700ms 后返回成功
-    override fun getTaskData(): SceneGroup {
+    override fun getAdHolder(): SceneGroup {
         if (taskItems.isEmpty()) {
             // 添加任务
             taskItems.add(NamedAction(StringDecoder.decodeString(byteArrayOf(), 40)) { delay(700); true })

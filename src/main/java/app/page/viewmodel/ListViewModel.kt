@@ -18,7 +18,7 @@ class ListViewModel(): BaseViewModel() {
     }
 
     class ListViewModelFactory: ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ListViewModel() as T
         }
     }

@@ -5,6 +5,12 @@ import com.vellafen.sceneslib.R
 /** Drawable ids of the scenes' round icons. */
 object CircleIconResources {
     @JvmField
+    val ic_qq_function = R.drawable.ic_qq_function
+
+    @JvmField
+    val ic_wechat_function = R.drawable.ic_wechat_function
+
+    @JvmField
     val ic_redpacket_function = R.drawable.ic_redpacket_function
 
     @JvmField

@@ -2,11 +2,10 @@ package app.clean.junk.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics.event.type.ReportChannel
-import app.module.scenes.page.clean.config.CleanSceneConfig
-import app.module.scenes.page.clean.config.TxSceneConfig
-import app.module.scenes.task.TaskItem
+import app.cooling.function.WechatCacheCleanScenes as CleanSceneConfig
+import app.cooling.function.QQCacheCleanScenes as TxSceneConfig
+import app.data.model.NamedAction as TaskItem
 import app.page.viewmodel.ListViewModel
-import app.cleanup.junk.classify.report.ReportHelper
 import app.runtime.text.codec.TextCodec
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -42,7 +41,7 @@ class CleanAction(private val fragment: TxCleanFragment) : Function0<Unit> {
                 )
             }
         }
-        val sencorsMap = ReportHelper.paramsOf(
+        val sencorsMap = o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(
             byteArrayOf(), 196,
             title
         )
@@ -52,7 +51,7 @@ class CleanAction(private val fragment: TxCleanFragment) : Function0<Unit> {
             ), title
         )
         val channel = ReportChannel.MAIN
-        ReportHelper.report(
+        o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oO0O00OO(
             byteArrayOf(), 232,
             channel, sencorsMap
         )
@@ -68,15 +67,15 @@ class CleanAction(private val fragment: TxCleanFragment) : Function0<Unit> {
                 if (entries != null) {
                     for (dataItem in entries) {
                         fragment.listItems.addAll(dataItem.items!!)
-                        items.add(TaskItem(dataItem.title, CleanTaskAction(null)))
+                        items.add(TaskItem(dataItem.title) { cleanDelay() })
                     }
                 }
                 val config = CleanSceneConfig(ResetAction(fragment))
-                config.taskItems = items
-                ScenesManager.getInstance().registerScene(0x64, config)
+                config.tasks.addAll(items)
+                ScenesManager.getInstance().addScene(config)
                 val manager = ScenesManager.getInstance()
                 val activity: FragmentActivity = fragment.requireActivity()
-                manager.startScene(activity, 0x64)
+                manager.launch(activity, 0x64)
             }
 
             0x4 -> {
@@ -85,15 +84,15 @@ class CleanAction(private val fragment: TxCleanFragment) : Function0<Unit> {
                 if (entries1 != null) {
                     for (dataItem1 in entries1) {
                         fragment.listItems.addAll(dataItem1.items!!)
-                        items1.add(TaskItem(dataItem1.title ?: "", TxTaskAction(null)))
+                        items1.add(TaskItem(dataItem1.title ?: "") { delayedShowTask() })
                     }
                 }
                 val config1 = TxSceneConfig(TxCleanRefreshAction(fragment))
-                config1.taskItems = items1
-                ScenesManager.getInstance().registerScene(0x65, config1)
+                config1.taskItems.addAll(items1)
+                ScenesManager.getInstance().addScene(config1)
                 val manager1 = ScenesManager.getInstance()
                 val activity1: FragmentActivity = fragment.requireActivity()
-                manager1.startScene(activity1, 0x65)
+                manager1.launch(activity1, 0x65)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.clean.junk.ui
 
-import app.common.data.store.memory.cache.FragmentHolder
-import app.module.tx.data.TypedItem
-import app.module.tx.report.TxReporter
-import app.router.core.launcher.api.Router
+import com.base.core.app.ui.fragment.FragmentHolder
+import app.model3.TypedValue2 as TypedItem
+import app.debug.support.AppLifecycleDispatcher as TxReporter
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.runtime.text.codec.TextCodec
 import com.vellafen.module.tx.TxCleanFragment
 import support.strings.StringDecoder
@@ -16,13 +16,13 @@ class CleanItemClickAction
  */(private val fragment: TxCleanFragment) : Function1<TypedItem, Unit> {
     public override fun invoke(it: TypedItem) {
         // 首次使用时创建共享数据缓存
-        if (FragmentHolder.instance == null) {
-            FragmentHolder.instance = FragmentHolder(null)
+        if (FragmentHolder.holder == null) {
+            FragmentHolder.holder = FragmentHolder()
         }
-        FragmentHolder.instance!!.put(
+        FragmentHolder.holder!!.put(
             TextCodec.decode(
                 byteArrayOf(), 229
-            ), it.data!!
+            ), it.extra!!
         )
         Router.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 180))
@@ -51,11 +51,11 @@ class CleanItemClickAction
                         )
                     }
                 }
-                TxReporter.instance.report(
+                TxReporter.instance.logEventWithParams(
                     TextCodec.decode(
                         byteArrayOf(), 137
                     ),
-                    title
+                    o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(byteArrayOf(), 79, title)
                 )
             }
 
@@ -80,11 +80,11 @@ class CleanItemClickAction
                         )
                     }
                 }
-                TxReporter.instance.report(
+                TxReporter.instance.logEventWithParams(
                     TextCodec.decode(
                         byteArrayOf(), 228
                     ),
-                    title1
+                    o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(byteArrayOf(), 79, title1)
                 )
             }
 
@@ -109,11 +109,11 @@ class CleanItemClickAction
                         )
                     }
                 }
-                TxReporter.instance.report(
+                TxReporter.instance.logEventWithParams(
                     TextCodec.decode(
                         byteArrayOf(), 207
                     ),
-                    title2
+                    o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(byteArrayOf(), 79, title2)
                 )
             }
         }

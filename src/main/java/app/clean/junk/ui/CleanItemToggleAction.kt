@@ -29,6 +29,6 @@ class CleanItemToggleAction
                 vm.range.entries?.remove(data)
             }
         }
-        vm.ranges.update(vm.range)
+        vm.ranges.value = vm.range
     }
 }

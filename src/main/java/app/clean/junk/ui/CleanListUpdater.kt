@@ -4,7 +4,7 @@ import app.model3.PageData
 import app.page.viewmodel.ListViewModel
 
 class CleanListUpdater constructor(
-    private val owner: JunkListObserver,
+    private val owner: JunkListObserver<*>,
 ) : Function1<ArrayList<PageData>, Unit> {
 
     override fun invoke(items: ArrayList<PageData>) {
@@ -26,6 +26,6 @@ class CleanListUpdater constructor(
 
         model.range.entries?.clear()
         model.range.entries?.addAll(items)
-        model.ranges.update(model.range)
+        model.ranges.value = model.range
     }
 }

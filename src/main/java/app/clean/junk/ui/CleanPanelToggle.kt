@@ -1,6 +1,6 @@
 package app.clean.junk.ui
 
-import app.tx.databinding.TaskItem
+import app.modules.res.databinding.TaskItem
 import com.vellafen.module.tx.TxCleanFragment
 
 class CleanPanelToggle constructor(
@@ -9,8 +9,8 @@ class CleanPanelToggle constructor(
 
     override fun invoke() {
         val binding = fragment.mBinding as TaskItem
-        binding.panelView.visibility = 0
+        binding.headerContainer.visibility = 0
         val binding1 = fragment.mBinding as TaskItem
-        binding1.toggleView.visibility = 8
+        binding1.cleanRoot.visibility = 8
     }
 }

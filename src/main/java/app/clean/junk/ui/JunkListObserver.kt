@@ -6,7 +6,8 @@ import app.model.data.AppSizeInfo
 import app.model.data.Config
 import app.model.data.Snapshot
 import app.model.data.ListItem
-import app.cleanup.junk.classify.report.CleanStatsReporter
+import app.debug.support.AppLifecycleDispatcher as CleanStatsReporter
+import app.model3.PageData
 import app.cleanup.junk.view.JunkCleanupContainer
 import text.codec.StringCodec
 import com.vellafen.module.tx.TxCleanFragment
@@ -33,7 +34,7 @@ class JunkListObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<T>
                         var grade: TxUiHelper.GRADE? = null
 
                         val container: JunkCleanupContainer = this.fragment.cleanContainer
-                        val action = GroupsLoadedAction(this)
+                        val action = CleanListUpdater(this)
 
                         val value9: Long = item.count
                         grade =
@@ -46,7 +47,7 @@ class JunkListObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<T>
                             }
 
                         if (grade == TxUiHelper.GRADE.Perfect) {
-                            val adapter = container.childAdapter
+                            val adapter = container.pageType
                             val value12 = StringCodec.decode(byteArrayOf(), 248)
 
                             val cause1: String
@@ -58,7 +59,7 @@ class JunkListObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<T>
                                 cause1 = TextDecoder.decode(byteArrayOf(), 228)
                             }
 
-                            CleanStatsReporter.logEventWithValue(value12, cause1)
+                            CleanStatsReporter.instance.logEventWithParams(value12, o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(byteArrayOf(), 79, cause1))
                             val tab = container.binding
 
                             val view = tab.listLayout
@@ -107,11 +108,11 @@ class JunkListObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<T>
                                     val section: String?
 
                                     section = if (type2 == 1) {
-                                        container.cacheSize?.scheme
+                                        container.cleanTaskMode?.scheme
                                     } else if (type2 == 4) {
-                                        container.cacheSize?.token
+                                        container.cleanTaskMode?.token
                                     } else {
-                                        container.cacheSize?.realm
+                                        container.cleanTaskMode?.realm
                                     }
 
                                     val list2 = entry.value
@@ -124,15 +125,15 @@ class JunkListObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<T>
                                         subItems.add(child)
                                     }
 
-                                    val sectionData = ListItem(
-                                        false, section ?: "", totalSize, subItems, 1
+                                    val sectionData = PageData(
+                                        false, section ?: "", totalSize, subItems
                                     )
                                     container.items.add(sectionData)
                                 }
                             }
 
                             val adapter1 = container.groupAdapter
-                            adapter1.submit(container.items)
+                            adapter1.items = container.items
                             action.invoke(container.items)
                             val adapter2 = container.groupAdapter
                             adapter2.notifyDataSetChanged()

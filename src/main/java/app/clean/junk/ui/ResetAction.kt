@@ -5,6 +5,6 @@ import com.vellafen.module.tx.TxCleanFragment
 
 class ResetAction(@JvmField val fragment: TxCleanFragment) : () -> Unit {
     override fun invoke() {
-        TaskRegistry.getInstance().putItems(2, this.fragment.listItems)
+        TaskRegistry.getInstance().deliverResults(2, this.fragment.listItems)
     }
 }

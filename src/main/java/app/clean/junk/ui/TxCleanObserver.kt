@@ -1,6 +1,6 @@
 package app.clean.junk.ui
 
-import ByteDecoder.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.strings.StringDecoder
 import app.model3.TimedBatch
 import app.util.file.FileUtils
@@ -20,28 +20,28 @@ class TxCleanObserver<T> : Observer<T> {
     override fun onChanged(timedBatch: T) {
         val batch = timedBatch as TimedBatch
         val cleanContainer = cleanFragment.cleanContainer!!
-        val totalSize = batch.totalSize
-        val selectedSize = batch.selectedSize
-        cleanContainer.binding.totalSizeView.text = "/" + FileUtils.getSizeValue(totalSize) + FileUtils.getSizeUnit(totalSize)
+        val totalSize = batch.endTime
+        val selectedSize = batch.startTime
+        cleanContainer.binding.totalSizeView.text = "/" + FileUtils.formatNumber(totalSize) + FileUtils.sizeUnit(totalSize)
         cleanContainer.binding.selectedSizeView.text = StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 207))
-                .append(FileUtils.getSizeValue(selectedSize))
-                .append(FileUtils.getSizeUnit(selectedSize))
+                .append(FileUtils.formatNumber(selectedSize))
+                .append(FileUtils.sizeUnit(selectedSize))
                 .toString()
         if (selectedSize == 0L) {
             // 没有选中内容时按钮置灰且不可点击
-            cleanContainer.binding.actionView.text = ResourceLookup.getString(byteArrayOf(), 156)
-            cleanContainer.binding.actionView.alpha = 0.5f
-            cleanContainer.binding.actionView.isClickable = false
+            cleanContainer.binding.actionButton.text = ResourceLookup.getString(byteArrayOf(), 156)
+            cleanContainer.binding.actionButton.alpha = 0.5f
+            cleanContainer.binding.actionButton.isEnabled = false
         } else {
-            cleanContainer.binding.actionView.text = StringBuilder()
+            cleanContainer.binding.actionButton.text = StringBuilder()
                     .append(StringDecoder.decode(byteArrayOf(), 73))
-                    .append(FileUtils.getSizeValue(selectedSize))
-                    .append(FileUtils.getSizeUnit(selectedSize))
+                    .append(FileUtils.formatNumber(selectedSize))
+                    .append(FileUtils.sizeUnit(selectedSize))
                     .append(')')
                     .toString()
-            cleanContainer.binding.actionView.alpha = 1f
-            cleanContainer.binding.actionView.isClickable = true
+            cleanContainer.binding.actionButton.alpha = 1f
+            cleanContainer.binding.actionButton.isEnabled = true
         }
     }
 }

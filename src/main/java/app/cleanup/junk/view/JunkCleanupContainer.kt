@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.module.viewContainer.BaseViewContainer
 import app.base.core.di.component.holder.AppComponentHolder
-import app.base.lib.core.android.widget.decoration.DividerDrawable
+import app.ad.response.DividerDrawable
 import app.context.global.AppContextHolder
 import app.model.data.ListItem
 import app.cleanup.adapter.CleanupAdapter
@@ -29,25 +29,27 @@ import kotlin.reflect.KProperty
 class JunkCleanupContainer(
     context: Context,
     private val onDismiss: () -> Unit,
-    private val onToggle: (Boolean, PageData) -> Unit,
-    private val onItemSelected: (TypedValue2) -> Unit
+    val onToggle: (Boolean, PageData) -> Unit,
+    val onItemSelected: (TypedValue2) -> Unit
 ) : BaseViewContainer<Any>(context) {
 
-    private lateinit var childAdapter: DocumentAdapter
+    lateinit var childAdapter: DocumentAdapter
     private var count = 0
     private var junkInfo: JunkInfo? = null
-    private lateinit var groupAdapter: DocumentAdapter
-    private lateinit var binding: TabInfo
-    private val items = ArrayList<PageData>()
+    lateinit var groupAdapter: DocumentAdapter
+    lateinit var binding: TabInfo
+    val items = ArrayList<PageData>()
+    var pageType = 0
+    var cleanTaskMode: app.model3.ServerConfig? = null
 
     private var expandedState: Boolean by ExpandStateObserver(true)
 
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
-        rootView = view
+        setView(view)
         val layoutParams = RelativeLayout.LayoutParams(-1, -2)
-        rootView.layoutParams = layoutParams
-        binding = DataBindingUtil.bind<TabInfo>(rootView)!!
+        view.layoutParams = layoutParams
+        binding = DataBindingUtil.bind<TabInfo>(view)!!
 
         groupAdapter = DocumentAdapter()
         childAdapter = DocumentAdapter()
@@ -74,7 +76,7 @@ class JunkCleanupContainer(
         binding.actionButton.alpha = 0.5f
         binding.actionButton.isEnabled = false
 
-        return rootView
+        return view
     }
 
     fun refreshItemsOfType(type: Int, item: ListItem) {
@@ -96,9 +98,7 @@ class JunkCleanupContainer(
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 val dividerHeight = (resources.displayMetrics.density * 1.0f + 0.5f).toInt()
                 setDrawable(
-                    DividerDrawable(dividerHeight).apply {
-                        drawable = ResourcesCompat.getDrawable(AppContextHolder.getResources(), R.color.cleanup_divider, null)
-                    }
+                    DividerDrawable(ResourcesCompat.getColor(AppContextHolder.getResources2(), R.color.cleanup_divider, null))
                 )
             }
         )

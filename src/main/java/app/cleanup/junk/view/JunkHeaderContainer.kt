@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
-import app.base.lib.common.utils.helper.FileUtils
+import app.util.file.FileUtils
 import app.base.lib.common.utils.helper.getBackgroundRes
 import app.model3.ServerConfig
 import app.storage3.StorageUtils
@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.random.Random
-import support.binding.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import support.strings.StringDecoder
 
 class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback: () -> Unit) : BaseViewContainer<Config>(context) {
@@ -32,17 +32,17 @@ class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
         setView(view)
-        binding = BindingUtils.getBinding(getView())!! as HeaderBinding
+        binding = BindingUtils.bind<HeaderBinding>(view)!!
         binding.toolbarLayout.toolbarRoot.setBackgroundResource(android.R.color.transparent)
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.lottieView.oO0Oooo()
+                binding.lottieView.removeAllAnimatorListeners()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                binding.lottieView.oO0Oooo()
+                binding.lottieView.removeAllAnimatorListeners()
             }
         })
         return this.view
@@ -107,7 +107,7 @@ class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback
                         repeatMode = LottieDrawable.RESTART
                         imageAssetsFolder = animationConfig?.scheme
                         setAnimation(animationConfig?.host)
-                        O00O0OOO()
+                        playAnimation()
                     }
                     binding.titleText.text = TextDecoder.decode(byteArrayOf(), 170)
                     binding.descText.visibility = View.GONE
@@ -135,7 +135,7 @@ class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback
                     }
                     1 -> {
                         binding.apply {
-                            headerBg.setBackgroundResource(getBackgroundRes(getContext()))
+                            headerBg.setBackgroundResource(getBackgroundRes(context))
                             titleText.text = TxUiHelper.getCleanResultText(total, totalSize)
                             descText.text = TextDecoder.decode(byteArrayOf(), 235)
                         }

@@ -11,24 +11,24 @@ import app.base.core.di.component.holder.AppComponentHolder
 import app.ui.base2.BaseBindingFragment
 import app.model.data.AppSizeInfo
 import app.modules.clean.task.CleanTask
-import app.modules.clean.task.CleanTaskManager
+import app.cache.tasks.TaskRegistry as CleanTaskManager
 import app.adapt.files.DeleteQueue
-import app.modules.res.R
+import app.res.R
 import app.modules.res.databinding.TaskItem
-import app.modules.scenes.model.data.PopupInfoResponse
-import app.modules.tx.callback.CleanTaskCallback
-import app.modules.tx.callback.CleanTaskObserver
-import app.modules.tx.callback.ClickListenerFactory
-import app.modules.tx.callback.HeaderProgressCallback
-import app.modules.tx.callback.ItemCallback
-import app.modules.tx.callback.ItemToggleHandler
-import app.modules.tx.callback.RangesObserver
+import scenes.landing.AbstractScenesPage as PopupInfoResponse
+import app.clean.junk.ui.ItemsChangeCallback as CleanTaskCallback
+import app.clean.junk.ui.JunkListObserver as CleanTaskObserver
+import app.clean.junk.ui.CleanAction as ClickListenerFactory
+import app.clean.junk.ui.CleanPanelToggle as HeaderProgressCallback
+import app.clean.junk.ui.CleanItemClickAction as ItemCallback
+import app.clean.junk.ui.CleanItemToggleAction as ItemToggleHandler
+import app.clean.junk.ui.TxCleanObserver as RangesObserver
 import app.modules.tx.container.BackClickListener
 import app.cleanup.junk.view.JunkCleanupContainer
 import app.cleanup.junk.view.JunkHeaderContainer
-import app.modules.tx.data.TypedValue2
+import app.model3.TypedValue2
 import app.modules.tx.event.AppSizeInfoEvent
-import app.cleanup.junk.classify.report.ReportHelper
+import app.debug.support.AppLifecycleDispatcher as ReportHelper
 import app.page.viewmodel.ListViewModel
 import app.debug.support.AppLifecycleDispatcher
 import com.airbnb.lottie.LottieDrawable
@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
 
-    private lateinit var recommendContainer: RecommendViewContainer
+    lateinit var recommendContainer: RecommendViewContainer
 
-    private lateinit var cleanContainer: JunkCleanupContainer
+    lateinit var cleanContainer: JunkCleanupContainer
 
-    private lateinit var cleanHeaderContainer: JunkHeaderContainer
+    lateinit var cleanHeaderContainer: JunkHeaderContainer
 
     private var cleanTask: DeleteQueue? = null
 
-    private var pageType = 2
+    var pageType = 2
 
-    private val listItems = arrayListOf<AppSizeInfo>()
+    val listItems = arrayListOf<AppSizeInfo>()
 
     private fun requestPermissions() {
         pageType = arguments?.getInt(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 102)) ?: 2
@@ -95,7 +95,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
 
             val binding = viewContainer.binding
             val animationView = binding.animationView
-            animationView.ooo0oooO()
+            animationView.cancelAnimation()
             animationView.progress = 0.0f
             if (animationView.animation == null) {
                 animationView.repeatCount = LottieDrawable.INFINITE
@@ -123,13 +123,13 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
             }
             mBinding.headerContainer.visibility = View.VISIBLE
             mBinding.cleanRoot.visibility = View.GONE
-            ReportHelper.instance.logEventWithValue(
+            ReportHelper.instance.logEventWithParams(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 195),
-                    when (pageType) {
+                    o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(byteArrayOf(), 79, when (pageType) {
                         2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
                         4 -> o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 162)
                         else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
-                    },
+                    }),
             )
         } else {
             val task = cleanTask
@@ -148,7 +148,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
                 o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oO0O00OO(
                     byteArrayOf(), 139, AppLifecycleDispatcher.instance, params
                 )
-                CleanTaskManager.instance.start(task)
+                CleanTaskManager.instance.register(task)
             }
         }
     }
@@ -176,7 +176,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
                 )
         cleanContainer.pageType = pageType
         mBinding.cleanRoot.addView(cleanContainer.view)
-        cleanContainer.propertyDelegates.setItems(
+        cleanContainer.childAdapter.items = (
             mutableListOf(
                 TypedValue2(
                     2,
@@ -206,10 +206,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
         val recommend = ScenesManager.instance.getScene(pageType)
         val list = ArrayList<PopupInfoResponse>()
         if (recommend != null) {
-            val types: List<Number>? = ooO000O0.oOOooo0o.o0o0o00O_2.o0Oo0O0O(
-                ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.o0O0OooO(recommend.recommendTypes()),
-                3
-            )
+            val types: List<Number>? = recommend.pickSelectedIds().take(3)
             types?.forEach {
                 val scene = ScenesManager.instance.getScene(it.toInt())
                 if (scene != null) {
@@ -220,7 +217,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
 
         recommendContainer.updateData(recommendContainer.context, list)
 
-        mModel.ranges.observe(this, RangesObserver(this))
+        mModel.ranges.observe(this, RangesObserver<app.model3.TimedBatch>(this))
 
         val callback = CleanTaskCallback()
 
@@ -229,7 +226,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
             2 -> cleanTask = CleanTask.createWeChartCleanClient(callback)
         }
         cleanTask?.apply {
-            pending?.observe(this@TxCleanFragment, CleanTaskObserver(this@TxCleanFragment))
+            pending.observe(this@TxCleanFragment, CleanTaskObserver<app.model.data.Config>(this@TxCleanFragment))
         }
 
         requestPermissions()
@@ -253,7 +250,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
     }
 
 
-    override val layoutId: Int get() = R.layout.cleanup_fragment_tencent_clean
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_tencent_clean
 
     override fun getViewModel(): ListViewModel {
         return ViewModelProvider(viewModelStore, ListViewModel.ListViewModelFactory())

@@ -17,4 +17,7 @@ abstract class BaseViewContainer<T>(val context: Context) {
 
     abstract fun createView(context: Context): View
 
+    /** Shows [data] in the view. */
+    open fun bindData(context: Context, data: T) {}
+
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cleanup.module.R
 import com.cleanup.module.databinding.UnlockVideoBinding
 import scenes.landing.AbstractScenesPage
-import com.cleanup.scenes.recommend.binder.BaseRecyclerItem
+import app.scenes.hostdelay.LandingGuideAdapter as BaseRecyclerItem
 import com.cleanup.ui.recommend.CleanViewHolder
 import com.drakeet.multitype.MultiTypeAdapter
-import support.databinding.BaseAdapter
+import androidx.databinding.DataBindingUtil as BaseAdapter
 
 class RecommendViewContainer(context: Context) :
     BaseViewContainer<List<AbstractScenesPage>>(context) {
@@ -23,7 +23,7 @@ class RecommendViewContainer(context: Context) :
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)//获取视图
         setView(view)
-        binding = BaseAdapter.bind(view)!! as UnlockVideoBinding//引用视图中的布局
+        binding = BaseAdapter.bind<UnlockVideoBinding>(view)!!//引用视图中的布局
 
         view.layoutParams = RelativeLayout.LayoutParams(-1, -2)  //设置视图的布局，参数位：宽，高；-1 用父元素的大小
         binding.run {

@@ -27,7 +27,7 @@ class SortPopWindow(
 ) : PopupWindow(context) {
 
     val adapter = MultiTypeAdapter()
-    private var sortKey = ""
+    var sortKey = ""
     private var recyclerView: RecyclerView? = null
 
     init {
@@ -58,7 +58,7 @@ class SortPopWindow(
         isOutsideTouchable = true
         isFocusable = true
 
-        touchInterceptor = OutsideTouchDismisser(this)
+        setTouchInterceptor(OutsideTouchDismisser(this))
     }
 
     class SortAdapter : BaseBindingAdapter<PageSource>() {
@@ -75,7 +75,7 @@ class SortPopWindow(
             )
         }
 
-        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class SortViewHolder(itemView: View) : BindingViewHolder<PageSource, CleanupSortItemBinding>(itemView) {
             init {
                 itemView.setOnClickListener {
                     onItemClickListener?.onItemClick(
@@ -87,7 +87,7 @@ class SortPopWindow(
             }
 
             override fun bindData(sortItem: PageSource) {
-                val itemBinding = binding as CleanupSortItemBinding
+                val itemBinding = mBinding as CleanupSortItemBinding
                 itemBinding.titleView.text = sortItem.name
 
                 if (sortItem.active) {

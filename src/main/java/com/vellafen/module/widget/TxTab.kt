@@ -41,7 +41,7 @@ class TxTab : LinearLayout {
         this.tab?.let {
             val list = it.items
             popWindow?.let { pop ->
-                pop.adapter.setData(list)
+                pop.adapter.items = list
                 pop.adapter.notifyDataSetChanged()
             }
 
