@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 
 import app.db.entity.RecordKey;
 import app.util.text.codec.lookup.ResourceLookup;
-import storage.sqlite.cursor.util.CursorColumns;
-import support.db.BatteryPreBinding;
-import support.db.util.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import support.strings.StringDecoder;
 public final class AdDaoImpl implements RecordLookup {
     public final RoomDatabase __db;
@@ -21,16 +21,16 @@ public final class AdDaoImpl implements RecordLookup {
     @Override
     public RecordKey findByKey(String packageName) {
         ResourceLookup.decode(new byte[]{}, 156);
-        final BatteryPreBinding _statement = BatteryPreBinding.acquire(ResourceLookup.decode(new byte[]{}, 97), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ResourceLookup.decode(new byte[]{}, 97), 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, packageName);
-        __db.oo0O00O0();
-        final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 235));
-            final int _cursorIndexOfIndex = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 105));
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, ResourceLookup.decode(new byte[]{}, 29));
-            final int _cursorIndexOfGroup = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 211));
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 235));
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 105));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, ResourceLookup.decode(new byte[]{}, 29));
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 211));
             final RecordKey _result;
             if (_cursor.moveToFirst()) {
                 final Long _tmpId;

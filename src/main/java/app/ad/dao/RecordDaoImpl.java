@@ -10,11 +10,11 @@ import java.util.List;
 import app.util.text.codec.lookup.ResourceLookup;
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper;
 import app.db.entity.RecordDetail;
-import core.query.BatteryPreBinding;
-import core.query.util.PlaceholderUtil;
-import core.query.util.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 import core.text.StringDecoder;
-import support.db.cursor.util.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 public final class RecordDaoImpl implements RecordQuery {
   public final RoomDatabase db;
@@ -26,20 +26,20 @@ public final class RecordDaoImpl implements RecordQuery {
     // decoded value is not used
     StringDecoder.decode(new byte[]{}, 17);
     final String _sql = StringDecoder.decode(new byte[]{}, 72);
-    final BatteryPreBinding _statement = BatteryPreBinding.acquire(_sql, 0);
-    db.oo0O00O0();
-    final Cursor _cursor = QueryRunner.query(db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 190));
-      final int _cursorIndexOfWordId = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 227));
-      final int _cursorIndexOfPath = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
-      final int _cursorIndexOfPageCount = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 37));
-      final int _cursorIndexOfProcessSuccess = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 162));
-      final int _cursorIndexOfRemarks = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
-      final int _cursorIndexOfCreateTime = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 17));
-      final int _cursorIndexOfImgContent = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 224));
-      final int _cursorIndexOfRemark = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 94));
-      final int _cursorIndexOfLabel = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 216));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 190));
+      final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 227));
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 37));
+      final int _cursorIndexOfProcessSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 162));
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 17));
+      final int _cursorIndexOfImgContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 224));
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 94));
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 216));
       final List<RecordDetail> _result = new ArrayList<RecordDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecordDetail _item;
@@ -118,10 +118,10 @@ public final class RecordDaoImpl implements RecordQuery {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(ResourceLookup.decode(new byte[]{}, 195));
     final int _inputSize = wordIds.size();
-    PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = TextHelper.decode(new byte[]{79}, 102, _stringBuilder);
     final int _argCount = 0 + _inputSize;
-    final BatteryPreBinding _statement = BatteryPreBinding.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : wordIds) {
       if (_item == null) {
@@ -131,19 +131,19 @@ public final class RecordDaoImpl implements RecordQuery {
       }
       _argIndex++;
     }
-    db.oo0O00O0();
-    final Cursor _cursor = QueryRunner.query(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 139));
-      final int _cursorIndexOfWordId = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 148));
-      final int _cursorIndexOfPath = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 88));
-      final int _cursorIndexOfPageCount = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 87));
-      final int _cursorIndexOfProcessSuccess = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 32));
-      final int _cursorIndexOfRemarks = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 103));
-      final int _cursorIndexOfCreateTime = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 107));
-      final int _cursorIndexOfImgContent = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 182));
-      final int _cursorIndexOfRemark = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 26));
-      final int _cursorIndexOfLabel = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 134));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 139));
+      final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 148));
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 88));
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 87));
+      final int _cursorIndexOfProcessSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 32));
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 103));
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 107));
+      final int _cursorIndexOfImgContent = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 182));
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 26));
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 134));
       final List<RecordDetail> _result = new ArrayList<RecordDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecordDetail _item_1;
@@ -222,10 +222,10 @@ public final class RecordDaoImpl implements RecordQuery {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(StringDecoder.decode(new byte[]{}, 0));
     final int _inputSize = names.size();
-    PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = TextHelper.decode(new byte[]{-59, -27}, 236, _stringBuilder);
     final int _argCount = 0 + _inputSize;
-    final BatteryPreBinding _statement = BatteryPreBinding.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : names) {
       if (_item == null) {
@@ -235,19 +235,19 @@ public final class RecordDaoImpl implements RecordQuery {
       }
       _argIndex++;
     }
-    db.oo0O00O0();
-    final Cursor _cursor = QueryRunner.query(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 210));
-      final int _cursorIndexOfWordId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 29));
-      final int _cursorIndexOfPath = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
-      final int _cursorIndexOfPageCount = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 237));
-      final int _cursorIndexOfProcessSuccess = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 239));
-      final int _cursorIndexOfRemarks = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 19));
-      final int _cursorIndexOfCreateTime = CursorHelper.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 245));
-      final int _cursorIndexOfImgContent = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 91));
-      final int _cursorIndexOfRemark = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 23));
-      final int _cursorIndexOfLabel = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 236));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 210));
+      final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 29));
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 237));
+      final int _cursorIndexOfProcessSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 239));
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 19));
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, ResourceLookup.decode(new byte[]{}, 245));
+      final int _cursorIndexOfImgContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 91));
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 23));
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 236));
       final List<RecordDetail> _result = new ArrayList<RecordDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecordDetail _item_1;

@@ -2,14 +2,13 @@ package app.adapt.files
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.base.common.di.service.DownloadService
+import app.base.core.di.component.holder.AppComponentHolder as DownloadService
 import app.db.entity.RecordDetail
-import app.cleaner.adapt.manager.text.FileUtils
+import app.manager.text.RecordPaths as FileUtils
 import app.storage.util.FileOps
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import ooO000O0.ooOOoo00.oOO000o0
 
 object PackageScanner {
     private val GRANTED = AtomicBoolean(true)
@@ -40,7 +39,7 @@ object PackageScanner {
                 )
             }
             val packagePath = FileOps.buildPath(getPackageKey(item))
-            if (FileUtils.pathOf(item)?.let { oOO000o0.o00OOOO0(it, packagePath, true) } == true) {
+            if (FileUtils.firstNonEmpty(item)?.let { it.equals(packagePath, true) } == true) {
                 return@forEach
             }
             list.add(item)

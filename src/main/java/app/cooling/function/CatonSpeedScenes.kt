@@ -8,13 +8,13 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import support.strings.StringDecoder
-import app.common.ui.span.SpanTextHelper
+import app.util.report.bridge.SpanTextHelper
 import app.adapt.files.DeleteQueue
 import app.media.source.mediastore.AppListTask
 import app.media.source.mediastore.InstalledAppsTask
-import app.module.cleaner.task.queue.DeleteQueueBuilder
+import app.adapt.files.DeleteQueue.Builder as DeleteQueueBuilder
 import app.cache.tasks.TaskRegistry
-import app.module.scenes.CircleIconResources
+import app.scenes.cleaner.CircleIconResources
 import app.data.model.Config
 import app.data.model.NamedAction
 import app.data.model.SceneGroup
@@ -37,10 +37,10 @@ class CatonSpeedScenes : AbstractScenesPage() {
         val actions = mutableListOf<NamedAction>()
         val firstStep = StringDecoder.decode(byteArrayOf(), 66)
         val firstStepAction: suspend () -> Boolean = {
-            TaskRegistry.getInstance().enqueue(DeleteQueue(DeleteQueueBuilder().apply {
+            TaskRegistry.getInstance().schedule(DeleteQueue(DeleteQueueBuilder().apply {
                 setPriority(16)
                 setItems(mutableListOf(InstalledAppsTask()))
-                listener = null
+                callback = null
             })) {
             }
             delay(700)
@@ -49,10 +49,10 @@ class CatonSpeedScenes : AbstractScenesPage() {
         actions.add(NamedAction(firstStep, firstStepAction))
         val secondStep = StringDecoder.decode(byteArrayOf(), 47)
         val secondStepAction: suspend () -> Boolean = {
-            TaskRegistry.getInstance().enqueue(DeleteQueue(DeleteQueueBuilder().apply {
+            TaskRegistry.getInstance().schedule(DeleteQueue(DeleteQueueBuilder().apply {
                 setPriority(1)
                 setItems(mutableListOf(AppListTask()))
-                listener = null
+                callback = null
             })) {
             }
             delay(700)
@@ -78,7 +78,7 @@ class CatonSpeedScenes : AbstractScenesPage() {
         return list
     }
 
-    override fun createSceneInfo(): SceneItem? {
+    override fun createSceneInfo(): SceneItem {
         val id = 16
         val title = ByteDecoder.decode(byteArrayOf(), 208)
         val description = ByteDecoder.decode(byteArrayOf(), 243)
@@ -102,10 +102,10 @@ class CatonSpeedScenes : AbstractScenesPage() {
             val start = content.indexOf(keyword)
             if (start >= 0) {
                 msgSpan.setSpan(AbsoluteSizeSpan(30, true), start, start + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanTextHelper.setForegroundColor(foregroundColor, msgSpan, start, start + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanTextHelper.setStyle(Typeface.BOLD, msgSpan, start, start + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanTextHelper.setColorSpan(foregroundColor, msgSpan, start, start + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanTextHelper.setStyleSpan(Typeface.BOLD, msgSpan, start, start + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return SceneItem(id, title, description, iconUrl, "", deskIconUrl, deskBackgroundUrl, mainLabel, deskLabel, spannedContent = msgSpan)
+        return SceneItem(id, title, description, iconUrl, "", deskIconUrl, deskBackgroundUrl, mainLabel, deskLabel, remark = msgSpan)
     }
 }

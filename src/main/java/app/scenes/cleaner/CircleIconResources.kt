@@ -27,4 +27,7 @@ object CircleIconResources {
 
     @JvmField
     val ic_garbagecleaning_function = R.drawable.ic_garbagecleaning_function
+
+    @JvmField
+    val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
 }

@@ -6,7 +6,7 @@ import android.os.Environment
 import app.base.core.di.component.holder.AppComponentHolder
 import support.strings.StringDecoder
 import app.crash.report.LogHelper
-import app.data.dao.CacheCleanOption
+import app.data.dao.ContentItem
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.file.FileUtils
 import app.util.file.getApkInfo
@@ -19,7 +19,7 @@ object ExternalAppScanner {
         StringDecoder.decode(byteArrayOf(), 205)
     }
 
-    fun scanInstalledApps(): List<CacheCleanOption.ContentItem> {
+    fun scanInstalledApps(): List<ContentItem> {
         val files = ArrayList<File>()
         val root = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             Environment.getExternalStorageDirectory().absolutePath
@@ -28,7 +28,7 @@ object ExternalAppScanner {
         }
         collectFiles(files, File(root), ApkFileFilter(ByteStringDecoder.decode(byteArrayOf(), 29)))
 
-        val items = ArrayList<CacheCleanOption.ContentItem>(files.size)
+        val items = ArrayList<ContentItem>(files.size)
         for (file in files) {
             LogHelper.logWarning(
                 ByteStringDecoder.decode(byteArrayOf(), 213),
@@ -49,14 +49,14 @@ object ExternalAppScanner {
             val size = file.length()
             val sizeText = FileUtils.formatSize(file.length())
             items.add(
-                CacheCleanOption.ContentItem(
-                    name = label,
-                    packageName = pkg,
-                    path = path,
-                    modifiedTime = file.lastModified(),
+                ContentItem(
+                    title = label,
+                    subtitle = pkg,
+                    category = path,
+                    createdAt = file.lastModified(),
                     icon = icon,
-                    size = size,
-                    sizeText = sizeText
+                    sizeBytes = size,
+                    packageName = sizeText
                 )
             )
         }

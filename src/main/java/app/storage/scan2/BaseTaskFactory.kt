@@ -4,6 +4,7 @@ import android.net.Uri
 import app.db.entity.RecordDetail
 import app.model.data.AppSizeInfo
 import java.util.concurrent.atomic.AtomicBoolean
+import app.storage.scan2.PackageSizeCallback as AdConfig
 
 abstract class BaseTaskFactory : AdConfig {
     val active = AtomicBoolean(true)
@@ -19,15 +20,15 @@ abstract class BaseTaskFactory : AdConfig {
     ): AppSizeInfo {
         return AppSizeInfo(
             packageName = packageName,
-            files = record.files ?: 0,
-            interval = record.interval ?: 0,
-            title = "",
-            size = record.size ?: "",
-            createdTime = 0L,
-            time = time,
-            source = source,
-            type = type,
-            uri = uri
+            fileCount = record.pageCount ?: 0,
+            dirCount = record.version ?: 0,
+            appName = "",
+            versionName = record.type ?: "",
+            dataSize = 0L,
+            cacheSize = time,
+            path = source,
+            rank = type,
+            iconUri = uri
         )
     }
 }

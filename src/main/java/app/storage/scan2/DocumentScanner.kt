@@ -8,12 +8,13 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.base.core.di.component.holder.AppComponentHolder
 import app.db.entity.RecordDetail
-import app.manager.text.FallbackKt
+import app.manager.text.RecordPaths as FallbackKt
 import app.model.data.ListItem
 import app.storage.document.DocumentInfo
 import app.strings.concat.StringAssembler
 import app.util.text.codec.lookup.ResourceLookup
-import common.util.callback.ItemCallback
+import io.reactivex.rxjava3.functions.Consumer as ItemCallback
+import app.model.data.AppSizeInfo
 import support.strings.StringDecoder
 
 class DocumentScanner : BaseTaskFactory() {
@@ -65,7 +66,7 @@ class DocumentScanner : BaseTaskFactory() {
         val tree = doc.uri
 
         if (tree != null) {
-            val collector = ResultCollector(this, ctx, apkMap, local)
+            val collector = ResultCollector<DocumentInfo>(this, ctx, apkMap, local)
 
             DocumentFile.fromTreeUri(ctx, tree)!!
                 .listFiles()
@@ -97,7 +98,7 @@ class DocumentScanner : BaseTaskFactory() {
                 return
             }
 
-            val pathList = arrayListOf<ListItem.Sub<*>>()
+            val pathList = arrayListOf<AppSizeInfo>()
             var sum = 0L
             var name: String? = ""
 
@@ -144,12 +145,12 @@ class DocumentScanner : BaseTaskFactory() {
 
             callback.accept(
                 ListItem(
-                    sub = pathList,
-                    name = name ?: "",
-                    pkg = key,
-                    size = sum,
-                    groupIcon = icon,
-                    records = records
+                    records,
+                    name ?: "",
+                    key,
+                    icon,
+                    sum,
+                    children = pathList
                 )
             )
         }
@@ -196,7 +197,7 @@ class DocumentScanner : BaseTaskFactory() {
                             uri = doc.uri
                         }
 
-                        val locator = CacheFileLocator(detail)
+                        val locator = SizeSumConsumer<Long>(detail)
                         folder.uri.let { collectSizes(context, it, locator) }
 
                         consumer.accept(detail)

@@ -1,7 +1,7 @@
 package app.storage.scan2
 
 import app.db.entity.RecordDetail
-import app.manager.ItemCallback
+import io.reactivex.rxjava3.functions.Consumer as ItemCallback
 import app.model.data.ListItem
 
 interface PackageSizeCallback {

@@ -3,11 +3,12 @@ package app.storage.scan2
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.core.common.di.base.injector.AppInjector
+import app.base.core.di.component.holder.AppComponentHolder as AppInjector
 import app.db.entity.RecordDetail
-import app.manager.ItemCallback
+import io.reactivex.rxjava3.functions.Consumer as ItemCallback
 import app.manager.text.RecordPaths
 import app.model.data.ListItem
+import app.model.data.AppSizeInfo
 import app.storage.util.FileOps
 import java.io.File
 
@@ -34,7 +35,7 @@ class PackageSizeTask: BaseTaskFactory() {
             if (!active.get()) break
 
             val details = value
-            val items = ArrayList<ListItem>()
+            val items = ArrayList<AppSizeInfo>()
 
             var name = ""
             var size = 0L
@@ -72,12 +73,12 @@ class PackageSizeTask: BaseTaskFactory() {
             }
             update.accept(
                 ListItem(
-                    label = key,
-                    path = name,
-                    icon = icon,
-                    size = size,
-                    items = items,
-                    type = type
+                    type,
+                    name,
+                    key,
+                    icon,
+                    size,
+                    children = items
                 )
             )
         }

@@ -1,10 +1,10 @@
 package app.storage.scan2
 
-import app.manager.ItemCallback
+import io.reactivex.rxjava3.functions.Consumer as ItemCallback
 import app.storage.document.DocumentInfo
 
 class SizeSumConsumer<T>(val info: DocumentInfo) : ItemCallback<Long> {
     override fun accept(size: Long) {
-        info.lastModified += size
+        info.size += size
     }
 }

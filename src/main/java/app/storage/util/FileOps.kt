@@ -12,6 +12,29 @@ object FileOps {
             Environment.getExternalStorageDirectory().absolutePath
         } else ""
 
+    /** The shared storage's root path, or "" when it is not mounted. */
+    @JvmStatic
+    fun getExternalStoragePath(): String = getAppStorageDirPath()
+
+    /** Total length of the files in [dir] and its subfolders. */
+    @JvmStatic
+    fun getFolderSize(dir: File): Long = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+
+    /**
+     * The folder Android keeps for [packageName]'s files on the shared storage, relative to its root: the
+     * sibling, named [packageName], of the folder that holds this app's own external files.
+     */
+    @JvmStatic
+    fun buildPath(packageName: String): String {
+        val context = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context()
+        val ownDir = generateSequence(context.getExternalFilesDir(null)) { it.parentFile }
+            .firstOrNull { it.name == context.packageName } ?: return ""
+        val appDirs = ownDir.parentFile ?: return ""
+        val rootPath = getAppStorageDirPath().ifEmpty { return "" }
+        val root = File(rootPath)
+        return File(appDirs, packageName).relativeTo(root).path
+    }
+
     /** Deletes the file or folder (with its contents) at [path]; true when nothing is left there. */
     @JvmStatic
     fun delete(path: String): Boolean {

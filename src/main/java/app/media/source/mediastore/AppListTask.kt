@@ -13,13 +13,13 @@ import app.storage.scan2.DocumentScanner
 import app.storage.scan2.PackageSizeCallback
 import app.storage.scan2.PackageSizeTask
 import app.storage.util.FileOps
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 class AppListTask : MediaSource() {
 
     var runner: PackageSizeCallback? = null
 
-    override fun queryItems(onDone: o0o0o00O_2<ListItem?>): Boolean {
+    override fun queryItems(onDone: o0o0o00O_2<ListItem>): Boolean {
         val ctx = AppComponentHolder.baseAppComponent.context()
         val pkgs = ArrayList<PackageInfo>()
 
@@ -51,7 +51,7 @@ class AppListTask : MediaSource() {
         } else {
             PackageSizeTask()
         }
-        runner!!.calculateSizes(map, callback = onDone)
+        runner!!.calculateSizes(map, update = onDone)
 
         return true
     }

@@ -13,13 +13,13 @@ import app.storage.scan2.DocumentScanner
 import app.storage.scan2.PackageSizeCallback
 import app.storage.scan2.PackageSizeTask
 import app.storage.util.FileOps
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 class InstalledAppsTask : MediaSource() {
 
     var runner: PackageSizeCallback? = null
 
-    override fun queryItems(onDone: o0o0o00O_2<ListItem?>): Boolean {
+    override fun queryItems(onDone: o0o0o00O_2<ListItem>): Boolean {
         val ctx = AppComponentHolder.baseAppComponent.context()
         val pkgs = ArrayList<PackageInfo>()
 
@@ -41,7 +41,7 @@ class InstalledAppsTask : MediaSource() {
         )
         val pkgNames = pkgs.map { it.packageName }
         val pageStore = PageRepository.instance().pageStore
-        val dbPkgs = pageStore.dao.queryPages(pkgNames)
+        val dbPkgs = pageStore.dao.findByNames(pkgNames)
         pageStore.cachePages(dbPkgs)
         Log.i(
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 89),
@@ -62,7 +62,7 @@ class InstalledAppsTask : MediaSource() {
         } else {
             PackageSizeTask()
         }
-        runner!!.calculateSizes(map, callback = onDone)
+        runner!!.calculateSizes(map, update = onDone)
 
         return true
     }

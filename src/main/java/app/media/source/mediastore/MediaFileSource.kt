@@ -6,14 +6,14 @@ import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
 import app.base.core.di.component.holder.AppComponentHolder
-import app.base.framework.core.util.file.FileUtils
+import app.util.file.FileUtils
 import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.ListItem
 import app.storage.util.FileOps
 import text.codec.StringCodec
 import codec.strings.StringDecoder
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 class MediaFileSource : MediaSource() {
 
@@ -79,7 +79,7 @@ class MediaFileSource : MediaSource() {
         }
         val context = AppComponentHolder.baseAppComponent.context
         var packageInfo: PackageInfo? = null
-        val file = FileUtils.toFile(data)
+        val file = with(FileUtils) { data.toFile() }
         if (file != null && file.exists() && file.isFile) {
             try {
                 val pm = context.packageManager
@@ -112,11 +112,11 @@ class MediaFileSource : MediaSource() {
                 .toString()
 
             val child = AppSizeInfo(
-                status = 0,
-                type = 6,
-                name = StringDecoder.decode(byteArrayOf(), 174),
-                nameBuild = nameBuild,
-                size = size,
+                fileCount = 0,
+                rank = 6,
+                appName = StringDecoder.decode(byteArrayOf(), 174),
+                versionName = nameBuild,
+                cacheSize = size,
                 path = data
             )
             val children = ArrayList<AppSizeInfo>()
@@ -129,11 +129,11 @@ class MediaFileSource : MediaSource() {
             }
             return ListItem(
                 type = 5,
-                name = title,
-                packageName = name,
+                title = title,
+                appName = name,
                 icon = icon,
-                size = size,
-                collapsed = children,
+                count = size,
+                children = children,
             )
         }
     }

@@ -10,13 +10,13 @@ import app.storage.scan2.DocumentScanner
 import app.storage.scan2.PackageSizeCallback
 import app.storage.scan2.PackageSizeTask
 import app.storage.util.FileOps
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 class NamedPackageTask(val packageName: String, groupName: String) : MediaSource() {
 
     var runner: PackageSizeCallback? = null
 
-    override fun queryItems(onDone: o0o0o00O_2<ListItem?>): Boolean {
+    override fun queryItems(onDone: o0o0o00O_2<ListItem>): Boolean {
         if (packageName.isEmpty()) return false
 
         val pkgs = listOf(packageName)
@@ -40,7 +40,7 @@ class NamedPackageTask(val packageName: String, groupName: String) : MediaSource
         } else {
             PackageSizeTask()
         }
-        runner!!.calculateSizes(PackageScanner.scanPackages(pkgs, dbPkgs), callback = onDone)
+        runner!!.calculateSizes(PackageScanner.scanPackages(pkgs, dbPkgs), update = onDone)
 
         return true
     }
