@@ -25,22 +25,22 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 import support.text.TextDecoder
-import support.lifecycle.ModelProvider
-import support.ui.base.BaseActivity
-import app.module.cleanup.core.LogUtil
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import app.ui.base2.BaseActivity
+import app.util.LogUtil
 import app.module.cleanup.core.R
-import app.module.cleanup.core.appmanager.adapter.AppManagerPagerAdapter
-import app.module.cleanup.core.appmanager.ui.AppListFragment
+import app.home.menu.ui.MenuPagerAdapter as AppManagerPagerAdapter
+import app.cleanup.appsize.ui.AppSizeFragment as AppListFragment
 import app.module.cleanup.core.appmanager.ui.AppListObserver
-import app.module.cleanup.core.appmanager.ui.AppTabSelectedListener
+import app.cleanup.appsize.ui.TabSelectionListener as AppTabSelectedListener
 import app.cleanup.appsize.ui.PopupDismissListener
 import app.module.cleanup.core.appmanager.ui.SearchTextWatcher
-import app.module.cleanup.core.appmanager.ui.SecondaryAppListFragment
-import app.module.cleanup.core.appmanager.ui.SortCheckedChangeListener
+import app.cleanup.appsize.ui.InstallTimeFragment as SecondaryAppListFragment
+import app.cleanup.appsize.ui.RadioActionListener as SortCheckedChangeListener
 import app.module.cleanup.core.appmanager.ui.SortStateObserver
-import app.module.cleanup.core.appmanager.ui.StatusObserver
-import app.module.cleanup.core.appmanager.ui.UninstallClickListener
-import app.module.cleanup.core.data.viewmodel.AppManagerViewModel
+import app.cleanup.appsize.ui.BooleanObserver as StatusObserver
+import app.cleanup.appsize.ui.TabClickListener as UninstallClickListener
+import app.settings.state.SettingsState as AppManagerViewModel
 import app.module.common.ResourceProvider
 import support.strings.StringDecoder
 
@@ -174,10 +174,10 @@ class AppManagerActivity : BaseActivity(){
         middleTextLayout = findViewById(R.id.middle_text)
         uninstallButton = findViewById(R.id.unInstall_btn)
         sizeTextView = findViewById(R.id.unInstall_btn_size)
-        viewModel = ModelProvider(this).obtain(AppManagerViewModel::class.java)
-        viewModel.appList.observe(this, AppListObserver(this))
-        viewModel.sortState.observe(this, SortStateObserver.INSTANCE)
-        viewModel.statusData.observe(this, StatusObserver.INSTANCE)
+        viewModel = ModelProvider(this).get(AppManagerViewModel::class.java)
+        viewModel.currentPath.observe(this, AppListObserver(this))
+        viewModel.checkedState.observe(this, SortStateObserver)
+        viewModel.loading.observe(this, StatusObserver)
         titleLayout.setBackgroundResource(android.R.color.transparent)
         toolbar.apply {
             setNavigationIcon(
@@ -268,16 +268,16 @@ class AppManagerActivity : BaseActivity(){
         val btnTwo = popupView.findViewById<View>(R.id.btnTwo) as RadioButton
         when (index) {
             StringDecoder.decode(byteArrayOf(), 130) -> {
-                if (viewModel.sortState.currentValue()?.get(1) == true) btnOne.isChecked = true
-                if (viewModel.sortState.currentValue()?.get(2) == true) btnTwo.isChecked = true
+                if (viewModel.checkedState.value?.get(1) == true) btnOne.isChecked = true
+                if (viewModel.checkedState.value?.get(2) == true) btnTwo.isChecked = true
             }
             TextDecoder.decode(byteArrayOf(), 64) -> {
-                if (viewModel.sortState.currentValue()?.get(3) == true) btnOne.isChecked = true
-                if (viewModel.sortState.currentValue()?.get(4) == true) btnTwo.isChecked = true
+                if (viewModel.checkedState.value?.get(3) == true) btnOne.isChecked = true
+                if (viewModel.checkedState.value?.get(4) == true) btnTwo.isChecked = true
             }
             else -> {
-                if (viewModel.sortState.currentValue()?.get(5) == true) btnOne.isChecked = true
-                if (viewModel.sortState.currentValue()?.get(6) == true) btnTwo.isChecked = true
+                if (viewModel.checkedState.value?.get(5) == true) btnOne.isChecked = true
+                if (viewModel.checkedState.value?.get(6) == true) btnTwo.isChecked = true
             }
         }
 

@@ -3,6 +3,7 @@ package app.model.file
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.context.global.AppContextHolder
+import app.home.cleanup.manager.data.AppUsageHelper
 import java.io.File
 import java.util.UUID
 
@@ -15,7 +16,7 @@ class FileItem(val name: String, val mimeType: String, val icon: Drawable, val s
                 File(path).length()
     }
     val storedDate: Long? get() {
-        return CleanViewHolder.getStoredDate(AppContextHolder.appContext, name)
+        return AppUsageHelper.lastUsed(AppContextHolder.getAppContext(), name)
     }
 
     override fun toString() = "$mimeType\n$icon\n$summary\n${createdAt}\n$modifiedAt\n$sizeBytes\n$path$hidden\n$note"

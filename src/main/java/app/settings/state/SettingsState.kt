@@ -2,8 +2,8 @@ package app.settings.state
 
 import app.home.menu.ui.AppManagerAdapter
 import app.model.file.FileItem
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
-import o0OoOOo0.o0o0O00.oO0oOoOO
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.ViewModel as oO0oOoOO
 import java.math.BigDecimal
 
 class SettingsState : oO0oOoOO() {
@@ -29,7 +29,7 @@ class SettingsState : oO0oOoOO() {
      */
     fun setChecked(i: Int, state: Boolean) {
         checkedItems[i] = state
-        checkedState.o0OoOOo0(checkedItems)
+        checkedState.setValue(checkedItems)
     }
 
 }

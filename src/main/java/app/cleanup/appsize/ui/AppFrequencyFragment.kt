@@ -27,10 +27,10 @@ class AppFrequencyFragment : Fragment() {
 
     companion object{
         fun getViewModel(fragment: AppFrequencyFragment) = fragment.viewModel
-        fun submitApps(fragment: AppFrequencyFragment, apps: Set<FileItem>){
+        fun submitApps(fragment: AppFrequencyFragment, apps: MutableSet<FileItem>){
             ReportHelper.logEvent(ByteStringDecoder.decode(byteArrayOf(), 80))
             fragment.adapter.updateApps(apps)
-            fragment.adapter.setListener(SubmittedAppsListener())
+            fragment.adapter.setListener(EmptyIntCallback())
         }
 
         fun refreshAppList(fragment: AppFrequencyFragment, operation: String) {
@@ -64,7 +64,7 @@ class AppFrequencyFragment : Fragment() {
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.setListener(AppSelectListener())
+            adapter.setListener(NoOpIntCallback())
             }
         viewModel.checkedState.observe(viewLifecycleOwner) {
             if (viewModel.checkedState.value?.get(1) == true) {
@@ -91,7 +91,7 @@ class AppFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.query.observe(requireActivity(), QueryFilterObserver(this@AppFrequencyFragment))
+        viewModel.query.observe(requireActivity(), QueryFilterObserver<Any?>(this@AppFrequencyFragment))
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ import app.model.file.FileItem
 import app.settings.state.SettingsState
 import app.context.global.AppContextHolder
 import app.core.log.AppLog
-import app.core.util.AppInfoUtils
+import app.debug.support.AppInfo as AppInfoUtils
 import app.cleanup.junk.classify.report.ReportHelper
 import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog
@@ -60,7 +60,7 @@ class AppSizeFragment : Fragment() {
 
                 o00OOOO0.ooO0OO0O(byteArrayOf(), 1) -> {
                     val sortedItems = ArrayList<FileItem>()
-                    sortedItems.addAll(selectedItems.sortedWith(BatteryPreBinding()))
+                    sortedItems.addAll(selectedItems.sortedWith(NameComparator<FileItem>()))
                     selectedItems.clear()
                     selectedItems.addAll(sortedItems)
                 }
@@ -79,7 +79,7 @@ class AppSizeFragment : Fragment() {
             when (phrase) {
                 o00OOOO0.ooO0OO0O(byteArrayOf(), 33) -> {
                     val selectedItems = ArrayList<FileItem>()
-                    selectedItems.addAll(appItems.sortedWith(NameComparator()))
+                    selectedItems.addAll(appItems.sortedWith(NameComparator<FileItem>()))
                     appItems.clear()
                     appItems.addAll(selectedItems)
                     adapter.updateApps(appItems)
@@ -147,7 +147,7 @@ class AppSizeFragment : Fragment() {
             // Only apps other than this one that have a known size are published.
             val sizedApps = LinkedHashSet<FileItem>()
             for (item in appItems) {
-                if (item.name != AppInfoUtils.currentPackageName() && item.totalSize() != 0L) {
+                if (item.name != AppInfoUtils.getPackageName() && item.fileSize != 0L) {
                     sizedApps.add(item)
                 }
             }
@@ -174,7 +174,7 @@ class AppSizeFragment : Fragment() {
                 appList?.adapter = adapter
                 adapter.notifyDataSetChanged()
 
-                adapter.setListener(AppSizeListener())
+                adapter.setListener(NoOpIntListener())
 
                 if (appItems.isNotEmpty()) {
                     viewModel.checkedState.value?.clear()
@@ -260,8 +260,8 @@ class AppSizeFragment : Fragment() {
                 val data = intent.dataString
                 for (items in appItems) {
                     if (ResourceLookup.decode(byteArrayOf(), 189) + items.name == data) {
-                        viewModel.checkedApps[items.name] = false
-                        adapter.refreshSelection()
+                        viewModel.pathFlags[items.name] = false
+                        adapter.refreshTotalSize()
                         break
                     }
                 }

@@ -1,6 +1,6 @@
 package app.cleanup.appsize.ui
 
-import app.model.file.FileRecord
+import app.model.file.FileItem as FileRecord
 
 class AscendingFieldComparator<T> : Comparator<T> {
     override fun compare(o: T, o1: T): Int {

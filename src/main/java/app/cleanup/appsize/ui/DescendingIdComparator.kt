@@ -1,9 +1,9 @@
 package app.cleanup.appsize.ui
 
-import app.model.file.FileRecord
+import app.model.file.FileItem as FileRecord
 
 class DescendingIdComparator<T> : Comparator<T> {
     override fun compare(o: T, o1: T): Int {
-        return compareValues((o1 as FileRecord).getStoredDate(), (o as FileRecord).getStoredDate())
+        return compareValues((o1 as FileRecord).storedDate, (o as FileRecord).storedDate)
     }
 }

@@ -1,9 +1,9 @@
 package app.cleanup.appsize.ui
 
-import app.model.file.FileRecord
+import app.model.file.FileItem as FileRecord
 
 class DescendingIndexComparator<T> : Comparator<T> {
     override fun compare(o: T, o1: T): Int {
-        return compareValues((o1 as FileRecord).getFileSize(), (o as FileRecord).getFileSize())
+        return compareValues((o1 as FileRecord).fileSize, (o as FileRecord).fileSize)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.base.core.di.component.holder.AppComponentHolder
 import app.manager.ui.AppManagerActivity
 import app.support.resources.ResourceAccess
+import androidx.core.animation.doOnEnd
 
 class FocusAnimationListener(@JvmField val host: AppManagerActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, focused: Boolean) {
@@ -22,7 +23,7 @@ class FocusAnimationListener(@JvmField val host: AppManagerActivity) : View.OnFo
                 AppComponentHolder.baseAppComponent.context.resources).density * 333f + 0.5f).toInt()
             val animate: ValueAnimator = ValueAnimator.ofInt(start, end).setDuration(400)
             animate.addUpdateListener(update)
-            animate.addListener(AppRuntime(finish))
+            animate.doOnEnd { finish() }
             animate.start()
         }
     }

@@ -22,12 +22,12 @@ import app.settings.state.SettingsState
 
 class InstallTimeFragment: Fragment() {
     private var apps: MutableSet<FileItem> = mutableSetOf()
-    private lateinit var viewModel: SettingsState
+    lateinit var viewModel: SettingsState
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
     private lateinit var receiver: PackageChangeReceiver
 
-    private fun updateAdapter(filteredApps: Set<FileItem>) {
+    fun updateAdapter(filteredApps: MutableSet<FileItem>) {
         val logEvent = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 80)
         ReportHelper.logEvent(logEvent)
         adapter.updateApps(filteredApps)
@@ -58,7 +58,7 @@ class InstallTimeFragment: Fragment() {
         }
     }
 
-    private fun sortAppSet(apps: MutableSet<FileItem>, sortType: String) {
+    fun sortAppSet(apps: MutableSet<FileItem>, sortType: String) {
         if (apps.isNotEmpty()) {
             when (sortType) {
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 78) -> {
@@ -71,7 +71,7 @@ class InstallTimeFragment: Fragment() {
 
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 224) -> {
                     val sortInstallAppsAsc = ArrayList<FileItem>()
-                    val data = apps.sortedWith(FieldComparator())
+                    val data = apps.sortedWith(AscendingFieldComparator())
                     val sortedApps = data as MutableList<FileItem>
                     apps.clear()
                     apps.addAll(sortedApps)
@@ -92,7 +92,7 @@ class InstallTimeFragment: Fragment() {
 
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
-            adapter.setListener(FragmentManager())
+            adapter.setListener(NoOpIntListener())
         }
         this.viewModel.checkedState.observe(viewLifecycleOwner) {
             // Keys 5 and 6 hold the two sort options
@@ -126,7 +126,7 @@ class InstallTimeFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        this.viewModel.query.observe(requireActivity(), TabQueryFilterObserver(this))
+        this.viewModel.query.observe(requireActivity(), TabQueryFilterObserver<Any?>(this))
     }
 
     override fun onStart() {

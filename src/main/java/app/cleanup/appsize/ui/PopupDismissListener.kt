@@ -13,10 +13,10 @@ class PopupDismissListener(
     override fun onDismiss() {
         when (action) {
             StringDecoder.fetch(byteArrayOf(), 7) -> {
-                AppManagerActivity.updateTabView(host, R.layout.app_manager_pop_up, 0)
+                AppManagerActivity.updateTabView(host, R.drawable.app_manager_pop_up, 0)
             }
             ResourceLookup.lookup(byteArrayOf(), 153) -> {
-                AppManagerActivity.updateTabView(host, R.layout.app_manager_pop_up, 1)
+                AppManagerActivity.updateTabView(host, R.drawable.app_manager_pop_up, 1)
             }
         }
     }

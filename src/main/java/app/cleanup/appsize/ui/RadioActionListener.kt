@@ -12,24 +12,24 @@ class RadioActionListener(
     @JvmField val action: String
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        AppManagerActivity.getViewModel(host).selection.currentMap()?.clear()
+        AppManagerActivity.getViewModel(host).checkedState.value?.clear()
         when {
             checkedId == R.id.btnOne -> {
                 when (action) {
                     ResourceLookup.lookup(byteArrayOf(), 60) -> {
                         val key: String = ResourceLookup.lookup(byteArrayOf(), 21)
-                        ReportHelper.instance.logEvent(key)
-                        AppManagerActivity.getViewModel(host).setFilter(1, true)
+                        ReportHelper.logEvent(key)
+                        AppManagerActivity.getViewModel(host).setChecked(1, true)
                     }
                     ResourceLookup.lookup(byteArrayOf(), 215) -> {
                         val key: String = ResourceLookup.lookup(byteArrayOf(), 253)
-                        ReportHelper.instance.logEvent(key)
-                        AppManagerActivity.getViewModel(host).setFilter(3, true)
+                        ReportHelper.logEvent(key)
+                        AppManagerActivity.getViewModel(host).setChecked(3, true)
                     }
                     ResourceLookup.lookup(byteArrayOf(), 54) -> {
                         val key: String = ResourceLookup.lookup(byteArrayOf(), 52)
-                        ReportHelper.instance.logEvent(key)
-                        AppManagerActivity.getViewModel(host).setFilter(5, true)
+                        ReportHelper.logEvent(key)
+                        AppManagerActivity.getViewModel(host).setChecked(5, true)
                     }
                 }
                 host.popupWindow?.dismiss()
@@ -38,18 +38,18 @@ class RadioActionListener(
                 when (action) {
                     ResourceLookup.lookup(byteArrayOf(), 70) -> {
                         val key: String = ResourceLookup.lookup(byteArrayOf(), 31)
-                        ReportHelper.instance.logEvent(key)
-                        AppManagerActivity.getViewModel(host).setFilter(4, true)
+                        ReportHelper.logEvent(key)
+                        AppManagerActivity.getViewModel(host).setChecked(4, true)
                     }
                     StringDecoder.fetch(byteArrayOf(), 85) -> {
                         val key: String = ResourceLookup.lookup(byteArrayOf(), 223)
-                        ReportHelper.instance.logEvent(key)
-                        AppManagerActivity.getViewModel(host).setFilter(2, true)
+                        ReportHelper.logEvent(key)
+                        AppManagerActivity.getViewModel(host).setChecked(2, true)
                     }
                     ResourceLookup.lookup(byteArrayOf(), 166) -> {
                         val key: String = ResourceLookup.lookup(byteArrayOf(), 203)
-                        ReportHelper.instance.logEvent(key)
-                        AppManagerActivity.getViewModel(host).setFilter(6, true)
+                        ReportHelper.logEvent(key)
+                        AppManagerActivity.getViewModel(host).setChecked(6, true)
                     }
                 }
                 host.popupWindow?.dismiss()

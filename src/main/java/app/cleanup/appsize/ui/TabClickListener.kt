@@ -8,15 +8,15 @@ import app.util.text.codec.lookup.ResourceLookup
 class TabClickListener(@JvmField val host: AppManagerActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val key: String = ResourceLookup.lookup(byteArrayOf(), 150)
-        ReportHelper.instance.logEvent(key)
+        ReportHelper.logEvent(key)
         val pageAdapter = host.pagerAdapter
         val currentFragment = pageAdapter?.currentFragment
         if (currentFragment is AppFrequencyFragment) {
-            AppManagerActivity.getViewModel(host).adapters[1]?.openAppDetails()
+            AppManagerActivity.getViewModel(host).itemCache[1]?.openAppDetails()
         } else if (currentFragment is AppSizeFragment) {
-            AppManagerActivity.getViewModel(host).adapters[2]?.openAppDetails()
+            AppManagerActivity.getViewModel(host).itemCache[2]?.openAppDetails()
         } else {
-            AppManagerActivity.getViewModel(host).adapters[3]?.openAppDetails()
+            AppManagerActivity.getViewModel(host).itemCache[3]?.openAppDetails()
         }
     }
 }

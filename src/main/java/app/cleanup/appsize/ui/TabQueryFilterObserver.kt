@@ -1,7 +1,7 @@
 package app.cleanup.appsize.ui
 
 import java.util.Locale
-import o0OoOOo0.o0o0O00.o00o0OO
+import androidx.lifecycle.Observer as o00o0OO
 import support.strings.StringDecoder
 import app.util.text.codec.lookup.ResourceLookup
 import app.model.file.FileItem
@@ -10,7 +10,7 @@ internal class TabQueryFilterObserver<T>(private val owner: InstallTimeFragment?
     o00o0OO<Any?> {
     override fun onChanged(value: Any?) {
         val query = value as String?
-        val apps = owner?.viewModel?.apps?.ooo0oooO()
+        val apps = owner?.viewModel?.selectedKeys?.value
         val filteredNewList: MutableSet<FileItem> = mutableSetOf()
         val filteredList: MutableSet<FileItem> = mutableSetOf()
         if (apps != null) {
@@ -19,7 +19,7 @@ internal class TabQueryFilterObserver<T>(private val owner: InstallTimeFragment?
         if ((apps == null || apps.isEmpty())) {
             owner?.updateAdapter(filteredList) // 如果原始列表为空，返回空结果
         } else if ((query == null || query.isEmpty())) {
-            if (owner?.viewModel?.sortFlags?.ooo0oooO()?.get(5) == true) {
+            if (owner?.viewModel?.checkedState?.value?.get(5) == true) {
                 if (owner != null) {
                     owner.sortAppSet(filteredNewList, StringDecoder.decode(byteArrayOf(), 83))
                 }

@@ -156,7 +156,7 @@ class AppManagerAdapter(
         holder.appSize.setText(
             if (TextUtils.isEmpty(apps.elementAt(position).path)) "" else run {
                 Formatter.formatShortFileSize(
-                    AppContextHolder.appContext,
+                    AppContextHolder.getAppContext(),
                     java.io.File(apps.elementAt(position).path).length()
                 )
             }.toString()
@@ -279,7 +279,7 @@ class AppManagerAdapter(
                     52,
                     StringBuilder()
                         .append(ByteStringDecoder.decode(byteArrayOf(), 43))
-                        .append(Formatter.formatShortFileSize(AppContextHolder.appContext, it.toLong()))
+                        .append(Formatter.formatShortFileSize(AppContextHolder.getAppContext(), it.toLong()))
                 )
             }
     }

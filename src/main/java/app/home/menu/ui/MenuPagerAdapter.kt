@@ -2,8 +2,8 @@ package app.home.menu.ui
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import o0OoOOo0.OO0O00.ooo0oooO.o0oo00oo
-import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2
+import androidx.fragment.app.FragmentPagerAdapter as o0oo00oo
+import androidx.fragment.app.FragmentManager as oo0oo00O_2
 
 class MenuPagerAdapter(fm: oo0oo00O_2?, private val fragments: ArrayList<Fragment>) :
     o0oo00oo(fm!!) {
@@ -15,7 +15,7 @@ class MenuPagerAdapter(fm: oo0oo00O_2?, private val fragments: ArrayList<Fragmen
         return fragments.size
     }
 
-    override fun o00OOOO0(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 

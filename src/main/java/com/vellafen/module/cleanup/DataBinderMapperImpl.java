@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.cleanup.module.ui.databinding.CleanupItemInstallTimeBinding;
-import app.cleanup.module.ui.databinding.PriorityQueue2;
+import app.cleaner.feature.cleanup.databinding.CleanupPointBinding;
 import app.cleanup.module.ui.databinding.BaseAdapter;
 import app.cleanup.module.ui.databinding.RecycledConfirmDialogFragment;
 import app.cleanup.module.ui.databinding.ErrorReporter;
@@ -36,33 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.zalnenor.defaultweathercommon.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
-    result.add(new com.dn.cxs.dragonking.weather.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.baselib.DataBinderMapperImpl());
-    result.add(new com.vellafen.cleancore.DataBinderMapperImpl());
-    result.add(new com.vellafen.datalib.DataBinderMapperImpl());
-    result.add(new com.vellafen.gallery.DataBinderMapperImpl());
-    result.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.vellafen.opensource.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    result.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
-    result.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
     return result;
   }
 
@@ -83,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if (o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 162).equals(tag)) {
-            return new app.cleanup.module.ui.databinding.CacheFileLocator(component, view);
+            return new app.module.feature.cleanup.databinding.CleanupFragmentPointBinding(component, view);
           }
           throw new IllegalArgumentException(o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0O0OoO(new byte[]{}, 23, new StringBuilder(), tag));
         }
@@ -113,12 +87,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if (o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 72).equals(tag)) {
-            return new PriorityQueue2(component, view);
+            return new CleanupPointBinding(component, view);
           }
           throw new IllegalArgumentException(o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0O0OoO(new byte[]{}, 24, new StringBuilder(), tag));
         }
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -104,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.landing.DataBinderMapperImpl());
     result.add(new app.scenes.lib.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
+    result.add(new app.cleanup.module.DataBinderMapperImpl());
+    result.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
     return result;
   }
 

@@ -10,9 +10,7 @@ object TextHelper {
     fun appendAndBuild(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
-        sb.append("#").append(key)
-    }
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
@@ -168,9 +166,7 @@ object TextHelper {
     fun decodeWith(bytes: ByteArray, key: Int, sb: StringBuilder, view: android.view.View?): String = sb.append("#").append(key).append(view).toString()
 
     @JvmStatic
-    fun decodeWithSuffix(bytes: ByteArray, key: Int, sb: StringBuilder) {
-        sb.append("#").append(key)
-    }
+    fun decodeWithSuffix(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
     fun displayMetricsOf(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics

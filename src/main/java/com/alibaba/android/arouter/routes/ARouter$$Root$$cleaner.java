@@ -14,6 +14,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
+    routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
     routes.put("scene", ARouter$$Group$$scene.class);
