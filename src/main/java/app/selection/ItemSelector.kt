@@ -2,7 +2,7 @@ package app.selection
 
 import app.model.data.AppSizeInfo
 import kotlin.LazyThreadSafetyMode
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 
 class ItemSelector {
 
@@ -11,14 +11,14 @@ class ItemSelector {
 
     fun clearSelection() {
         selected.clear()
-        selectedLiveData.oO0Oooo(selected)
+        selectedLiveData.value = selected
     }
 
     fun removeItem(item: AppSizeInfo) {
         if (selected.contains(item)) {
             selected.remove(item)
         }
-        selectedLiveData.oO0Oooo(selected)
+        selectedLiveData.value = selected
     }
 
     fun toggleItem(item: AppSizeInfo) {
@@ -27,7 +27,7 @@ class ItemSelector {
         } else {
             selected.remove(item)
         }
-        selectedLiveData.oO0Oooo(selected)
+        selectedLiveData.value = selected
     }
 
     fun updateSelection(list: List<AppSizeInfo>, clear: Boolean) {
@@ -39,7 +39,7 @@ class ItemSelector {
                 selected.add(item)
             }
         }
-        selectedLiveData.oO0Oooo(selected)
+        selectedLiveData.value = selected
     }
 
     companion object {

@@ -20,45 +20,47 @@ class CleanupCategoryAdapter(
         return CategoryViewHolder(itemView)
     }
 
-    inner class CategoryViewHolder(root: View) : BindingViewHolder(root) {
+    inner class CategoryViewHolder(root: View) : BindingViewHolder<Any?, CategoryItemHolder>(root) {
+        val adapter: CleanupCategoryAdapter get() = this@CleanupCategoryAdapter
+
 
         override fun bindData(item: Any?) {
             val data = item as ItemBatch
 
             if (data.active) {
-                (binding as CategoryItemHolder).arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
+                (mBinding as CategoryItemHolder).arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
             } else {
-                (binding as CategoryItemHolder).arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
+                (mBinding as CategoryItemHolder).arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
             }
 
-            (binding as CategoryItemHolder).expandButton.setOnClickListener(
-                CategoryExpandClickListener(this, data)
+            (mBinding as CategoryItemHolder).expandButton.setOnClickListener(
+                ToggleClickListener(this, data)
             )
 
             when (data.count) {
                 1 -> {
-                    (binding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
+                    (mBinding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
                         byteArrayOf(),
                         202
                     )
                 }
 
                 2 -> {
-                    (binding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
+                    (mBinding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
                         byteArrayOf(),
                         100
                     )
                 }
 
                 3 -> {
-                    (binding as CategoryItemHolder).titleText.text = StringDecoder.decode(
+                    (mBinding as CategoryItemHolder).titleText.text = StringDecoder.decode(
                         byteArrayOf(),
                         65
                     )
                 }
 
                 4 -> {
-                    (binding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
+                    (mBinding as CategoryItemHolder).titleText.text = ResourceLookup.decode(
                         byteArrayOf(),
                         141
                     )

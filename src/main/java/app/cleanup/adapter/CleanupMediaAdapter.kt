@@ -9,7 +9,7 @@ import app.model.data.AppSizeInfo
 import app.cleanup.databinding.item.ItemBinding
 import app.selection.ItemSelector
 import app.ui.base2.BaseBindingAdapter
-import app.common.lib.util.file.size.FileUtils
+import app.util.file.FileUtils
 import app.text.build.helper.DisplayHelper
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
@@ -23,13 +23,15 @@ class CleanupMediaAdapter(
         return MediaViewHolder(itemView)
     }
 
-    inner class MediaViewHolder(root: View) : BindingViewHolder(root) {
+    inner class MediaViewHolder(root: View) : BindingViewHolder<Any?, ItemBinding>(root) {
+        val adapter: CleanupMediaAdapter get() = this@CleanupMediaAdapter
+
 
         init {
             root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     this@CleanupMediaAdapter.onItemClick?.let {
-                        val item = this@CleanupMediaAdapter.adapterItems[layoutPosition] as AppSizeInfo
+                        val item = this@CleanupMediaAdapter.adapter.items[layoutPosition] as AppSizeInfo
                         it(item)
                     }
                 }
@@ -42,38 +44,38 @@ class CleanupMediaAdapter(
             val isSelected = Ref.BooleanRef()
             isSelected.element = false
 
-            if (data.type == 3) {
-                (binding as ItemBinding).overlay.visibility = View.VISIBLE
+            if (data.fileCount == 3) {
+                (mBinding as ItemBinding).overlay.visibility = View.VISIBLE
             } else {
-                (binding as ItemBinding).overlay.visibility = View.GONE
+                (mBinding as ItemBinding).overlay.visibility = View.GONE
             }
 
-            Glide.with((binding as ItemBinding).thumbnail)
+            Glide.with((mBinding as ItemBinding).thumbnail)
                 .asBitmap()
                 .thumbnail(0.3f)
                 .load(data.appInfo?.artist)
-                .into((binding as ItemBinding).thumbnail)
+                .into((mBinding as ItemBinding).thumbnail)
 
             val selItem = data
-            if (ItemSelector.instanceHolder.getInstance().selected.contains(selItem)) {
+            if (ItemSelector.instance.selectedLiveData.value.orEmpty().contains(selItem)) {
                 isSelected.element = true
-                (binding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+                (mBinding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
             } else {
-                (binding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+                (mBinding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
             }
 
-            (binding as ItemBinding).checkBox.setOnClickListener(MediaCheckClickListener(this, isSelected, selItem))
+            (mBinding as ItemBinding).checkBox.setOnClickListener(SelectClickListener(this, isSelected, selItem))
 
             val size = data.cacheSize
             val formattedSize = FileUtils.formatNumber(size)
             val unit = FileUtils.sizeUnit(size)
 
-            val sizeStr = DisplayHelper.createBuilder(byteArrayOf(), 20, (binding as ItemBinding).sizeText)
+            val sizeStr = StringBuilder(DisplayHelper.createBuilder(byteArrayOf(), 20, (mBinding as ItemBinding).sizeText))
             sizeStr.append(formattedSize)
                 .append(unit)
 
             val idk = sizeStr.toString()
-            (binding as ItemBinding).sizeText.text = idk
+            (mBinding as ItemBinding).sizeText.text = idk
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View
 
 import kotlin.jvm.internal.Ref
 
-import app.cleanup.core.R
-import app.cleanup.core.databinding.ItemBinding
+import app.cleanup.R
+import app.cleanup.databinding.item.ItemBinding
 import app.model.data.AppSizeInfo
 import app.selection.ItemSelector
 
 class SelectClickListener(
-    val holder: RecoveryFileAdapter.RecoveryViewHolder,
+    val holder: CleanupMediaAdapter.MediaViewHolder,
     val selected: Ref.BooleanRef,
     val item: AppSizeInfo,
 ): View.OnClickListener {
@@ -18,12 +18,12 @@ class SelectClickListener(
     // Sets the check box from the captured state, toggles the item and refreshes its row.
     override fun onClick(v: View?) {
         if(selected.element){
-            (holder.binding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+            (holder.mBinding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
         }else{
-            (holder.binding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+            (holder.mBinding as ItemBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
         }
 
-        ItemSelector.instance().toggleItem(item)
+        ItemSelector.instance.toggleItem(item)
         holder.adapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

@@ -10,6 +10,6 @@ class ToggleClickListener(
     override fun onClick(v: View?) {
         item.active = !item.active
         val isEnable = item.active
-        holder.adapter.onItemAction.invoke(isEnable, holder.adapter.adapterItems[holder.layoutPosition] as ItemBatch, holder.layoutPosition)
+        holder.adapter.onItemAction.invoke(isEnable, holder.adapter.adapter.items[holder.layoutPosition] as ItemBatch, holder.layoutPosition)
     }
 }

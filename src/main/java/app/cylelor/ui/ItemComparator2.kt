@@ -1,10 +1,9 @@
 package app.cylelor.ui
 
 import app.model.data.AppSizeInfo
-import lib.common.util.compare.Closeables
 
 class ItemComparator2 <T : AppSizeInfo> : Comparator<T?> {
     override fun compare(o1: T?, o2: T?): Int {
-        return Closeables.compareValues(o2!!.dataSize, o1!!.dataSize)
+        return compareValues(o2!!.dataSize, o1!!.dataSize)
     }
 }

@@ -1,10 +1,9 @@
 package app.cylelor.ui
 
 import app.model.data.AppSizeInfo
-import lib.common.util.compare.Closeables
 
 class ReverseItemComparator <T : AppSizeInfo> : Comparator<T?> {
     override fun compare(o1: T?, o2: T?): Int {
-        return Closeables.compareValues(o1!!.dataSize, o2!!.dataSize)
+        return compareValues(o1!!.dataSize, o2!!.dataSize)
     }
 }

@@ -18,7 +18,7 @@ class PageViewModel: BaseViewModel() {
 
     class PageViewModelFactory : ViewModelProvider.Factory {
        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PageViewModel() as T
         }
     }

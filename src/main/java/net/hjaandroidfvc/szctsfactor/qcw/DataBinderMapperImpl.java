@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.scenes.lib.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
     result.add(new com.vellafen.module.DataBinderMapperImpl());
+    result.add(new app.cleanup.DataBinderMapperImpl());
     return result;
   }
 
