@@ -107,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.module.DataBinderMapperImpl());
     result.add(new app.cleanup.module.DataBinderMapperImpl());
     result.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
+    result.add(new app.cleanup.DataBinderMapperImpl());
     return result;
   }
 
