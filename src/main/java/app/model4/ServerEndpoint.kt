@@ -4,7 +4,6 @@ import android.text.TextUtils
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
-import ooO000O0.ooOOoo00.oOO000o0
 
 class ServerEndpoint {
 
@@ -15,7 +14,7 @@ class ServerEndpoint {
     var path: String = ""
 
     fun isSecure(): Boolean =
-        oOO000o0.oooO0ooo(path, ByteStringDecoder.decode(byteArrayOf(), 6), false, 2)
+        path.startsWith(ByteStringDecoder.decode(byteArrayOf(), 6))
 
     // Endpoints are identified by their id alone.
     override fun equals(other: Any?): Boolean {

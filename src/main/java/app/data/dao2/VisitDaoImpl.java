@@ -11,56 +11,58 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model3.Bookmark;
-import o0OoOOo0.o0Oo0O0O.o00oOoO_2;
-import o0OoOOo0.o0Oo0O0O.o0Oo0O0O_2;
-import o0OoOOo0.o0Oo0O0O.ooOOo0Oo_2;
-import o0OoOOo0.oooOooOo.o00OOOO0.o0oo0ooo;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class VisitDaoImpl implements BookmarkDao {
   public final RoomDatabase __db;
 
-  public final o00oOoO_2<Bookmark> __insertionAdapterOfBookmark;
+  public final EntityInsertionAdapter<Bookmark> __insertionAdapterOfBookmark;
 
-  public final o0Oo0O0O_2 __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public VisitDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookmark = new o00oOoO_2<Bookmark>(__db) {
+    this.__insertionAdapterOfBookmark = new EntityInsertionAdapter<Bookmark>(__db) {
       @Override
-      public String oooO00o0() {
+      public String createQuery() {
         final String _query = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 14);
         return _query;
       }
 
       @Override
-      public void o0o0o00O(final o0oo0ooo statement, final Bookmark value) {
-        statement.oooOooOo(1, value.rowId);
-        if (value.title == null) {
-          statement.ooO0OO0O(2);
+      public void bind(final SupportSQLiteStatement statement, final Bookmark value) {
+        statement.bindLong(1, value.getRowId());
+        if (value.getTitle() == null) {
+          statement.bindNull(2);
         } else {
-          statement.o0O0oOO(2, value.title);
+          statement.bindString(2, value.getTitle());
         }
-        if (value.folderId == null) {
-          statement.ooO0OO0O(3);
+        if (value.getFolderId() == null) {
+          statement.bindNull(3);
         } else {
-          statement.oooOooOo(3, value.folderId);
+          statement.bindLong(3, value.getFolderId());
         }
-        if (value.path == null) {
-          statement.ooO0OO0O(4);
+        if (value.getPath() == null) {
+          statement.bindNull(4);
         } else {
-          statement.o0O0oOO(4, value.path);
+          statement.bindString(4, value.getPath());
         }
-        if (value.position == null) {
-          statement.ooO0OO0O(5);
+        if (value.getPosition() == null) {
+          statement.bindNull(5);
         } else {
-          statement.oooOooOo(5, value.position);
+          statement.bindLong(5, value.getPosition());
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteById = new o0Oo0O0O_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String oooO00o0() {
+      public String createQuery() {
         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 2);
         final String _query = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 251);
         return _query;
@@ -70,26 +72,15 @@ public final class VisitDaoImpl implements BookmarkDao {
 
   @Override
   public long insert(final Bookmark bookmark) {
-    __db.oo0O00O0();
-    __db.o00OOOO0();
-    __db.oOOooo0o();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     long _result;
     try {
-      final o0oo0ooo _stmt = __insertionAdapterOfBookmark.o00OOOO0();
-      try {
-        __insertionAdapterOfBookmark.o0o0o00O(_stmt, bookmark);
-        _result = _stmt.ooO0o0Oo();
-      } catch (Throwable e) {
-        __insertionAdapterOfBookmark.ooo0oooO(_stmt);
-        throw e;
-      }
-      // hand the shared statement back to the adapter
-      if (_stmt == __insertionAdapterOfBookmark.oooO00o0) {
-        __insertionAdapterOfBookmark.o00OOOO0_4.set(false);
-      }
-      __db.oO0Oooo();
+      _result = __insertionAdapterOfBookmark.insertAndReturnId(bookmark);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oOO000o0();
+      __db.endTransaction();
     }
     return _result;
   }
@@ -97,17 +88,17 @@ public final class VisitDaoImpl implements BookmarkDao {
   @Override
   public LiveData<List<Bookmark>> observeAll() {
     final String _sql = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 138);
-    final ooOOo0Oo_2 _statement = ooOOo0Oo_2.oOOooo0o(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 36), 0);
-    return __db.o0o0o00O_4.oo0O00O0(new String[]{}, false, new Callable<List<Bookmark>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 36), 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Bookmark>>() {
       @Override
       public List<Bookmark> call() throws Exception {
-        final Cursor _cursor = o0OoOOo0.o0Oo0O0O.o0OO0o0o.oo0O00O0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 199));
-          final int _cursorIndexOfTitle = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 36));
-          final int _cursorIndexOfFolderId = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 160));
-          final int _cursorIndexOfPath = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 248));
-          final int _cursorIndexOfPosition = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 30));
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 199));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 36));
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 160));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 248));
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 30));
           final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bookmark _item;
@@ -156,15 +147,15 @@ public final class VisitDaoImpl implements BookmarkDao {
   @Override
   public List<Bookmark> loadAll() {
     final String _sql = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 17);
-    final ooOOo0Oo_2 _statement = ooOOo0Oo_2.oOOooo0o(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 239), 0);
-    __db.oo0O00O0();
-    final Cursor _cursor = o0OoOOo0.o0Oo0O0O.o0OO0o0o.oo0O00O0.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 239), 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 102));
-      final int _cursorIndexOfTitle = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 163));
-      final int _cursorIndexOfFolderId = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 226));
-      final int _cursorIndexOfPath = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 62));
-      final int _cursorIndexOfPosition = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 129));
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 102));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 163));
+      final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 226));
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 62));
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 129));
       final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Bookmark _item;
@@ -207,18 +198,18 @@ public final class VisitDaoImpl implements BookmarkDao {
   @Override
   public LiveData<List<Bookmark>> observeByFolder(final String folder) {
     final String _sql = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 117);
-    final ooOOo0Oo_2 _statement = ooOOo0Oo_2.oOOooo0o(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 242), 1);
-    _statement.o0O0oOO(1, folder);
-    return __db.o0o0o00O_4.oo0O00O0(new String[]{}, false, new Callable<List<Bookmark>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 242), 1);
+    _statement.bindString(1, folder);
+    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Bookmark>>() {
       @Override
       public List<Bookmark> call() throws Exception {
-        final Cursor _cursor = o0OoOOo0.o0Oo0O0O.o0OO0o0o.oo0O00O0.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 166));
-          final int _cursorIndexOfTitle = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 99));
-          final int _cursorIndexOfFolderId = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 140));
-          final int _cursorIndexOfPath = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 138));
-          final int _cursorIndexOfPosition = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 1));
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 166));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 99));
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 140));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(new byte[]{}, 138));
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 1));
           final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bookmark _item;
@@ -266,20 +257,18 @@ public final class VisitDaoImpl implements BookmarkDao {
 
   @Override
   public void deleteById(final long id) {
-    __db.oo0O00O0();
-    final o0oo0ooo _stmt = __preparedStmtOfDeleteById.o00OOOO0();
-    _stmt.oooOooOo(1, id);
-    __db.o00OOOO0();
-    __db.oOOooo0o();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.oOOO0ooo();
-      __db.oO0Oooo();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oOO000o0();
+      __db.endTransaction();
       // hand the shared statement back to the prepared statement holder
-      if (_stmt == __preparedStmtOfDeleteById.oooO00o0) {
-        __preparedStmtOfDeleteById.o00OOOO0_4.set(false);
-      }
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 }

@@ -32,7 +32,7 @@ class Bookmark(
 
     fun isPathNested(): Boolean {
         val path = this.path
-        return path != null && ooO000O0.ooOOoo00.oOO000o0.oooO0ooo(path, StringDecoder.decode(byteArrayOf(), 47), false, 2)
+        return path != null && path.startsWith(StringDecoder.decode(byteArrayOf(), 47))
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -76,7 +76,7 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel, CleanupxA
             unmatchedItems.clear()
 
             for (data in allItems) {
-                if (data.isPathNested) {
+                if (data.isPathNested()) {
                     matchedItems.add(data)
                 } else {
                     unmatchedItems.add(data)
@@ -98,7 +98,7 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel, CleanupxA
     override fun setupState(savedInstanceState: Bundle?) {
     }
     override fun createViewModel(): RecycledViewModel {
-        val dao = GalleryDataBase.getInstance().getGalleryDao()
+        val dao = GalleryDataBase.databaseLazy.value.getGalleryDao()
         val repository = RecycledRepository(dao)
         return ViewModelProvider(this, RecycledViewModel.RecycledViewModelFactory(repository)).get(
             RecycledViewModel::class.java)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.model3.Bookmark
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.launch
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 import support.strings.StringDecoder
 
 class RecycledViewModel(
@@ -27,7 +27,7 @@ class RecycledViewModel(
     }
 
     fun insert(item: Bookmark) {
-        viewModelScope.launch(o0oOoO0o.oooO00o0) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.insert(item)
         }
     }

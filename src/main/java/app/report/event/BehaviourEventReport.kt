@@ -7,6 +7,9 @@ object BehaviourEventReport {
     fun createMap(bytes: ByteArray, key: Int, sb: StringBuilder): MutableMap<String, Any?> = mutableMapOf("#$key" to sb.toString())
 
     @JvmStatic
+    fun createMap(bytes: ByteArray, key: Int, value: String): MutableMap<String, Any?> = mutableMapOf("#$key" to value)
+
+    @JvmStatic
     fun report(bytes: ByteArray, key: Int, value: Any?, params: Map<*, *>?) {
     }
 }

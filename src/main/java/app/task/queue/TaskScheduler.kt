@@ -8,6 +8,7 @@ import app.base.common.core.util.log.Logger
 import app.task.queue.Task.Companion.IDLE
 import app.task.queue.Task.Companion.RUNNING
 import java.util.PriorityQueue
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object TaskScheduler : Handler.Callback {
     private val LOG_TAG = unmask(byteArrayOf(), 157)
@@ -53,9 +54,9 @@ object TaskScheduler : Handler.Callback {
                 logger.log(unmask(byteArrayOf(), 123) + ' ' + task.tag + ' ' + unmask(byteArrayOf(), 61))
                 return
             }
-            logger.log(ByteDecoder.StringDecoder.StringDecoder.decode(byteArrayOf(), 55) + task.state + StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 169) + task)
+            logger.log(ByteDecoder.StringDecoder.StringDecoder.decode(byteArrayOf(), 55) + task.state + ByteStringDecoder.decode(byteArrayOf(), 169) + task)
             if (task.state == IDLE) {
-                logger.warn(task.toString() + StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 132))
+                logger.warn(task.toString() + ByteStringDecoder.decode(byteArrayOf(), 132))
                 task.state = RUNNING
                 task.action.run()
             }

@@ -1,7 +1,7 @@
 package app.task.queue2
 
 import app.data.model3.Bookmark
-import common.lifecycle.BaseLiveData
+import common.livedata.BaseLiveData
 import support.strings.StringDecoder
 import kotlin.LazyThreadSafetyMode
 
@@ -10,19 +10,19 @@ class PopupDialog {
 
 	fun removeBookmark(bookmark: Bookmark) {
 		val list = mutableListOf<Bookmark>()
-		val currentItems = items.current()
+		val currentItems = items.value
 		if (currentItems != null) {
 			list.addAll(currentItems)
 		}
 		if (list.contains(bookmark)) {
 			list.remove(bookmark)
 		}
-		items.update(list)
+		items.setData(list)
 	}
 
 	fun applyChanges(items: List<Bookmark>, remove: Boolean) {
 		val list = mutableListOf<Bookmark>()
-		val currentItems = this.items.current()
+		val currentItems = this.items.value
 		if (currentItems != null) {
 			list.addAll(currentItems)
 		}
@@ -35,7 +35,7 @@ class PopupDialog {
 				}
 			}
 		}
-		this.items.update(list)
+		this.items.setData(list)
 	}
 
 	companion object {

@@ -22,7 +22,7 @@ class CleanRecycledDataJob : Task {
     }
 
     override fun run(): Boolean {
-        val repository = RecycledRepository(GalleryDataBase.getDatabase().getGalleryDao())
+        val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())
         GlobalScope.launch(Dispatchers.IO) {
             val list = repository.dao.loadAll()
             Log.d(

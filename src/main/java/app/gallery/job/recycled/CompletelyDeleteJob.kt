@@ -23,7 +23,7 @@ class CompletelyDeleteJob(var task: Task.Holder) : Task {
             is Bookmark->{
                 GlobalScope.launch(Dispatchers.IO) {
                     if (FileUtils.delete(item.title)){
-                        val repository = RecycledRepository(GalleryDataBase.getDatabase().getGalleryDao())
+                        val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())
                         repository.delete(item)
                     }
                 }

@@ -28,7 +28,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 
-class MediaRemover  (private var request: Task.Holder<Any?>,
+class MediaRemover  (private var request: Task.Holder,
                       val context: Context,
                       private var callback: ((RemoveStatus) -> Unit)?
 ) : Task {
@@ -110,15 +110,15 @@ class MediaRemover  (private var request: Task.Holder<Any?>,
 
                                 var type: String? = null
                                 when {
-                                    value.isContentUrl -> {
+                                    value.isContentUrl() -> {
                                         type = TextDecoder.decode(byteArrayOf(), 220)
                                     }
-                                    value.isHttpUrl -> {
+                                    value.isHttpUrl() -> {
                                         type = StringDecoder.decode(byteArrayOf(), 221)
                                     }
                                 }
 
-                                val repository = RecycledRepository( GalleryDataBase.databaseLazy.value.galleryDao)
+                                val repository = RecycledRepository( GalleryDataBase.databaseLazy.value.getGalleryDao())
                                 repository.insert(
                                     Bookmark(
                                         value.trackId!!, dest, value.lastPlayed, type, System.currentTimeMillis()
@@ -183,7 +183,7 @@ class MediaRemover  (private var request: Task.Holder<Any?>,
     }
 
     fun removeMedia(target: TrackEntry, onResult: (RemoveStatus) -> Unit) {
-        if (target.isContentUrl) {
+        if (target.isContentUrl()) {
             val imageStore = ImageStore()
             val currentContext = context
             if (target.artist != null && target.artist!!

@@ -22,13 +22,13 @@ class RecycledItemCleaner(task: Task.Holder) : Task {
     override fun run(): Boolean {
         when(val item = task.value as? Bookmark) {
             is Bookmark -> {
-                if (item.isContentUrl()){
+                if (item.isPathNested()){
                     MediaStoreHelper().insertImage(AppContextHolder.getAppContext(),item.title!!)
-                    val repository = RecycledRepository(GalleryDataBase.getDatabase().getGalleryDao())
+                    val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())
                     repository.delete(item)
-                }else   if (item.url?.startsWith(StringDecoder.decode(byteArrayOf(), 124))==true){
+                }else   if (item.path?.startsWith(StringDecoder.decode(byteArrayOf(), 124))==true){
                     VideoStore().insertVideo(AppContextHolder.getAppContext(),item.title!!)
-                    val repository = RecycledRepository(GalleryDataBase.getDatabase().getGalleryDao())
+                    val repository = RecycledRepository(GalleryDataBase.databaseLazy.value.getGalleryDao())
                     repository.delete(item)
                 }
             }

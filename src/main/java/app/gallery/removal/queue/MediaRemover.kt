@@ -7,7 +7,7 @@ import app.model4.TrackEntry
 import app.task.queue2.SerialTaskQueue
 import app.task.queue2.Task
 import app.gallery.job.recycled.JobContextHolder
-import app.gallery.domain.task.job.RemoveJob
+import app.gallery.job.recycled.MediaRemover as RemoveJob
 import app.model.data.AppSizeInfo
 import app.model.data.Consumer
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
@@ -74,7 +74,7 @@ class MediaRemover {
 
         val binding = JobContextHolder(item,
             context,
-            onIntent = { status: RemoveStatus ->
+            callback = { status: RemoveStatus ->
                 // 0: removed right away; 1: removal waits for the result passed to onActivityResult
                 when (status.ordinal) {
                     0 -> {
@@ -109,7 +109,7 @@ class MediaRemover {
             }
         )
 
-        taskQueue.enqueue(RemoveJob(Task.Remove(binding.item), binding.context, binding.onIntent))
+        taskQueue.enqueue(RemoveJob(Task.Holder(binding.item), binding.context, binding.callback))
 
 
     }

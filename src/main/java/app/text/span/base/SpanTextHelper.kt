@@ -7,6 +7,9 @@ object SpanTextHelper {
     fun appendAndBuild(bytes: ByteArray, key: Int, value: ByteArray): String = "#$key"
 
     @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
+
+    @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic

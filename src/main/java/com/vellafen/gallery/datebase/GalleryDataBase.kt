@@ -17,8 +17,8 @@ abstract class GalleryDataBase : RoomDatabase() {
                 val builder = Room.databaseBuilder(
                     AppComponentHolder.baseAppComponent.getApplication().applicationContext, GalleryDataBase::class.java, ByteStringDecoder.decode(byteArrayOf(), 170)
                 )
-                builder.oOO000o0 = true
-                builder.oooO00o0()
+                builder.allowMainThreadQueries()
+                builder.fallbackToDestructiveMigration()
                 return builder.build()
             }
 

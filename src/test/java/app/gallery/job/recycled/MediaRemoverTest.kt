@@ -1,0 +1,70 @@
+package app.gallery.job.recycled
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.net.Uri
+import android.os.Environment
+import app.model4.TrackEntry
+import app.task.queue2.Task
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The recycle step of the gallery as the gallery's remove queue runs it: [MediaRemover] keeps a copy of the photo
+ * aside in the app's folder, then removes it from the device's MediaStore (which deletes the file). Recording the
+ * kept copy in the gallery's Room database then stops at the database's hidden table SQL.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaRemoverTest {
+
+    /** The device's media provider: deleting a row deletes its file. */
+    class DeviceMedia : ContentProvider() {
+        override fun onCreate() = true
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+            deleted += uri
+            return if (files.remove(uri.lastPathSegment!!.toLong())?.delete() == true) 1 else 0
+        }
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+
+        companion object {
+            val files = HashMap<Long, File>()
+            val deleted = ArrayList<Uri>()
+        }
+    }
+
+    @Test
+    fun recyclingKeepsTheFileAsideAndRemovesItFromTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+        val photo = File(camera, "IMG_0001.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        DeviceMedia.files[42L] = photo
+
+        val entry = TrackEntry(42L, "IMG_0001", photo.absolutePath, 0L, photo.absolutePath, 1L)
+        val statuses = ArrayList<Any>()
+        val recorded = runCatching { MediaRemover(Task.Holder(entry), app, { statuses.add(it) }).run() }
+
+        // The copy is kept in the app's own folder, byte for byte.
+        val kept = app.cacheDir.parentFile!!.walkTopDown().single { it.isFile && it.name.endsWith("IMG_0001.jpg") }
+        assertArrayEquals(ByteArray(2048) { it.toByte() }, kept.readBytes())
+        // The photo's MediaStore row was removed, and with it the file.
+        assertEquals(42L, DeviceMedia.deleted.single().lastPathSegment!!.toLong())
+        assertFalse(photo.exists())
+        // Recording it in the recycle bin stops at the database's hidden table SQL.
+        assertTrue(recorded.exceptionOrNull().let { it is SQLiteException || it?.cause is SQLiteException })
+        assertTrue(statuses.isEmpty())
+    }
+}
