@@ -85,7 +85,7 @@ class MediaLoader {
             o00OOOO0.ooO0OO0O(byteArrayOf(), 236)
         )
         val sortOrder = ByteStringDecoder.decode(byteArrayOf(), 92)
-        val uri = altQuerySpec.getVideoContentUri()
+        val uri = altQuerySpec.videoContentUri
 
         try {
             val cursor = resolver.query(
