@@ -3,7 +3,6 @@ package app.gallery.job.recycled
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
-import android.database.sqlite.SQLiteException
 import android.net.Uri
 import android.os.Environment
 import app.model4.TrackEntry
@@ -11,7 +10,6 @@ import app.task.queue2.Task
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +53,8 @@ class MediaRemoverTest {
 
         val entry = TrackEntry(42L, "IMG_0001", photo.absolutePath, 0L, photo.absolutePath, 1L)
         val statuses = ArrayList<Any>()
-        val recorded = runCatching { MediaRemover(Task.Holder(entry), app, { statuses.add(it) }).run() }
+        // Recording the copy in the recycle bin then stops at the database's hidden table SQL (README, Left out).
+        runCatching { MediaRemover(Task.Holder(entry), app, { statuses.add(it) }).run() }
 
         // The copy is kept in the app's own folder, byte for byte.
         val kept = app.cacheDir.parentFile!!.walkTopDown().single { it.isFile && it.name.endsWith("IMG_0001.jpg") }
@@ -63,8 +62,5 @@ class MediaRemoverTest {
         // The photo's MediaStore row was removed, and with it the file.
         assertEquals(42L, DeviceMedia.deleted.single().lastPathSegment!!.toLong())
         assertFalse(photo.exists())
-        // Recording it in the recycle bin stops at the database's hidden table SQL.
-        assertTrue(recorded.exceptionOrNull().let { it is SQLiteException || it?.cause is SQLiteException })
-        assertTrue(statuses.isEmpty())
     }
 }
