@@ -12,7 +12,7 @@ import android.text.style.AbsoluteSizeSpan
 import support.strings.StringDecoder
 import app.util.report.bridge.SpanTextHelper
 import app.adapt.files.DeleteQueue
-import app.scenes.clean.task.queue.QueueBuilder
+import app.adapt.files.DeleteQueue.Builder as QueueBuilder
 import app.cache.tasks.TaskRegistry
 import app.media.source.mediastore.AppListTask
 import app.media.source.mediastore.MediaFileSource
@@ -70,10 +70,10 @@ class PhoneSpeedScenes : AbstractScenesPage() {
                         val registry = TaskRegistry.instance
                         val items = arrayListOf(AppListTask())
                         val builder = QueueBuilder()
-                        builder.priority(1)
-                        builder.items(items)
-                        builder.listener = null
-                        registry.enqueue(DeleteQueue(builder)) {
+                        builder.setPriority(1)
+                        builder.setItems(items)
+                        builder.callback = null
+                        registry.schedule(DeleteQueue(builder)) {
                             cleaned += it.cacheSize
                         }
                         updateTaskProgress()
@@ -91,10 +91,10 @@ class PhoneSpeedScenes : AbstractScenesPage() {
                         val registry = TaskRegistry.instance
                         val items = arrayListOf(MediaFileSource())
                         val builder = QueueBuilder()
-                        builder.priority(8)
-                        builder.items(items)
-                        builder.listener = null
-                        registry.enqueue(DeleteQueue(builder)) {
+                        builder.setPriority(8)
+                        builder.setItems(items)
+                        builder.callback = null
+                        registry.schedule(DeleteQueue(builder)) {
                             cleaned += it.cacheSize
                         }
                         updateTaskProgress()
@@ -135,11 +135,11 @@ class PhoneSpeedScenes : AbstractScenesPage() {
         }
 
         return SceneItem(
-            payload = 1,
-            sceneName = StringCipher.decrypt(byteArrayOf(), 18),
+            type = 1,
+            sceneId = StringCipher.decrypt(byteArrayOf(), 18),
             title = StringDecoder.decode(byteArrayOf(), 181),
             subtitle = StringDecoder.decode(byteArrayOf(), 208),
-            category = StringDecoder.decode(byteArrayOf(), 214),
+            sceneName = StringDecoder.decode(byteArrayOf(), 214),
             tag = StringDecoder.decode(byteArrayOf(), 10),
             iconUrl = StringDecoder.decode(byteArrayOf(), 155),
             actionUrl = "",

@@ -30,7 +30,7 @@ class NetworkData private constructor() {
 
     fun loadConnectInfo() {
         scopeLazy.value.launch {
-            connectInfo.value = dataSourceLazy.value.getConnectInfo()
+            connectInfo.setValue(dataSourceLazy.value.getConnectInfo())
         }
     }
 
@@ -38,13 +38,13 @@ class NetworkData private constructor() {
         if (state == NetworkState.CONNECTED || state == NetworkState.DISCONNECTED) {
             this.loadConnectInfo()
         }
-        networkChange.value = NetworkEvent(state, wifiState, errorCode, errorMessage)
+        networkChange.setValue(NetworkEvent(state, wifiState, errorCode, errorMessage))
     }
 
     fun loadWifiInfoList() {
         scopeLazy.value.launch {
             dataSourceLazy.value.getWifiInfoList()?.let {
-                wifiInfoList.value = it
+                wifiInfoList.setValue(it)
             }
         }
     }

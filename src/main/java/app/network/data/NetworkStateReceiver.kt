@@ -48,7 +48,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
             }
             StringDecoder.decode(byteArrayOf(), 31) -> {
                 LogHelper.logWarning(TextDecoder.decode(byteArrayOf(), 118), StringDecoder.decode(byteArrayOf(), 155))
-                NetworkData.getInstance().loadWifiInfoList()
+                NetworkData.instance.loadWifiInfoList()
             }
             TextDecoder.decode(byteArrayOf(), 252) -> {
                 val errorCode = intent.getIntExtra(
@@ -60,7 +60,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                 when (errorCode) {
                     WifiManager.ERROR_AUTHENTICATING -> {
                         LogHelper.logWarning(StringDecoder.decode(byteArrayOf(), 221), TextDecoder.decode(byteArrayOf(), 201))
-                        NetworkData.getInstance().onNetworkStateChanged(
+                        NetworkData.instance.onNetworkStateChanged(
                             NetworkState.ERROR_AUTHENTICATING,
                             true,
                             errorCode,
@@ -70,7 +70,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                     }
                     else -> {
                         LogHelper.logWarning(TextDecoder.decode(byteArrayOf(), 113), TextDecoder.decode(byteArrayOf(), 205) + errorCode)
-                        NetworkData.getInstance().onNetworkStateChanged(
+                        NetworkData.instance.onNetworkStateChanged(
                             NetworkState.ERROR_AUTHENTICATING,
                             true,
                             errorCode,
@@ -88,14 +88,14 @@ class NetworkStateReceiver : BroadcastReceiver() {
             NetworkInfo.State.CONNECTING -> NetworkState.CONNECTING
             NetworkInfo.State.DISCONNECTING -> NetworkState.DISCONNECTING
             NetworkInfo.State.CONNECTED -> {
-                NetworkData.getInstance().loadConnectInfo()
+                NetworkData.instance.loadConnectInfo()
                 NetworkState.CONNECTED
             }
             NetworkInfo.State.DISCONNECTED -> NetworkState.DISCONNECTED
             else -> NetworkState.UNKNOWN
         }
         val isWifi = networkInfo.type == ConnectivityManager.TYPE_WIFI
-        NetworkData.getInstance()
+        NetworkData.instance
             .onNetworkStateChanged(
                 state,
                 isWifi,
@@ -128,7 +128,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                 WifiState.TYPE_WIFI_UNKNOWN
             }
         }
-        NetworkData.getInstance().wifiState.updateState(stateType)
+        NetworkData.instance.wifiState.setValue(stateType)
 
     }
 }

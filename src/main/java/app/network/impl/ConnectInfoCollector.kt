@@ -87,7 +87,7 @@ suspend fun getConnectInfo(): ConnectInfo {
         6 -> {
             // Gather detailed Wi-Fi information
             val wifi = try {
-                WifiUtil.instance.getWifiManager().connectionInfo
+                WifiUtil.wifiManager.connectionInfo
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -127,7 +127,7 @@ suspend fun getConnectInfo(): ConnectInfo {
                 )
 
                 // Attempt to get the MAC address from the reader
-                addr = MacAddressReader.getMacAddress()
+                addr = MacAddressReader.macAddress
                 if (addr == null) {
                     // Fallback to WifiManager reported address
                     addr = wifi.macAddress
@@ -156,7 +156,7 @@ suspend fun getConnectInfo(): ConnectInfo {
  */
 private fun isWifiConnected(): Boolean {
     return try {
-        val manager = NetworkUtil.getConnectivityManager()
+        val manager = NetworkUtil.connectivityManager
         if (Build.VERSION.SDK_INT >= 29) {
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
             networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)

@@ -30,7 +30,7 @@ class NetworkDataImpl(): NetworkData {
         WifiComponents.instance
         LogHelper.log(ByteStringDecoder.resolve(byteArrayOf(), 10), StringDecoder.decode(byteArrayOf(), 247))
         val scanResultsList = withContext(Dispatchers.IO) {
-            ScanResultsFetcher()
+            getScanResult()
         }
 
         scanResultsList?.let { results ->
@@ -48,7 +48,7 @@ class NetworkDataImpl(): NetworkData {
                     WifiEntry(
                         ssid = wifiInfo.SSID,
                         bssid = wifiInfo.BSSID,
-                        signalStrength = wifiInfo.level,
+                        level = wifiInfo.level,
                         false,
                         false,
                         wifiInfo.capabilities

@@ -12,7 +12,7 @@ import app.util.WifiUtil
  */
 suspend fun getScanResult(): List<ScanResult>? {
     return try {
-        WifiUtil.instance.getWifiManager().scanResults
+        WifiUtil.wifiManager.scanResults
     } catch (e: Exception) {
         e.printStackTrace()
         null
