@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartDelegateTest {
@@ -43,11 +44,7 @@ class AppStartDelegateTest {
         looper.idleFor(Duration.ofMillis(2900))
         assertNull(prefs.getString("cached_key", null))
         looper.idleFor(Duration.ofMillis(200))
-        val end = System.currentTimeMillis() + 5000
-        while (prefs.getString("cached_key", null) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            looper.idle()
-        }
+        waitUntil("the deferred device info", 5000) { prefs.getString("cached_key", null) != null }
         assertTrue(prefs.getString("cached_key", null)!!.isNotEmpty())
     }
 }

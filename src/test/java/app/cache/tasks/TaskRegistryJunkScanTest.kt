@@ -15,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import testing.waitUntil
 
 /**
  * The junk scan as the home header starts it: a [DeleteQueue] of scanners registered with [TaskRegistry] scans the
@@ -25,15 +25,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskRegistryJunkScanTest {
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theQueueFindsTheJunkFilesWithTheirSizesAndCleaningDeletesOnlyTheSelection() {
@@ -62,7 +53,7 @@ class TaskRegistryJunkScanTest {
         queue.pending.observeForever(Observer { last = it })
 
         TaskRegistry.getInstance().register(queue)
-        waitFor("the scan to finish") { last?.retries == 102 }
+        waitUntil("the scan to finish") { last?.retries == 102 }
 
         val groups = last!!.callback!!.entries!!
         assertEquals(1, groups.size)
@@ -76,7 +67,7 @@ class TaskRegistryJunkScanTest {
         // Clean the selection: only file A.
         val selection = found.filter { it.path == junkA.absolutePath }
         TaskRegistry.getInstance().deliverResults(7, selection)
-        waitFor("the clean to report") { synchronized(freed) { freed.isNotEmpty() } }
+        waitUntil("the clean to report") { synchronized(freed) { freed.isNotEmpty() } }
 
         assertEquals(listOf(1200L), freed)
         assertEquals(selection, deleted)

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PointFragmentTest {
@@ -35,11 +36,7 @@ class PointFragmentTest {
         assertTrue(page is PointFragment)
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // The checks run off the main thread; wait for their result to reach the page.
-        val end = System.currentTimeMillis() + 5000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitUntil("the check points", 5000) { (list.adapter?.itemCount ?: 0) > 0 }
         // Overlay permission not granted and the checked runtime permission not granted: two check points.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("2", page.requireView().findViewById<TextView>(R.id.tv_count).text.toString())

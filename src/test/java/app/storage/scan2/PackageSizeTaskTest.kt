@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import testing.waitUntil
 
 /**
  * The app-cache and uninstall-residue measuring as AppListTask/InstalledAppsTask run it (before Android 11): the
@@ -76,12 +76,7 @@ class PackageSizeTaskTest {
         }
         TaskRegistry.getInstance().pendingTasks[16] = DeleteQueue(builder)
         TaskRegistry.getInstance().deliverResults(16, gone.children!!)
-        val end = System.currentTimeMillis() + 10_000
-        while (synchronized(freed) { freed.isEmpty() }) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for the clean" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitUntil("the clean") { synchronized(freed) { freed.isNotEmpty() } }
         assertEquals(listOf(4596L), freed)
         assertFalse(goneFolder.exists())
         assertFalse(leftOver.exists())

@@ -16,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import testing.waitUntil
 
 /**
  * The rule the QQ clean page (pageType 4) rests on: its scan queue, registered under type 4, finds the files in the
@@ -26,15 +26,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class TxCleanFragmentTest {
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun qqScanFindsTheFilesAndThePageCleanDeletesOnlyTheSelection() {
@@ -51,13 +42,13 @@ class TxCleanFragmentTest {
         var last: Config? = null
         queue.pending.observeForever(Observer { last = it })
         TaskRegistry.getInstance().register(queue)
-        waitFor("the scan") { last?.retries == 102 }
+        waitUntil("the scan") { last?.retries == 102 }
         val found = last!!.callback!!.entries!!.single()
         assertEquals(1000L, found.count)
 
         page.listItems.addAll(found.children!!.filter { it.path == a.absolutePath })
         TxCleanRefreshAction(page).invoke()
-        waitFor("the clean") { !a.exists() }
+        waitUntil("the clean") { !a.exists() }
         assertFalse(a.exists())
         assertTrue(b.exists())
     }
