@@ -15,6 +15,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("cl", ARouter$$Group$$cl.class);
+    routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("mc", ARouter$$Group$$mc.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);

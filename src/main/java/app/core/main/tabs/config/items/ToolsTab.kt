@@ -3,10 +3,11 @@ package app.core.main.tabs.config.items
 import app.lib.kit.ui.tabs.model.TabItem
 import net.speedtool.client.res.R
 
-/** The "Tools" tab; its page is ToolsFragment. */
+/**
+ * The "Tools" tab. Its page, ToolsFragment (route /cleanupx/fragment/tools), is not named here: the main page
+ * makes every tab's page as it starts, and that page's initView throws on hidden values (README "Left out").
+ */
 class ToolsTab : TabItem() {
-
-    override val pageClass: String? = "com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment"
 
     override fun getType(): Int = TabTypes.TOOLS
 
