@@ -4,7 +4,7 @@ import android.util.Log
 import app.data.model.StringPair
 import com.codec.builder.text.StringBuilderDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
+import kotlin.math.roundToInt
 import support.strings.StringDecoder
 
 object RangeHeaderParser {
@@ -59,13 +59,13 @@ object RangeHeaderParser {
                 val floatArray = floatRangeStr.split(splitDelimiter)
                 try {
                     val scale1 = java.lang.Float.parseFloat(floatArray[0])
-                    val scale2 = o00OOOO0.oOOo0o(scale1)
+                    val scale2 = scale1.roundToInt()
                     val offset1 = java.lang.Float.parseFloat(floatArray[1])
-                    result.secondIndex = o00OOOO0.oOOo0o(offset1)
+                    result.secondIndex = offset1.roundToInt()
                     val scaleX1 = java.lang.Float.parseFloat(floatArray[2])
-                    val scaleX = o00OOOO0.oOOo0o(scaleX1)
+                    val scaleX = scaleX1.roundToInt()
                     val scaleY1 = java.lang.Float.parseFloat(floatArray[3])
-                    val scaleY = o00OOOO0.oOOo0o(scaleY1)
+                    val scaleY = scaleY1.roundToInt()
 
                 } catch (e: Exception) {
                     val logTag = ByteStringDecoder.decode(byteArrayOf(), 197)

@@ -14,6 +14,9 @@ class SessionManager private constructor() {
         }
     }
 
+    /** The online session's setting under [key] ("" when it has none). */
+    fun getSessionValue(key: String): String = AppRuntime.getSessionValue(key)
+
     companion object {
         @JvmStatic
         val instance by lazy { SessionManager() }

@@ -21,7 +21,7 @@ import app.cleanup.landing.content.LandingReportFragment
 import app.scenes.landing.header.LandingHeaderReportFragment
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.util.ext.collection.shuffled
+import kotlin.collections.shuffled
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class VelocityLandingStyle : AbstractScenesPage() {
@@ -54,16 +54,16 @@ class VelocityLandingStyle : AbstractScenesPage() {
         }
 
         return SceneItem(
-            id = 12,
-            name = name,
-            countdown = countdown,
-            iconUrl = iconUrl,
-            desc1 = desc1,
-            desc2 = desc2,
-            btnTxt = btnTxt,
-            subTitle = subTitle,
-            tips = tips,
-            descStrSpan = descStrSpan
+            type = 12,
+            sceneId = name,
+            sceneName = countdown,
+            title = iconUrl,
+            iconUrl = desc1,
+            actionUrl = desc2,
+            subtitle = btnTxt,
+            description = subTitle,
+            tag = tips,
+            remark = descStrSpan
         )
     }
 

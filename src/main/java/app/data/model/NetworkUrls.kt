@@ -1,6 +1,6 @@
 package app.data.model
 
-import app.serialization.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.text.format.core.impl.StringFormatter
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder

@@ -6,7 +6,7 @@ import app.network.progress.ProgressListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import o0OoOOo0.o0o0O00.OO0O00_2
+import androidx.lifecycle.LifecycleOwner as OO0O00_2
 
 class DownloadProgressListener2 constructor(
     url: String?,

@@ -1,7 +1,7 @@
 package app.network.test
 
 import android.view.View
-import o0OoOOo0.o0o0O00.o00o0OO
+import androidx.lifecycle.Observer as o00o0OO
 
 class EmptyStateObserver<T>(private val binding: NetworkTestFragment) : o00o0OO<T> {
     override fun onChanged(t: T) {

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import o0OoOOo0.o0o0O00.OO0O00_2
+import androidx.lifecycle.LifecycleOwner as OO0O00_2
 
 suspend fun NetworkTestViewModel.getTaskData(
     taskConfig: OO0O00_2
@@ -19,7 +19,7 @@ suspend fun NetworkTestViewModel.getTaskData(
         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 180)
     )
     job?.cancel()
-    job = ScopeUtil.launch(this) { }
+    job = ScopeUtil.launchTask(this) { }
     return suspendCoroutine { continuation ->
 
         val taskData = SessionManager.instance.getSessionValue(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 89))

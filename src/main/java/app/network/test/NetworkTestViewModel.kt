@@ -8,15 +8,15 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 
 /**
  * <p><b>类的描述：</b>网络工具VM</p>
  */
 class NetworkTestViewModel : BaseViewModel() {
 
-    private var job: Job? = null
-    private var downloadManager: NetworkDownloadManager? = null
+    internal var job: Job? = null
+    internal var downloadManager: NetworkDownloadManager? = null
     private var testing = false
     val speedLiveData = o0Oo0O0O_2<NamedValue<Long>>()
     val progressLiveData = o0Oo0O0O_2<Float>()
@@ -37,10 +37,10 @@ class NetworkTestViewModel : BaseViewModel() {
             result = ShellExecutor.execute(cmd)
         }
         if (result?.stdout.isNullOrEmpty()) {
-            delayLiveData.o0OoOOo0(-1)
+            delayLiveData.setValue(-1)
         } else {
             val parse = RangeHeaderParser.parseRange(singleHosts, result?.stdout ?: "")
-            delayLiveData.o0OoOOo0(parse.secondIndex)
+            delayLiveData.setValue(parse.secondIndex)
         }
     }
 

@@ -9,6 +9,7 @@ import app.config.online.AppRuntime
 import base.text.BytesDecoder
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import support.strings.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class NavItemGuardedTest {
+
+    @After
+    fun tearDown() = testing.forgetOnlineSession()
 
     @Test
     fun guardedTabShowsOnlyOnceAnOnlineSessionNamesIt() {
