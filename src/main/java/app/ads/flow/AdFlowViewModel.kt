@@ -4,16 +4,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.popup.scenes.flow.PopupArgs
 import app.feature.registry.Feature
-import app.lock.kl.ConfigConstants
+import app.base.core.common.util.log.Logs
 import app.settings.store.EventReporter
 import ad.loader2.AdLoader
 import ad.loader2.Snack
 import app.model.data.Response2
-import app.base.frame.core.arch.mvvm.viewmodel.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.dao.Step
+import app.model.data.Consumer
+import app.ui.base2.BaseViewModel
 import text.codec.StringCodec
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import lib.livedata.BaseLiveData
+import androidx.lifecycle.MutableLiveData as BaseLiveData
+import kotlinx.coroutines.launch
 import app.runtime.text.codec.TextCodec
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -34,27 +38,48 @@ class AdFlowViewModel : BaseViewModel() {
         get() = adConfig.paramsWithFlowKey
 
     val hasMessage: Boolean
-        get() = adConfig.adName2.isNullOrEmpty().not()
+        get() = adConfig.stepAdName2.isNullOrEmpty().not()
 
     val hasBackupMessage: Boolean
-        get() = adConfig.adName1.isNullOrEmpty().not()
+        get() = adConfig.stepAdName1.isNullOrEmpty().not()
 
     /**
      * 判断是否有可用广告,并上报事件
      */
     fun showAd(activity: FragmentActivity, adKey: String): Boolean {
-        val hasAd = AdLoader.getFactory().hasAd(adKey)
+        val hasAd = AdLoader.getInstance().hasAd(adKey)
         EventReporter.reportEvent(
             adConfig.flowKey,
             if (hasAd) TextCodec.decode(byteArrayOf(), 191)
             else TextCodec.decode(byteArrayOf(), 147),
             adKey,
-            Snack.getConfigEvents().find(adKey)?.type ?: TextCodec.decode(byteArrayOf(), 56),
+            Snack.ConfigEvents.getInstance().getAdItemList()?.getItem(adKey, 0)?.type ?: TextCodec.decode(byteArrayOf(), 56),
             if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) TextCodec.decode(byteArrayOf(), 15)
             else TextCodec.decode(byteArrayOf(), 247)
         )
         return hasAd
 
+    }
+
+    /**
+     * Runs the steps of the feature's task one after another: the list goes to [pendingEvents], the index of the
+     * step that changed to [retryCount], the end to [resultEvent]; [callback] gets whether every step succeeded.
+     */
+    fun loadTaskSteps(callback: Consumer<Boolean>) {
+        val steps: List<Step> = adRequest.getDeepLink()?.items ?: emptyList()
+        pendingEvents.value = steps
+        viewModelScope.launch {
+            var success = true
+            steps.forEachIndexed { index, step ->
+                step.state = 2
+                retryCount.value = index
+                success = step.action() && success
+                step.state = 3
+                retryCount.value = index
+            }
+            resultEvent.value = Response2(0, null, true)
+            callback.accept(success)
+        }
     }
 
     fun finishActivity(activity: FragmentActivity) {
@@ -74,7 +99,7 @@ class AdFlowViewModel : BaseViewModel() {
      * 等待 [resultEvent] 有值,超时返回 false
      */
     suspend fun waitForAd(timeMillis: Long): Boolean {
-        ConfigConstants.createRetryRequest().log("$TAG ${decodeChainedXor(byteArrayOf(), 230)}$timeMillis")
+        Logs.of(TAG).info("$TAG ${decodeChainedXor(byteArrayOf(), 230)}$timeMillis")
         return withTimeoutOrNull(timeMillis) {
             while (resultEvent.value == null) {
                 delay(100L)
@@ -96,6 +121,6 @@ internal fun decodeChainedXor(bytes: ByteArray, seed: Int): String {
     for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (seed xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (seed xor bytes[0].toInt()).toByte()
     return String(bytes, Charsets.UTF_8)
 }

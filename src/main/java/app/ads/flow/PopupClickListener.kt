@@ -12,9 +12,9 @@ class PopupClickListener(
         for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
-        keyBytes[0] = (94 xor keyBytes[0].toInt()).toByte()
+        if (keyBytes.isNotEmpty()) keyBytes[0] = (94 xor keyBytes[0].toInt()).toByte()
         val eventKey = String(keyBytes, Charsets.UTF_8)
-        AppLifecycleDispatcher.broadcast(
+        AppLifecycleDispatcher.instance.logEventWithParams(
             eventKey,
             fragment.viewModel.adParams
         )

@@ -14,8 +14,8 @@ class ScenesClickListener(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (221 xor bytes[0].toInt()).toByte()
-        AppLifecycleDispatcher.postIncrementPid(String(bytes, Charsets.UTF_8), popupFragment.viewModel.adParams)
+        if (bytes.isNotEmpty()) bytes[0] = (221 xor bytes[0].toInt()).toByte()
+        AppLifecycleDispatcher.instance.logEventWithParams(String(bytes, Charsets.UTF_8), popupFragment.viewModel.adParams)
         popupFragment.viewModel.finishActivity(popupFragment.requireActivity())
     }
 }

@@ -11,14 +11,15 @@ import app.data.dao.Record
 import app.data.dao.Step
 import app.feature.registry.Feature
 import app.scenes.batterypre.ui.BatteryPreFragment
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.core.log.AppLog
 import support.strings.StringDecoder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 import support.text.TextDecoder
 
 internal class BatteryScenesPopup : Feature() {
@@ -29,7 +30,7 @@ internal class BatteryScenesPopup : Feature() {
         // Create the shared database instance once
         synchronized(ScenesBatteryDatabase) {
             if (ScenesBatteryDatabase.instance == null) {
-                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.getInstance(application)
             }
             ScenesBatteryDatabase.instance!!
         }
@@ -42,8 +43,8 @@ internal class BatteryScenesPopup : Feature() {
         // Look back over the last 30 minutes
         val threshold = now - TimeUnit.MINUTES.toMillis(30)
 
-        val spike = withContext(o0oOoO0o.oooO00o0) {
-            dao.spike(now, chargeDelta, threshold)
+        val spike = withContext(Dispatchers.IO) {
+            CacheCleanupWorker(dao, Ref.LongRef().also { it.element = now }, Ref.IntRef().also { it.element = chargeDelta }, Ref.LongRef().also { it.element = threshold }).doWork() ?: -1
         }
 
         AppLog.debug(
@@ -93,13 +94,13 @@ internal class BatteryScenesPopup : Feature() {
             StringDecoder.decode(byteArrayOf(), 145),
             TextDecoder.decode(byteArrayOf(), 14),
             TextDecoder.decode(byteArrayOf(), 129)
-        ).apply { popPriority = 23;tag = "" }
+        ).apply { position = 23;tag = "" }
     }
 
 
     override fun createFragment(onFinish: BiConsumer<Fragment, Boolean>): Fragment {
         return BatteryPreFragment.newInstance(TriConsumer<Fragment, Boolean, Int> { fragment, finished, _ ->
-            onFinish.accept(fragment, finished)
+            onFinish.consume(fragment, finished)
         })
     }
 }

@@ -9,7 +9,7 @@ import app.feature.registry.Feature
 import app.media.source.base.MediaSource
 import app.media.source.mediastore.NamedPackageTask
 import app.model.data.ListItem
-import app.res.Drawables
+import app.R.drawable as Drawables
 import support.text.TextDecoder
 import app.text.span.SpanHelper
 import app.util.file.FileUtils
@@ -23,15 +23,15 @@ class CacheCleanCard : Feature() {
     val items = ArrayList<ListItem>()
 
     override fun createFeature(): Record = Record(
-        id = 1,
-        name = TextDecoder.decode(byteArrayOf(), 31),
-        type = TextDecoder.decode(byteArrayOf(), 131),
-        path = "",
-        icon = TextDecoder.decode(byteArrayOf(), 14),
-        note = buildSummary(),
-        cmd = StringDecoder.decode(byteArrayOf(), 142),
-        args = TextDecoder.decode(byteArrayOf(), 143),
-        description = buildDescription()
+        1,
+        TextDecoder.decode(byteArrayOf(), 31),
+        TextDecoder.decode(byteArrayOf(), 131),
+        "",
+        TextDecoder.decode(byteArrayOf(), 14),
+        buildSummary(),
+        StringDecoder.decode(byteArrayOf(), 142),
+        TextDecoder.decode(byteArrayOf(), 143),
+        buildDescription()
     ).apply {
         position = 19
         tag = ""
@@ -96,7 +96,7 @@ class CacheCleanCard : Feature() {
             totalBytes += mediaItem.count
         }
         feature.note = buildSummary()
-        feature.description = buildDescription()
+        feature.path = buildDescription()
         true
     } catch (e: Exception) {
         false
@@ -105,9 +105,9 @@ class CacheCleanCard : Feature() {
     override fun isAvailable(arg: Any?): Boolean = totalBytes > 20 * 1024 * 1024
 
     override fun getDeepLink(): ContentGroup = ContentGroup(
-        title = StringDecoder.decode(byteArrayOf(), 26),
-        icon = "",
-        entries = mutableListOf(
+        StringDecoder.decode(byteArrayOf(), 26),
+        "",
+        mutableListOf(
             Step(StringDecoder.decode(byteArrayOf(), 167)) {
                 items.forEach {
                     cleaner.deleteItems(it)

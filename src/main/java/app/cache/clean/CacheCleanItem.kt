@@ -6,7 +6,7 @@ import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
 import app.feature.registry.Feature
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.model.data.ListItem
 import app.media.source.base.MediaSource
 import app.media.source.mediastore.NamedPackageTask
@@ -14,7 +14,6 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import app.util.report.bridge.SpanTextHelper
 import app.util.file.FileUtils
 import cipher.strings.StringCipher
-import common.base.util.callback.ItemCallback
 import kotlinx.coroutines.delay
 
 /**
@@ -36,16 +35,16 @@ class CacheCleanItem : Feature() {
             cacheItems.clear()
             totalBytes = 0
 
-            cacheStore.queryItems(object : ItemCallback {
-                override fun accept(item: Any?) {
+            cacheStore.queryItems(object : io.reactivex.rxjava3.functions.Consumer<ListItem> {
+                override fun accept(item: ListItem) {
                     val listItem = item as ListItem
                     cacheItems.add(listItem)
                     totalBytes += listItem.count
                 }
             })
 
-            feature.setNote(buildSizeText())
-            feature.setPath(buildDescriptionText())
+            feature.note = buildSizeText()
+            feature.path = buildDescriptionText()
             return true
         } catch (e: Exception) {
             return false
@@ -56,8 +55,7 @@ class CacheCleanItem : Feature() {
         return totalBytes > 20 * 1024 * 1024
     }
 
-    override val deepLink: ContentGroup
-        get() {
+    override fun getDeepLink(): ContentGroup {
             val steps = mutableListOf<Step>()
             steps.add(Step(ByteStringDecoder.decode(byteArrayOf(), 97)) {
                 for (item in cacheItems) {
@@ -82,18 +80,18 @@ class CacheCleanItem : Feature() {
 
     override fun createFeature(): Record {
         val feature = Record(
-            isSafe = 0x1,
-            displayName = ByteStringDecoder.decode(byteArrayOf(), 139),
-            featureId = StringCipher.decode(byteArrayOf(), 132),
-            formatKey = "",
-            color = ByteStringDecoder.decode(byteArrayOf(), 97),
-            hexCode = buildSizeText(),
-            borderColor = ByteStringDecoder.decode(byteArrayOf(), 157),
-            iconName = ByteStringDecoder.decode(byteArrayOf(), 81),
-            description = buildDescriptionText()
+            0x1,
+            ByteStringDecoder.decode(byteArrayOf(), 139),
+            StringCipher.decode(byteArrayOf(), 132),
+            "",
+            ByteStringDecoder.decode(byteArrayOf(), 97),
+            buildSizeText(),
+            ByteStringDecoder.decode(byteArrayOf(), 157),
+            ByteStringDecoder.decode(byteArrayOf(), 81),
+            buildDescriptionText()
         )
         feature.position = 0xb
-        feature.setTag("")
+        feature.tag = ""
         return feature
     }
 

@@ -1,10 +1,9 @@
 package app.cache.clean
 
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
-import app.data.dao.StepList
 import app.util.text.codec.lookup.ResourceLookup
 import strings.cipher.ByteDecoder
 import kotlinx.coroutines.delay
@@ -12,40 +11,40 @@ import kotlinx.coroutines.delay
 /**
  * Three-step task; every step waits 700 ms and reports success.
  */
-class ConfigFetchTask : ContentGroup() {
+class ConfigFetchTask : app.feature.registry.Feature() {
 
     override fun createFeature() = Record(
-        dslId = 3,
-        name = ResourceLookup.decode(byteArrayOf(), 9),
-        status = ResourceLookup.decode(byteArrayOf(), 243),
-        packageName = "",
-        bgColor = ByteDecoder.decode(byteArrayOf(), 149),
-        textColor = ByteDecoder.decode(byteArrayOf(), 178),
-        icon = ResourceLookup.decode(byteArrayOf(), 123),
-        color = ByteDecoder.decode(byteArrayOf(), 133),
-        command = ""
+        3,
+        ResourceLookup.decode(byteArrayOf(), 9),
+        ResourceLookup.decode(byteArrayOf(), 243),
+        "",
+        ByteDecoder.decode(byteArrayOf(), 149),
+        ByteDecoder.decode(byteArrayOf(), 178),
+        ResourceLookup.decode(byteArrayOf(), 123),
+        ByteDecoder.decode(byteArrayOf(), 133),
+        ""
     ).apply {
-        priority = 13
+        position = 13
         tag = ""
     }
 
     override fun getIconRes() = TipResources.news_tp_pop_power_in
 
-    override fun getActions(): StepList = StepList(
+    override fun getDeepLink(): ContentGroup = ContentGroup(
         ByteDecoder.decode(byteArrayOf(), 73),
         "",
         arrayListOf(
             Step(
-                name = ResourceLookup.decode(byteArrayOf(), 21),
-                handler = {
+                ResourceLookup.decode(byteArrayOf(), 21),
+                {
                     delay(700)
                     true
                 }
             ),
             Step(
-                name = ResourceLookup.decode(byteArrayOf(), 14),
-                handler = {
-                    getFeature().apply {
+                ResourceLookup.decode(byteArrayOf(), 14),
+                {
+                    feature.apply {
                         url = ResourceLookup.decode(byteArrayOf(), 144)
                         path = ResourceLookup.decode(byteArrayOf(), 89)
                     }
@@ -54,8 +53,8 @@ class ConfigFetchTask : ContentGroup() {
                 }
             ),
             Step(
-                name = ByteDecoder.decode(byteArrayOf(), 246),
-                handler = {
+                ByteDecoder.decode(byteArrayOf(), 246),
+                {
                     delay(700)
                     true
                 }

@@ -19,8 +19,7 @@ class MenuBuilder : Feature() {
     var type = 1
         private set
 
-    override val deepLink: ContentGroup
-        get() {
+    override fun getDeepLink(): ContentGroup {
             val list = mutableListOf<Step>()
             if (type == 2) {
                 list.addAll(buildItems())
@@ -49,8 +48,7 @@ class MenuBuilder : Feature() {
         return itemList
     }
 
-    override val iconRes: Int
-        get() = R.drawable.news_tp__pop_danliangxj
+    override fun getIconRes(): Int = R.drawable.news_tp__pop_danliangxj
 
     override fun createFeature(): Record {
         return Record(5,
@@ -69,11 +67,11 @@ class MenuBuilder : Feature() {
     }
 
     override fun createFragment(callback: BiConsumer<Fragment, Boolean>) =
-        BatteryPreFragment.newInstance(object : TriConsumer {
+        BatteryPreFragment.newInstance(object : TriConsumer<Fragment, Boolean, Int> {
             override fun consume(
-                prevFragment: Any,
-                finishOnSuccess: Any,
-                autoStart: Any,
+                prevFragment: Fragment,
+                finishOnSuccess: Boolean,
+                autoStart: Int,
             ) {
                 type = autoStart as Int
                 callback.consume(prevFragment as Fragment, finishOnSuccess as Boolean)

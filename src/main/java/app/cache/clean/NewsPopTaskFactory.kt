@@ -1,6 +1,6 @@
 package app.cache.clean
 
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.crash.report.ProcessUtils
 import app.data.dao.ContentGroup
 import app.data.dao.Record

@@ -6,40 +6,39 @@ import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.data.dao.Step
 import app.feature.registry.Feature
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.crash.report.ProcessUtils
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class NewsPopupProvider : Feature() {
 
-    override
-    val iconRes: Int get() = TipResources.news_tp_pop_yxsdbm
+    override fun getIconRes(): Int = TipResources.news_tp_pop_yxsdbm
     override fun createFeature(): Record {
         return Record(
-            itemId = 1,
+            1,
 
-            openAppText = ByteStringDecoder.decode(byteArrayOf(), 98),
-            title = StringDecoder.decode(byteArrayOf(), 126),
-            description = "",
-            alternateDescription = ByteStringDecoder.decode(byteArrayOf(), 170),
-            deepLink = StringDecoder.decode(byteArrayOf(), 51),
-            target = StringDecoder.decode(byteArrayOf(), 135),
-            access = StringDecoder.decode(byteArrayOf(), 36),
-            iconUrl = "",
+            ByteStringDecoder.decode(byteArrayOf(), 98),
+            StringDecoder.decode(byteArrayOf(), 126),
+            "",
+            ByteStringDecoder.decode(byteArrayOf(), 170),
+            StringDecoder.decode(byteArrayOf(), 51),
+            StringDecoder.decode(byteArrayOf(), 135),
+            StringDecoder.decode(byteArrayOf(), 36),
+            "",
         ).apply { position = 2 }
     }
-    override val deepLink: ContentGroup get() =
+    override fun getDeepLink(): ContentGroup =
         ContentGroup(
-            title =StringDecoder.decode(byteArrayOf(), 90),
-            authority = "",
-            items = arrayListOf(
+            StringDecoder.decode(byteArrayOf(), 90),
+            "",
+            arrayListOf(
                 Step(
-                    description = ByteStringDecoder.decode(byteArrayOf(), 2),
-                    run = {
+                    ByteStringDecoder.decode(byteArrayOf(), 2),
+                    {
                         val builder = StringBuilder()
-                        TextHelper.appendDecodedNumber(byteArrayOf(), 220, builder, ProcessUtils.updateTask())
-                        feature.sdbm = builder.append(ByteStringDecoder.decode(byteArrayOf(), 118)).append((15..25).random()).append(StringDecoder.decode(byteArrayOf(), 191)).toString()
+                        TextHelper.appendDecodedNumber(byteArrayOf(), 220, builder, ProcessUtils.killBackgroundProcesses())
+                        feature.url = builder.append(ByteStringDecoder.decode(byteArrayOf(), 118)).append((15..25).random()).append(StringDecoder.decode(byteArrayOf(), 191)).toString()
                         delay(700)
                         true
                     }

@@ -1,7 +1,7 @@
 package app.cache.clean
 
 import android.graphics.Color
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.battery.BatteryMonitor
 import app.data.dao.ContentGroup
 import app.data.dao.Record
@@ -9,8 +9,8 @@ import app.data.dao.Step
 import app.feature.registry.Feature
 import app.text.build.StringBuilders
 import support.strings.StringDecoder
-import app.util.file.SpannableHelper
-import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
+import com.uikit.text.span.util.HighlightUtil as SpannableHelper
+import kotlinx.coroutines.delay
 import text.codec.StringCodec
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ class PopupDialog : Feature() {
         // Full span of 27 h 13 min scaled by BatteryMonitor.state percent, in minutes
         val toMillis = TimeUnit.HOURS.toMillis(27L)
         val totalMinutes = Math.round(
-            (TimeUnit.MINUTES.toMillis(13L) + toMillis).toDouble() * batteryMonitor.state / 100.0
+            (TimeUnit.MINUTES.toMillis(13L) + toMillis).toDouble() * batteryMonitor.state.level / 100.0
         ) / 1000L / 60L
         val hours = totalMinutes / 60L
         val minutes = totalMinutes - 60L * hours
@@ -36,23 +36,23 @@ class PopupDialog : Feature() {
 
     override fun createFeature(): Record {
         return Record(
-            id = 4,
-            category = StringDecoder.decode(byteArrayOf(), 238),
-            title = StringDecoder.decode(byteArrayOf(), 100),
-            description = "",
-            adTag = StringCodec.decode(byteArrayOf(), 77),
-            adId = StringDecoder.decode(byteArrayOf(), 115),
-            extraInfo = SpannableHelper.highlight(
-                text = StringBuilders.appendWithSuffix(
+            4,
+            StringDecoder.decode(byteArrayOf(), 238),
+            StringDecoder.decode(byteArrayOf(), 100),
+            "",
+            StringCodec.decode(byteArrayOf(), 77),
+            StringDecoder.decode(byteArrayOf(), 115),
+            SpannableHelper.highlight(
+                StringBuilders.appendWithSuffix(
                     StringBuilder().append(StringCodec.decode(byteArrayOf(), 200)),
                     timeLeftText,
                     '钟'
                 ),
-                highlights = arrayOf(StringBuilders.appendWithSuffix(StringBuilder(), timeLeftText, '钟')),
-                highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 131))
+                arrayOf(StringBuilders.appendWithSuffix(StringBuilder(), timeLeftText, '钟')),
+                Color.parseColor(StringDecoder.decode(byteArrayOf(), 131))
             ),
-            buttonText = StringCodec.decode(byteArrayOf(), 101),
-            badge = ""
+            StringCodec.decode(byteArrayOf(), 101),
+            ""
         ).apply {
             position = 14
         }
@@ -64,19 +64,19 @@ class PopupDialog : Feature() {
         val steps = mutableListOf<Step>().apply {
             add(
                 Step(
-                    description = StringDecoder.decode(byteArrayOf(), 250),
-                    action = suspend {
-                        getFeature().setTitle(StringCodec.decode(byteArrayOf(), 223))
-                        o00OOOO0.ooOOOoOO(700L)
+                    StringDecoder.decode(byteArrayOf(), 250),
+                    suspend {
+                        feature.url = StringCodec.decode(byteArrayOf(), 223)
+                        delay(700L)
                         true
                     }
                 )
             )
             add(
                 Step(
-                    description = StringDecoder.decode(byteArrayOf(), 249),
-                    action = suspend {
-                        o00OOOO0.ooOOOoOO(700L)
+                    StringDecoder.decode(byteArrayOf(), 249),
+                    suspend {
+                        delay(700L)
                         true
                     }
                 )

@@ -1,9 +1,10 @@
 package app.data.dao
 
+import support.strings.StringDecoder
+
 data class ContentGroup(
 
-import support.strings.StringDecoder
     val title: String,
     val subtitle: String,
-    val items: List<GroupEntry>?,
+    val items: List<Step>?,
 )

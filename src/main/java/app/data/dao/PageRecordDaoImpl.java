@@ -10,60 +10,63 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import support.strings.StringDecoder;
-import o0OoOOo0.o0Oo0O0O.O00O0OOO;
-import o0OoOOo0.o0Oo0O0O.o00oOoO_2;
-import o0OoOOo0.o0Oo0O0O.o0Oo0O0O_2;
-import o0OoOOo0.o0Oo0O0O.o0OoOOo0_2;
-import o0OoOOo0.o0Oo0O0O.ooOOo0Oo_2;
-import o0OoOOo0.oooOooOo.o00OOOO0.o0oo0ooo;
-import ooO000O0.o0O0oOO.oooO00o0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PageRecordDaoImpl implements RecordDao {
     public final RoomDatabase database;
 
-    public final o00oOoO_2<Stamp> insertionAdapter;
+    public final EntityInsertionAdapter<Stamp> insertionAdapter;
 
-    public final o0OoOOo0_2<Stamp> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Stamp> deletionAdapter;
 
-    public final o0Oo0O0O_2 clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
     public PageRecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new o00oOoO_2<Stamp>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Stamp>(database) {
             @Override
-            public String oooO00o0() {
+            public String createQuery() {
                 return o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 130);
             }
 
             @Override
-            public void o0o0o00O(o0oo0ooo statement, Stamp entity) {
+            public void bind(SupportSQLiteStatement statement, Stamp entity) {
                 if (entity.rank == null) {
-                    statement.ooO0OO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oooOooOo(1, entity.rank);
+                    statement.bindLong(1, entity.rank);
                 }
-                statement.oooOooOo(2, entity.timestamp);
-                statement.oooOooOo(3, entity.slot);
+                statement.bindLong(2, entity.timestamp);
+                statement.bindLong(3, entity.slot);
             }
         };
-        deletionAdapter = new o0OoOOo0_2<Stamp>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<Stamp>(database) {
             @Override
-            public String oooO00o0() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 181);
             }
 
             @Override
-            public void o0o0o00O(o0oo0ooo statement, Stamp entity) {
+            public void bind(SupportSQLiteStatement statement, Stamp entity) {
                 if (entity.rank == null) {
-                    statement.ooO0OO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oooOooOo(1, entity.rank);
+                    statement.bindLong(1, entity.rank);
                 }
             }
         };
-        clearStatement = new o0Oo0O0O_2(database) {
+        clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String oooO00o0() {
+            public String createQuery() {
                 StringDecoder.decode(new byte[]{}, 154);
                 return StringDecoder.decode(new byte[]{}, 24);
             }
@@ -71,95 +74,85 @@ public final class PageRecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public Object delete(Stamp[] stamps, oooO00o0<? super ooO000O0.o0oo0ooo> continuation) {
-        return O00O0OOO.oo0O00O0(database, true, new Callable<ooO000O0.o0oo0ooo>() {
+    public Object delete(Stamp[] stamps, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public ooO000O0.o0oo0ooo call() throws Exception {
-                database.o00OOOO0();
-                database.oOOooo0o();
+            public Unit call() throws Exception {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     // Bind and run the shared delete statement once per entity
-                    final o0oo0ooo stmt = deletionAdapter.o00OOOO0();
-                    try {
-                        for (Stamp stamp : stamps) {
-                            deletionAdapter.o0o0o00O(stmt, stamp);
-                            stmt.oOOO0ooo();
-                        }
-                    } finally {
-                        deletionAdapter.ooo0oooO(stmt);
-                    }
-                    database.oO0Oooo();
-                    return ooO000O0.o0oo0ooo.o00OOOO0;
+                    deletionAdapter.handleMultiple(stamps);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.oOO000o0();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object clear(oooO00o0<? super ooO000O0.o0oo0ooo> continuation) {
-        return O00O0OOO.oo0O00O0(database, true, new Callable<ooO000O0.o0oo0ooo>() {
+    public Object clear(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public ooO000O0.o0oo0ooo call() throws Exception {
-                final o0oo0ooo stmt = clearStatement.o00OOOO0();
-                database.o00OOOO0();
-                database.oOOooo0o();
-                ooO000O0.o0oo0ooo result;
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement stmt = clearStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                Unit result;
                 try {
-                    stmt.oOOO0ooo();
-                    database.oO0Oooo();
-                    result = ooO000O0.o0oo0ooo.o00OOOO0;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    database.oOO000o0();
-                    clearStatement.ooo0oooO(stmt);
+                    database.endTransaction();
+                    clearStatement.release(stmt);
                     throw e;
                 }
-                database.oOO000o0();
+                database.endTransaction();
                 // Hand the cached statement back so it can be reused
-                if (stmt == clearStatement.oooO00o0) {
-                    clearStatement.o00OOOO0_4.set(false);
-                }
+                clearStatement.release(stmt);
                 return result;
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(Stamp[] stamps, oooO00o0<? super ooO000O0.o0oo0ooo> continuation) {
-        return O00O0OOO.oo0O00O0(database, true, new Callable<ooO000O0.o0oo0ooo>() {
+    public Object insertAll(Stamp[] stamps, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public ooO000O0.o0oo0ooo call() throws Exception {
-                database.o00OOOO0();
-                database.oOOooo0o();
+            public Unit call() throws Exception {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     insertionAdapter.insert(stamps);
-                    database.oO0Oooo();
-                    return ooO000O0.o0oo0ooo.o00OOOO0;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.oOO000o0();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object loadSince(long time, oooO00o0<? super List<Stamp>> continuation) {
+    public Object loadSince(long time, Continuation<? super List<Stamp>> continuation) {
         StringDecoder.decode(new byte[]{}, 43);
-        final ooOOo0Oo_2 _statement = ooOOo0Oo_2.oOOooo0o(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 125), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 125), 1);
         int _argIndex = 1;
-        _statement.oooOooOo(_argIndex, time);
+        _statement.bindLong(_argIndex, time);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return O00O0OOO.o00OOOO0(database, false, _cancellationSignal, new Callable<List<Stamp>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Stamp>>() {
             @Override
             public List<Stamp> call() throws Exception {
-                final Cursor _cursor = o0OoOOo0.o0Oo0O0O.o0OO0o0o.oo0O00O0.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRank = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor,
+                    final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor,
                             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 53));
-                    final int _cursorIndexOfTimestamp = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor,
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor,
                             StringDecoder.decode(new byte[]{}, 218));
-                    final int _cursorIndexOfSlot = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor,
+                    final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor,
                             StringDecoder.decode(new byte[]{}, 42));
                     final List<Stamp> _result = new ArrayList<Stamp>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -188,20 +181,20 @@ public final class PageRecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public Object loadAll(oooO00o0<? super List<Stamp>> continuation) {
+    public Object loadAll(Continuation<? super List<Stamp>> continuation) {
         StringDecoder.decode(new byte[]{}, 68);
-        final ooOOo0Oo_2 _statement = ooOOo0Oo_2.oOOooo0o(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 100), 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 100), 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return O00O0OOO.o00OOOO0(database, false, _cancellationSignal, new Callable<List<Stamp>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Stamp>>() {
             @Override
             public List<Stamp> call() throws Exception {
-                final Cursor _cursor = o0OoOOo0.o0Oo0O0O.o0OO0o0o.oo0O00O0.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRank = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor,
+                    final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor,
                             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(new byte[]{}, 100));
-                    final int _cursorIndexOfTimestamp = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor,
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor,
                             StringDecoder.decode(new byte[]{}, 72));
-                    final int _cursorIndexOfSlot = oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOooOO00(_cursor,
+                    final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor,
                             StringDecoder.decode(new byte[]{}, 189));
                     final List<Stamp> _result = new ArrayList<Stamp>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -1,8 +1,9 @@
 package app.data.dao
 
+import support.strings.StringDecoder
+
 data class Record(
 
-import support.strings.StringDecoder
     val type: Int,
 
     val key: String,

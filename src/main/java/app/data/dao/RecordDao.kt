@@ -1,17 +1,18 @@
 package app.data.dao
 
+import support.strings.StringDecoder
+
 /** Data access for [Stamp] entries. */
 
-import support.strings.StringDecoder
 interface RecordDao {
 
     suspend fun loadAll(): List<Stamp>
 
     suspend fun loadSince(timestamp: Long): List<Stamp>
 
-    suspend fun insertAll(records: Array<Stamp>)
+    suspend fun insertAll(vararg records: Stamp)
 
-    suspend fun delete(records: Array<Stamp>)
+    suspend fun delete(vararg records: Stamp)
 
     suspend fun clear()
 }

@@ -1,12 +1,13 @@
 package app.data.dao
 
-data class Stamp(
-
 import support.strings.StringDecoder
 
-    val timestamp: Long,
+data class Stamp(
 
-    val slot: Int,
+
+    @JvmField val timestamp: Long,
+
+    @JvmField val slot: Int,
 ) {
-    var rank: Int? = null
+    @JvmField var rank: Int? = null
 }

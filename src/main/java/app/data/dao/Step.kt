@@ -1,8 +1,9 @@
 package app.data.dao
 
+import support.strings.StringDecoder
+
 data class Step(
 
-import support.strings.StringDecoder
 
     /** Step display label. */
     val label: String,

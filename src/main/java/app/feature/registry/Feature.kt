@@ -1,7 +1,7 @@
 package app.feature.registry
 
 import androidx.fragment.app.Fragment
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.model.data.BiConsumer
@@ -30,11 +30,13 @@ abstract class Feature {
 
     open fun isAvailable(value: Any?) = true
 
+    open fun reset() {}
+
     open fun getDeepLink(): ContentGroup? {
         return null
     }
 
     open fun createFragment(callback: BiConsumer<Fragment, Boolean>): Fragment {
-        return ScenesPreFragment.FragmentFactory.create(callback)
+        return ScenesPreFragment.newInstance(callback)
     }
 }

@@ -3,26 +3,17 @@ package app.feature.registry
 import app.cache.clean.BatteryScenesPopup
 import app.cache.clean.CacheCleanCard
 import app.cache.clean.CacheCleanItem
-import app.cache.clean.GreetingNudge
-import app.cache.clean.HighlightTip
 import app.cache.clean.MenuBuilder
 import app.cache.clean.NewsPopTaskFactory
-import app.cache.clean.NewsPopupConfig
 import app.cache.clean.NewsPopupProvider
-import app.cache.clean.NewsTipConfig
-import app.cache.clean.PagePrefetcher
-import app.cache.clean.PowerOutReminder
-import app.cache.clean.SearchController
-import app.cache.clean.WifiDisconnectTip
-import app.cache.clean.WifiNewsPopup
-import oOoOOO0o.o00OOOO0.oOOo000o
+import app.cache.clean.PopupDialog as PowerOutReminder
+import app.cache.clean.ConfigFetchTask
+import app.news.popup.scenes.ad.feature.wifi.AdRequest as WifiDisconnectTip
 
 class FeatureRegistry private constructor() {
 
-    var fallbackLoader: oOOo000o? = null
-
     companion object {
-        private val instanceHolder = lazy { FeatureRegistry() }
+        internal val instanceHolder = lazy { FeatureRegistry() }
 
         fun getInstance(): FeatureRegistry = instanceHolder.value
     }
@@ -39,18 +30,12 @@ class FeatureRegistry private constructor() {
         registerFeature(WifiDisconnectTip())
         registerFeature(MenuBuilder())
         registerFeature(NewsPopupProvider())
-        registerFeature(NewsPopupConfig())
         registerFeature(BatteryScenesPopup())
         registerFeature(NewsPopTaskFactory())
-        registerFeature(NewsTipConfig())
         registerFeature(PowerOutReminder())
+        registerFeature(ConfigFetchTask())
         registerFeature(CacheCleanItem())
         registerFeature(CacheCleanCard())
-        registerFeature(WifiNewsPopup())
-        registerFeature(PagePrefetcher())
-        registerFeature(SearchController())
-        registerFeature(GreetingNudge())
-        registerFeature(HighlightTip())
     }
 
     fun getFeatureById(id: Int): Feature? {

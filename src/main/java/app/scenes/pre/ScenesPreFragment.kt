@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.page.fragment.binding.AppRuntime
+import app.base.AppRuntime
 import app.ads.flow.AdFlowViewModel
-import app.ad.response.LayoutIds
+import app.R.layout as LayoutIds
 import app.main.modules.ad.res.databinding.NfFragmentScenesPreBinding
 import app.util.text.codec.lookup.ResourceLookup
 import app.model.data.BiConsumer
@@ -27,7 +27,7 @@ class ScenesPreFragment : AppRuntime() {
 
     var fingerView: View? = null
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: NfFragmentScenesPreBinding =
             DataBindingUtil.inflate(inflater, LayoutIds.nf_fragment_scenes_pre, container, false, null)
         return binding
@@ -40,21 +40,21 @@ class ScenesPreFragment : AppRuntime() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        (binding() as NfFragmentScenesPreBinding).image.setImageResource(viewModel.adRequest.imageRes())
+        (binding as NfFragmentScenesPreBinding).image.setImageResource(viewModel.adRequest.getIconRes())
 
-        (binding() as NfFragmentScenesPreBinding).title.text = viewModel.adRequest.config().title
-        (binding() as NfFragmentScenesPreBinding).subtitle.text = viewModel.adRequest.config().subtitle
-        (binding() as NfFragmentScenesPreBinding).button.text = viewModel.adRequest.config().buttonText
-        val button = (binding() as NfFragmentScenesPreBinding).button
+        (binding as NfFragmentScenesPreBinding).title.text = viewModel.adRequest.feature.key
+        (binding as NfFragmentScenesPreBinding).subtitle.text = viewModel.adRequest.feature.hint
+        (binding as NfFragmentScenesPreBinding).button.text = viewModel.adRequest.feature.extra
+        val button = (binding as NfFragmentScenesPreBinding).button
         if (!button.isLaidOut || button.isLayoutRequested) {
             button.addOnLayoutChangeListener(LayoutChangeListener(this))
         } else if (isVisible) {
-            fingerView = fingerHelper.show((binding() as NfFragmentScenesPreBinding).container, (binding() as NfFragmentScenesPreBinding).button, yStart = 130f)
+            fingerView = FingerHelper.show(fingerHelper, (binding as NfFragmentScenesPreBinding).container, (binding as NfFragmentScenesPreBinding).button, fingDpSize = 130f)
         }
-        (binding() as NfFragmentScenesPreBinding).button.setOnClickListener(ClickListener(this))
+        (binding as NfFragmentScenesPreBinding).button.setOnClickListener(ClickListener(this))
         viewScope.launch {
-            delay(viewModel.adConfig.delaySeconds * 1000L)
-            val fingerEnabled = viewModel.adRequest.config().fingerEnabled
+            delay(viewModel.adConfig.popupStyle * 1000L)
+            val fingerEnabled = viewModel.adRequest.feature.ready
             pendingCallback?.consume(this@ScenesPreFragment, fingerEnabled)
             pendingCallback = null
         }

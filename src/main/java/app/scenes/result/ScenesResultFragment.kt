@@ -10,24 +10,25 @@ import kotlinx.coroutines.launch
 
 import support.strings.StringDecoder
 
-import app.base.ui.view.fragment.binding.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.AppRuntime
 import app.sdk.ads.scenes.main.databinding.NfFragmentScenesResultBinding
 import app.ads.flow.AdFlowViewModel
 import app.debug.support.AppLifecycleDispatcher
-import app.util.common.callback.ResultCallback
+import app.model.data.BiConsumer
 
-class ScenesResultFragment : BaseBindingFragment<NfFragmentScenesResultBinding>() {
+class ScenesResultFragment : AppRuntime() {
 
     val viewModel by lazy {
         ViewModelProvider(requireActivity())[AdFlowViewModel::class.java]
     }
 
-    var dismissCallback: ResultCallback<Fragment, Boolean>? = null
+    var dismissCallback: BiConsumer<Fragment, Boolean>? = null
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): NfFragmentScenesResultBinding {
+    ): ViewDataBinding {
         return NfFragmentScenesResultBinding.inflate(inflater, parent, false)
     }
 
@@ -35,26 +36,24 @@ class ScenesResultFragment : BaseBindingFragment<NfFragmentScenesResultBinding>(
         super.onFirstVisible()
         // Decodes the obfuscated string in place
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (197 xor bytes[0].toInt()).toByte()
-        AppLifecycleDispatcher.dispatch(
-            String(bytes, Charsets.UTF_8), viewModel.adConfig.sceneId()
-        )
+        if (bytes.isNotEmpty()) bytes[0] = (197 xor bytes[0].toInt()).toByte()
+        AppLifecycleDispatcher.instance.logEvent(String(bytes, Charsets.UTF_8))
         viewScope.launch {
-            delay(viewModel.adConfig.closeDelaySeconds * 1000L)
-            dismissCallback?.onResult(this@ScenesResultFragment, true)
+            delay(viewModel.adConfig.popupLimit * 1000L)
+            dismissCallback?.consume(this@ScenesResultFragment, true)
             dismissCallback = null
         }
-        binding.animationView.apply {
+        (binding as NfFragmentScenesResultBinding).animationView.apply {
             imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 144)
             setAnimation(StringDecoder.decode(byteArrayOf(), 152))
             playAnimation()
         }
-        val record = viewModel.adRequest.record
-        binding.urlText.text = record.url
-        binding.pathText.text = record.path
+        val record = viewModel.adRequest.feature
+        (binding as NfFragmentScenesResultBinding).urlText.text = record.url
+        (binding as NfFragmentScenesResultBinding).pathText.text = record.path
     }
 
     override fun onDestroyView() {
@@ -64,9 +63,7 @@ class ScenesResultFragment : BaseBindingFragment<NfFragmentScenesResultBinding>(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (25 xor bytes[0].toInt()).toByte()
-        AppLifecycleDispatcher.dispatch(
-            String(bytes, Charsets.UTF_8), viewModel.adConfig.sceneId()
-        )
+        if (bytes.isNotEmpty()) bytes[0] = (25 xor bytes[0].toInt()).toByte()
+        AppLifecycleDispatcher.instance.logEvent(String(bytes, Charsets.UTF_8))
     }
 }

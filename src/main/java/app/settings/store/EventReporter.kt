@@ -3,7 +3,7 @@ package app.settings.store
 import android.content.Context
 
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
-import app.main.common.report.ReportManager
+import app.debug.support.AppLifecycleDispatcher as ReportManager
 
 // 事件上报封装：组装参数后交给 ReportManager 上报。
 object EventReporter {
@@ -24,7 +24,7 @@ object EventReporter {
 
     // 获取上报实例
     private val reporter: ReportManager
-        get() = ReportManager
+        get() = ReportManager.instance
 
     // 获取 Context
     private val context: Context

@@ -12,6 +12,9 @@ object StringBuilders {
     fun appendWithSuffix(bytes: ByteArray, key: Int, arg2: Any?): String = "#$key"
 
     @JvmStatic
+    fun appendWithSuffix(sb: StringBuilder, value: Any?, suffix: Char): String = sb.append(value).append(suffix).toString()
+
+    @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic

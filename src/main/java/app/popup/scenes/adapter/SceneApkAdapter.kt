@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.response.LayoutIds
-import app.ad.response.ViewIds
-import app.ads.flow.BooleanResumeCallback
-import o0o0o00O.OO0O00.o00OOOO0.oooO00o0
+import app.R.layout as LayoutIds
+import app.R.id as ViewIds
+import app.data.dao.ContentItem
+import com.drakeet.multitype.ItemViewBinder
 
-class SceneApkAdapter : oooO00o0() {
+class SceneApkAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
         return ApkViewHolder(inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, viewGroup, false))
@@ -19,7 +19,7 @@ class SceneApkAdapter : oooO00o0() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         val holder2 = holder as ApkViewHolder
-        val callback = data as BooleanResumeCallback
+        val callback = data as ContentItem
         holder2.iconView.setImageDrawable(callback.icon)
         holder2.sizeView.text = callback.packageName
     }

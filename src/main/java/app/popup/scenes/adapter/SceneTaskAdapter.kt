@@ -7,21 +7,21 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.response.LayoutIds
-import app.ad.response.ViewIds
-import app.ads.data.AdConfig
-import o0o0o00O.OO0O00.o00OOOO0.oooO00o0
+import app.R.layout as LayoutIds
+import app.R.id as ViewIds
+import app.data.dao.Step
+import com.drakeet.multitype.ItemViewBinder
 
-class SceneTaskAdapter : oooO00o0() {
+class SceneTaskAdapter : ItemViewBinder<Step, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
         return TaskViewHolder(inflater.inflate(LayoutIds.nf_item_scenes_task, viewGroup, false))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Step) {
         val holder3 = holder as TaskViewHolder
-        val config = data as AdConfig
-        holder3.nameView.text = config.title
+        val config = data
+        holder3.nameView.text = config.label
         when (config.state) {
             2 -> {
                 holder3.stateView.visibility = View.GONE

@@ -21,12 +21,11 @@ class LayoutChangeListener(private val owner: BatteryPreFragment) : View.OnLayou
             owner.fingerView =
                 FingerHelper.show(
                     owner.fingerHelper,
-                    (owner.getBinding() as BatteryPreBinding).clContainer,
-                    (owner.getBinding() as BatteryPreBinding).btnConfirm,
+                    (owner.binding as BatteryPreBinding).clContainer,
+                    (owner.binding as BatteryPreBinding).btnConfirm,
                     0,
                     0,
-                    130f,
-                    12
+                    130f
                 )
         }
     }

@@ -15,10 +15,10 @@ class ResetClickListener(private val fragment: BatteryPreFragment) : View.OnClic
         args.put(StringDecoder.decode(ByteArray(0), 18), StringDecoder.decode(ByteArray(0), 164))
         // The event name is stored XOR-chained; undo the chain from the end
         val eventBytes = ByteArray(0)
-        for (i in 16 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 129).toByte()
-        AppLifecycleDispatcher.broadcast(String(eventBytes, Charsets.UTF_8), args)
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 129).toByte()
+        AppLifecycleDispatcher.instance.logEventWithParams(String(eventBytes, Charsets.UTF_8), args)
     }
 }

@@ -14,7 +14,7 @@ internal class ListObserver<T>(private val fragment: TaskSceneFragment) : Observ
         }
 
         val adapter = fragment.adapter
-        adapter.setItems(items)
+        adapter.items = items
 
         adapter.notifyDataSetChanged()
     }

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ad.response.LayoutIds
+import app.R.layout as LayoutIds
 import app.ad.response.databinding.TaskSceneBinding
 import app.ads.flow.AdFlowViewModel
 import app.base.AppRuntime
-import app.common.adapter.DocumentAdapter
-import app.data.dao.CacheCleanOption
+import com.drakeet.multitype.MultiTypeAdapter as DocumentAdapter
+import app.data.dao.Step
 import app.debug.support.AppLifecycleDispatcher
 import app.model.data.BiConsumer
 import app.popup.scenes.adapter.SceneTaskAdapter
@@ -32,7 +32,7 @@ class TaskSceneFragment : AppRuntime() {
 
     val adapter: DocumentAdapter by lazy {
         DocumentAdapter().apply {
-            registerDelegate(CacheCleanOption.Step::class, SceneTaskAdapter())
+            register(Step::class, SceneTaskAdapter())
         }
     }
 
@@ -54,15 +54,15 @@ class TaskSceneFragment : AppRuntime() {
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 29).toByte()
-        AppLifecycleDispatcher.broadcast(String(eventBytes, Charsets.UTF_8), sceneViewModel.adParams)
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 29).toByte()
+        AppLifecycleDispatcher.instance.logEventWithParams(String(eventBytes, Charsets.UTF_8), sceneViewModel.adParams)
         val statusView = (binding as TaskSceneBinding).statusText
         val builder = TextHelper.appendDecodedText(ByteArray(0), 37, statusView)
         val labelBytes = ByteArray(0)
-        for (i in 23 downTo 1) {
+        for (i in labelBytes.size - 1 downTo 1) {
             labelBytes[i] = (labelBytes[i].toInt() xor labelBytes[i - 1].toInt()).toByte()
         }
-        labelBytes[0] = (labelBytes[0].toInt() xor 152).toByte()
+        if (labelBytes.isNotEmpty()) labelBytes[0] = (labelBytes[0].toInt() xor 152).toByte()
         statusView.text = builder.append(String(labelBytes, Charsets.UTF_8)).append(StringDecoder.decode(ByteArray(0), 156)).toString()
 
         sceneViewModel.loadTaskSteps(ResultCallback<Boolean>(this))

@@ -64,6 +64,9 @@ object o00OOOO0 {
     fun oo00oo0o(bytes: ByteArray, key: Int): String = "#$key"
 
     @JvmStatic
+    fun oo00oo0o(first: String, second: Any?): String = first + second
+
+    @JvmStatic
     fun oo0Oo000(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
         sb.append("#").append(key).append(value)
     }

@@ -23,7 +23,7 @@ object TextHelper {
     }
 
     @JvmStatic
-    fun appendDecodedLabel(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
+    fun appendDecodedLabel(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = StringBuilder("#$key")
 
     @JvmStatic
     fun appendDecodedNumber(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
@@ -31,7 +31,7 @@ object TextHelper {
     }
 
     @JvmStatic
-    fun appendDecodedText(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
+    fun appendDecodedText(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = StringBuilder("#$key")
 
     @JvmStatic
     fun appendDecodedText(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
@@ -145,7 +145,7 @@ object TextHelper {
     fun decodeBuilder(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
-    fun decodeFlag(bytes: ByteArray, key: Int, value: Any?): String = "#$key"
+    fun decodeFlag(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
 
     @JvmStatic
     fun decodeInto(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
@@ -194,6 +194,9 @@ object TextHelper {
 
     @JvmStatic
     fun join(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun join(first: String, second: Any?): String = first + second
 
     @JvmStatic
     fun logEvent(bytes: ByteArray, key: Int, value: Any?, params: Map<*, *>?) {

@@ -58,7 +58,7 @@ class WinMsg : Serializable {
                 if (index <= 0) continue
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 140).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 140).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

@@ -7,15 +7,16 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.dao.RecordDao
+import app.data.dao.Stamp
 
-@Database(entities = [ScenesBatteryConfig::class, ScenesBatteryRecord::class],
+@Database(entities = [Stamp::class],
     version = 2,
     exportSchema = true)
 abstract class ScenesBatteryDatabase : RoomDatabase() {
     abstract fun batteryDao(): RecordDao
     companion object {
 
-        private var instance: ScenesBatteryDatabase? = null
+        var instance: ScenesBatteryDatabase? = null
 
         // Builds a new database on every call; the result is not cached.
         fun getInstance(context: Context): ScenesBatteryDatabase =

@@ -2,7 +2,14 @@ package com.tz.gg.zz.popup.entity;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,13 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lib.room.AppRuntime;
-import lib.room.PopupDialog;
-import lib.room.UninstallCleanScenes;
-import lib.room.util.CacheFileLocator;
-import lib.room.util.DbUtil;
-import lib.sqlite.db.ResourceStore;
-import lib.sqlite.db.SupportSQLiteDatabase;
 import support.strings.StringDecoder;
 import cipher.strings.StringCipher;
 import app.data.dao.RecordDao;
@@ -50,35 +50,35 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     }
 
     @Override
-    public ResourceStore createOpenHelper(AppRuntime appRuntime) {
-        UninstallCleanScenes uninstallCleanScenes = new UninstallCleanScenes(appRuntime, new UninstallCleanScenes.Delegate(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration appRuntime) {
+        RoomOpenHelper uninstallCleanScenes = new RoomOpenHelper(appRuntime, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.oOO000o0(StringDecoder.decode(new byte[]{}, 114));
-                supportSQLiteDatabase.oOO000o0(StringDecoder.decode(new byte[]{}, 186));
-                supportSQLiteDatabase.oOO000o0(StringCipher.decode(new byte[]{}, 212));
+                supportSQLiteDatabase.execSQL(StringDecoder.decode(new byte[]{}, 114));
+                supportSQLiteDatabase.execSQL(StringDecoder.decode(new byte[]{}, 186));
+                supportSQLiteDatabase.execSQL(StringCipher.decode(new byte[]{}, 212));
             }
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                DbUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
-            public UninstallCleanScenes.GetTaskDataFirstCoroutine onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(3);
-                hashMap.put(StringDecoder.decode(new byte[]{}, 188), new CacheFileLocator.Column(StringDecoder.decode(new byte[]{}, 227), StringDecoder.decode(new byte[]{}, 146), false, 1, null, 1));
-                hashMap.put(StringCipher.decode(new byte[]{}, 91), new CacheFileLocator.Column(StringDecoder.decode(new byte[]{}, 178), StringCipher.decode(new byte[]{}, 95), true, 0, null, 1));
-                hashMap.put(StringDecoder.decode(new byte[]{}, 159), new CacheFileLocator.Column(StringCipher.decode(new byte[]{}, 89), StringDecoder.decode(new byte[]{}, 46), true, 0, null, 1));
+                hashMap.put(StringDecoder.decode(new byte[]{}, 188), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 227), StringDecoder.decode(new byte[]{}, 146), false, 1, null, 1));
+                hashMap.put(StringCipher.decode(new byte[]{}, 91), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 178), StringCipher.decode(new byte[]{}, 95), true, 0, null, 1));
+                hashMap.put(StringDecoder.decode(new byte[]{}, 159), new TableInfo.Column(StringCipher.decode(new byte[]{}, 89), StringDecoder.decode(new byte[]{}, 46), true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 // Compares the expected table schema with the one found in the database.
-                CacheFileLocator cacheFileLocator = new CacheFileLocator(StringCipher.decode(new byte[]{}, 137), hashMap, hashSet, hashSet2);
-                CacheFileLocator found = CacheFileLocator.read(supportSQLiteDatabase, StringCipher.decode(new byte[]{}, 170));
+                TableInfo cacheFileLocator = new TableInfo(StringCipher.decode(new byte[]{}, 137), hashMap, hashSet, hashSet2);
+                TableInfo found = TableInfo.read(supportSQLiteDatabase, StringCipher.decode(new byte[]{}, 170));
                 if (!cacheFileLocator.equals(found)) {
-                    return new UninstallCleanScenes.GetTaskDataFirstCoroutine(false, StringDecoder.decode(new byte[]{}, 94) + cacheFileLocator + StringCipher.decode(new byte[]{}, 173) + found);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 94) + cacheFileLocator + StringCipher.decode(new byte[]{}, 173) + found);
                 }
-                return new UninstallCleanScenes.GetTaskDataFirstCoroutine(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
@@ -87,7 +87,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                RoomDatabase roomDatabase = ScenesBatteryDatabase_Impl.this;
+                ScenesBatteryDatabase_Impl roomDatabase = ScenesBatteryDatabase_Impl.this;
                 int i = ScenesBatteryDatabase_Impl.VERSION;
                 roomDatabase.mDatabase = supportSQLiteDatabase;
                 ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
@@ -95,14 +95,14 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ScenesBatteryDatabase_Impl.this.mCallbacks.get(i2).o00OOOO0(supportSQLiteDatabase);
+                        ScenesBatteryDatabase_Impl.this.mCallbacks.get(i2).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.oOO000o0(StringCipher.decode(new byte[]{}, 92));
+                supportSQLiteDatabase.execSQL(StringCipher.decode(new byte[]{}, 92));
                 ScenesBatteryDatabase_Impl scenesBatteryDatabase_Impl = ScenesBatteryDatabase_Impl.this;
                 int i = ScenesBatteryDatabase_Impl.VERSION;
                 List<RoomDatabase.Callback> list = scenesBatteryDatabase_Impl.mCallbacks;
@@ -116,7 +116,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                RoomDatabase roomDatabase = ScenesBatteryDatabase_Impl.this;
+                ScenesBatteryDatabase_Impl roomDatabase = ScenesBatteryDatabase_Impl.this;
                 int i = ScenesBatteryDatabase_Impl.VERSION;
                 List<RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
@@ -132,14 +132,31 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        ResourceStore.Configuration configuration = new ResourceStore.Configuration(context, name, uninstallCleanScenes, false);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(uninstallCleanScenes).build();
         return appRuntime.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public PopupDialog createInvalidationTracker() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + StringCipher.decode(new byte[]{}, 137) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new PopupDialog(this, hashMap, hashMap2, StringDecoder.decode(new byte[]{}, 255));
+        return new InvalidationTracker(this, hashMap, hashMap2, StringDecoder.decode(new byte[]{}, 255));
     }
 }

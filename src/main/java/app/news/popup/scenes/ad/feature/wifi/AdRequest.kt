@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
 import app.model.data.BiConsumer
-import app.news.popup.res.Layouts
+import app.R.drawable as Layouts
 import app.data.dao.Record
 import app.feature.registry.Feature
 import app.scenes.pre.ScenesPreFragment
@@ -17,22 +17,22 @@ import support.strings.StringDecoder
 internal
 class AdRequest: Feature() {
     override
-    fun on(): Int {
+    fun getIconRes(): Int {
         return Layouts.news_tp_pop_wifi_disconnect
     }
 
 
     override
-    fun off(owner: BiConsumer<Fragment, Boolean>): Fragment {
-        return ScenesPreFragment.create(DismissCallback<Fragment, Boolean>(owner))
+    fun createFragment(owner: BiConsumer<Fragment, Boolean>): Fragment {
+        return ScenesPreFragment.newInstance(DismissCallback<Fragment, Boolean>(owner))
     }
 
     // Passes the fragment on with the flag always set to false.
     class DismissCallback<T, O>(
         private val next: BiConsumer<Fragment, Boolean>
     ) :
-        BiConsumer<Any?, Any?> {
-        override fun consume(param0: Any?, resultCode: Any?) {
+        BiConsumer<Fragment, Boolean> {
+        override fun consume(param0: Fragment, resultCode: Boolean) {
             val result = resultCode as Boolean?
             next.consume(param0 as Fragment, false)
         }
@@ -68,7 +68,7 @@ class AdRequest: Feature() {
             "",
             ""
         ).apply {
-            region = 26
+            position = 26
         }
     }
 }

@@ -1,0 +1,125 @@
+package com.tz.gg.zz.popup;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Data binding mapper (generated form) of the out-of-app popup pages. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_NFFRAGMENTSCENESPRE = 1;
+
+  private static final int LAYOUT_NFFRAGMENTSCENESBATRRYPRE = 2;
+
+  private static final int LAYOUT_NFFRAGMENTSCENESTASK = 3;
+
+  private static final int LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL = 4;
+
+  private static final int LAYOUT_NFFRAGMENTSCENESRESULT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_batrry_pre, LAYOUT_NFFRAGMENTSCENESBATRRYPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_NFFRAGMENTSCENESPRE: {
+          if ("layout/nf_fragment_scenes_pre_0".equals(tag)) {
+            return new app.main.modules.ad.res.databinding.NfFragmentScenesPreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFFRAGMENTSCENESBATRRYPRE: {
+          if ("layout/nf_fragment_scenes_batrry_pre_0".equals(tag)) {
+            return new app.ad.response.databinding.BatteryPreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_batrry_pre is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFFRAGMENTSCENESTASK: {
+          if ("layout/nf_fragment_scenes_task_0".equals(tag)) {
+            return new app.ad.response.databinding.TaskSceneBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL: {
+          if ("layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) {
+            return new app.ad.response.databinding.FragmentPreInstallScenesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre_app_install is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFFRAGMENTSCENESRESULT: {
+          if ("layout/nf_fragment_scenes_result_0".equals(tag)) {
+            return new app.sdk.ads.scenes.main.databinding.NfFragmentScenesResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_result is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/nf_fragment_scenes_pre_0", app.R.layout.nf_fragment_scenes_pre);
+      sKeys.put("layout/nf_fragment_scenes_batrry_pre_0", app.R.layout.nf_fragment_scenes_batrry_pre);
+      sKeys.put("layout/nf_fragment_scenes_task_0", app.R.layout.nf_fragment_scenes_task);
+      sKeys.put("layout/nf_fragment_scenes_pre_app_install_0", app.R.layout.nf_fragment_scenes_pre_app_install);
+      sKeys.put("layout/nf_fragment_scenes_result_0", app.R.layout.nf_fragment_scenes_result);
+    }
+  }
+}
