@@ -23,28 +23,28 @@ class ResultActionHandler<T>(
         when (result.status.ordinal) {
             3 -> {
                 val keyBytes = byteArrayOf()
-                AppLifecycleDispatcher.instance.logEventWithParams(
+                AppLifecycleDispatcher.broadcast(
                     TextDecoder.decode(keyBytes, 163, keyBytes, Charsets.UTF_8),
                     dataSource.adParams
                 )
             }
             4 -> {
                 val keyBytes = byteArrayOf()
-                AppLifecycleDispatcher.instance.logEventWithParams(
+                AppLifecycleDispatcher.broadcast(
                     TextDecoder.decode(keyBytes, 16, keyBytes, Charsets.UTF_8),
                     dataSource.adParams
                 )
             }
             6 -> {
                 val keyBytes = byteArrayOf()
-                AppLifecycleDispatcher.instance.logEventWithParams(
+                AppLifecycleDispatcher.broadcast(
                     TextDecoder.decode(keyBytes, 163, keyBytes, Charsets.UTF_8),
                     dataSource.adParams
                 )
             }
             7 -> {
                 val keyBytes = byteArrayOf()
-                AppLifecycleDispatcher.instance.logEventWithParams(
+                AppLifecycleDispatcher.broadcast(
                     TextDecoder.decode(keyBytes, 193, keyBytes, Charsets.UTF_8),
                     dataSource.buildParams(result.label)
                 )

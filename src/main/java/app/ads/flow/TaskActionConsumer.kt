@@ -22,14 +22,14 @@ class TaskActionConsumer<T>(
         when (record.status.ordinal) {
             3 -> {
                 val bytes = byteArrayOf()
-                AppLifecycleDispatcher.instance.logEventWithParams(
+                AppLifecycleDispatcher.postIncrementPid(
                     CharsetStringDecoder.decode(bytes, 85, bytes, Charsets.UTF_8),
                     viewModel.adParams,
                 )
             }
             4 -> {
                 val bytes = byteArrayOf()
-                AppLifecycleDispatcher.instance.logEventWithParams(
+                AppLifecycleDispatcher.postIncrementPid(
                     CharsetStringDecoder.decode(bytes, 20, bytes, Charsets.UTF_8),
                     viewModel.adParams,
                 )

@@ -3,9 +3,9 @@ package app.cache.clean
 import android.graphics.Color
 import support.strings.StringDecoder
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
-import com.uikit.text.span.util.HighlightUtil as SpannableHelper
+import app.util.file.SpannableHelper
 
-internal class ColorMessageTask(private val host: GreetingNudge) {
+class ColorMessageTask(private val host: GreetingNudge) {
     suspend fun run(): Boolean {
         val expireDays = (1..10).random().toString()
         val builder = StringBuilder()

@@ -1,6 +1,6 @@
 package app.cache.clean
 
-import app.R.drawable as TipResources
+import app.ad.response.TipResources
 import app.crash.report.ProcessUtils
 import app.data.dao.ContentGroup
 import app.data.dao.Record
@@ -14,18 +14,18 @@ import runtime.dispatch.BackgroundDispatcher
 internal class GreetingNudge : Feature() {
 
     override fun createFeature(): Record = Record(
-        7,
-        ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 205),
-        ResourceLookup.decodeString(byteArrayOf(), 23),
-        "",
-        ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 46),
-        ResourceLookup.decodeString(byteArrayOf(), 105),
-        ResourceLookup.decodeString(byteArrayOf(), 178),
-        ResourceLookup.decodeString(byteArrayOf(), 5),
-        ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 108)
+        id = 7,
+        name = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 205),
+        subtitle = ResourceLookup.decodeString(byteArrayOf(), 23),
+        note = "",
+        icon = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 46),
+        feature = ResourceLookup.decodeString(byteArrayOf(), 105),
+        actionText = ResourceLookup.decodeString(byteArrayOf(), 178),
+        hintText = ResourceLookup.decodeString(byteArrayOf(), 5),
+        itemType = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 108)
     ).apply {
         position = 21
-        tag = ""
+        heroImage = ""
     }
 
     override suspend fun checkEnabled(value: Any?): Boolean {
@@ -42,16 +42,16 @@ internal class GreetingNudge : Feature() {
     override fun getDeepLink(): ContentGroup {
         val steps = mutableListOf(
             Step(
-                ResourceLookup.decodeString(byteArrayOf(), 207),
-                {
+                title = ResourceLookup.decodeString(byteArrayOf(), 207),
+                action = {
                     ProcessUtils.killBackgroundProcesses()
                     delay(700L)
                     true
                 }
             ),
             Step(
-                ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 18),
-                {
+                title = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 18),
+                action = {
                     withContext(BackgroundDispatcher.IO) {
                         isDeviceGuest()
                     }
@@ -60,17 +60,17 @@ internal class GreetingNudge : Feature() {
                 }
             ),
             Step(
-                ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 12),
-                {
+                title = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 12),
+                action = {
                     delay(700L)
                     true
                 }
             )
         )
         return ContentGroup(
-            ResourceLookup.decodeString(byteArrayOf(), 31),
-            "",
-            steps
+            name = ResourceLookup.decodeString(byteArrayOf(), 31),
+            description = "",
+            steps = steps
         )
     }
 

@@ -50,7 +50,7 @@ class ModuleManager{
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (163 xor bytes[0].toInt()).toByte()
+            bytes[0] = (163 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
@@ -118,29 +118,29 @@ class ModuleManager{
 
         // 记录开始执行的模块
         val startBytes = byteArrayOf()
-        for (i in startBytes.size - 1 downTo 1) {
+        for (i in 17 downTo 1) {
             startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()
         }
-        if (startBytes.isNotEmpty()) startBytes[0] = (startBytes[0].toInt() xor 15).toByte()
+        startBytes[0] = (startBytes[0].toInt() xor 15).toByte()
         logger.log("${String(startBytes, Charsets.UTF_8)}${StringCipher.decode(byteArrayOf(), 151)}${module.name}]")
         // 记录当前时间并取得计时间隔，间隔有效且不超过3000毫秒时不执行模块
         timer.stopTime = SystemClock.elapsedRealtime()
         val outTime = timer.elapsed()
         if (outTime != -1L && outTime <= 3000L) {
             val timeoutBytes = byteArrayOf()
-            for (i in timeoutBytes.size - 1 downTo 1) {
+            for (i in 43 downTo 1) {
                 timeoutBytes[i] = (timeoutBytes[i].toInt() xor timeoutBytes[i - 1].toInt()).toByte()
             }
-            if (timeoutBytes.isNotEmpty()) timeoutBytes[0] = (69 xor timeoutBytes[0].toInt()).toByte()
+            timeoutBytes[0] = (69 xor timeoutBytes[0].toInt()).toByte()
             logger.log("${String(timeoutBytes, Charsets.UTF_8)}[${outTime}${ResourceLookup.decode(byteArrayOf(), 107)}")
             return false
         }else{
             val bool = module.checkStatus(event)
             val resultBytes = byteArrayOf()
-            for (i in resultBytes.size - 1 downTo 1) {
+            for (i in 15 downTo 1) {
                 resultBytes[i] = (resultBytes[i].toInt() xor resultBytes[i - 1].toInt()).toByte()
             }
-            if (resultBytes.isNotEmpty()) resultBytes[0] = (235 xor resultBytes[0].toInt()).toByte()
+            resultBytes[0] = (235 xor resultBytes[0].toInt()).toByte()
             logger.log("${String(resultBytes, Charsets.UTF_8)} $bool${ResourceLookup.decode(byteArrayOf(), 51)}${module.name}]")
             // 模块执行成功后重新开始计时
             if (bool) {

@@ -27,24 +27,24 @@ class FragmentFactory(private val provider: RouteRequest) : FragmentProvider {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 35).toByte()
+            bs[0] = (bs[0].toInt() xor 35).toByte()
             String(bs, Charsets.UTF_8)
         }
     }
 
     override fun provideFragment(slot: AppConfig.RouteRule, callback: Callback2): Fragment {
         val bs = byteArrayOf()
-        for (i in bs.size - 1 downTo 1) {
+        for (i in 9 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 121).toByte()
+        bs[0] = (bs[0].toInt() xor 121).toByte()
         val s = String(bs, Charsets.UTF_8)
         val path = provider.toFlowPath()
         val bs1 = byteArrayOf()
-        for (i in bs1.size - 1 downTo 1) {
+        for (i in 8 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 231).toByte()
+        bs1[0] = (bs1[0].toInt() xor 231).toByte()
         val s1 = String(bs1, Charsets.UTF_8)
         val pathConsumer = PathStatusConsumer<Any?>(path)
         val fragment = UnlockRedPackFragment()
@@ -69,10 +69,10 @@ class FragmentFactory(private val provider: RouteRequest) : FragmentProvider {
                 when (status.ordinal) {
                     3 -> {
                         val bs = byteArrayOf()
-                        for (i in bs.size - 1 downTo 1) {
+                        for (i in 11 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 199).toByte()
+                        bs[0] = (bs[0].toInt() xor 199).toByte()
                         AppLifecycleDispatcher.broadcast(String(bs, Charsets.UTF_8), path.param)
                     }
                     4 -> {
@@ -82,10 +82,10 @@ class FragmentFactory(private val provider: RouteRequest) : FragmentProvider {
                     }
                     6 -> {
                         val bs = byteArrayOf()
-                        for (i in bs.size - 1 downTo 1) {
+                        for (i in 18 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 221).toByte()
+                        bs[0] = (bs[0].toInt() xor 221).toByte()
                         AppLifecycleDispatcher.broadcast(String(bs, Charsets.UTF_8), path.param)
                     }
                 }
@@ -100,18 +100,18 @@ class FragmentFactory(private val provider: RouteRequest) : FragmentProvider {
                 when (status.ordinal) {
                     3 -> {
                         val bs = byteArrayOf()
-                        for (i in bs.size - 1 downTo 1) {
+                        for (i in 14 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 85).toByte()
+                        bs[0] = (bs[0].toInt() xor 85).toByte()
                         AppLifecycleDispatcher.logEvent(String(bs, Charsets.UTF_8))
                     }
                     4 -> {
                         val bs = byteArrayOf()
-                        for (i in bs.size - 1 downTo 1) {
+                        for (i in 15 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 20).toByte()
+                        bs[0] = (bs[0].toInt() xor 20).toByte()
                         AppLifecycleDispatcher.logEvent(String(bs, Charsets.UTF_8))
                     }
                 }

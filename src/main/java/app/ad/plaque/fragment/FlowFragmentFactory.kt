@@ -80,7 +80,7 @@ class FlowFragmentFactory(private val flowRepository: RouteRequest) : FragmentPr
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            if (bs.isNotEmpty()) bs[0] = (150.toByte().toInt() xor bs[0].toInt()).toByte()
+            bs[0] = (150.toByte().toInt() xor bs[0].toInt()).toByte()
             ErrorReporter.report(String(bs, Charsets.UTF_8), flowPath.param)
         }
 
@@ -89,7 +89,7 @@ class FlowFragmentFactory(private val flowRepository: RouteRequest) : FragmentPr
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            if (bs.isNotEmpty()) bs[0] = (113.toByte().toInt() xor bs[0].toInt()).toByte()
+            bs[0] = (113.toByte().toInt() xor bs[0].toInt()).toByte()
             ErrorReporter.report(String(bs, Charsets.UTF_8), flowPath.param)
         }
 
@@ -98,7 +98,7 @@ class FlowFragmentFactory(private val flowRepository: RouteRequest) : FragmentPr
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            if (bs.isNotEmpty()) bs[0] = (80.toByte().toInt() xor bs[0].toInt()).toByte()
+            bs[0] = (80.toByte().toInt() xor bs[0].toInt()).toByte()
             ErrorReporter.report(String(bs, Charsets.UTF_8), flowPath.param)
         }
 

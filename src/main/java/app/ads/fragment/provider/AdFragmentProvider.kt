@@ -25,14 +25,14 @@ class AdFragmentProvider(request: RouteRequest) : FragmentProvider {
         if (adResponse == null) {
             val log = AdLogger.logger()
             val bytes = byteArrayOf()
-            var index = bytes.size - 1
+            var index = 15
             while (index >= 1) {
                 val current = bytes[index]
                 val previous = index - 1
                 bytes[index] = (current.toInt() xor bytes[previous].toInt()).toByte()
                 index = previous
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 14).toByte()
+            bytes[0] = (bytes[0].toInt() xor 14).toByte()
             log.log(String(bytes, Charsets.UTF_8))
             return null
         }
@@ -40,14 +40,14 @@ class AdFragmentProvider(request: RouteRequest) : FragmentProvider {
         if (!adResponse.hasAds()) {
             val log = AdLogger.logger()
             val bytes = byteArrayOf()
-            var index = bytes.size - 1
+            var index = 21
             while (index >= 1) {
                 val current = bytes[index]
                 val previous = index - 1
                 bytes[index] = (current.toInt() xor bytes[previous].toInt()).toByte()
                 index = previous
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 174).toByte()
+            bytes[0] = (bytes[0].toInt() xor 174).toByte()
             log.log(String(bytes, Charsets.UTF_8))
             return null
         }
@@ -57,14 +57,14 @@ class AdFragmentProvider(request: RouteRequest) : FragmentProvider {
         if (selectedAd == null) {
             val log = AdLogger.logger()
             val bytes = byteArrayOf()
-            var index = bytes.size - 1
+            var index = 16
             while (index >= 1) {
                 val current = bytes[index]
                 val previous = index - 1
                 bytes[index] = (current.toInt() xor bytes[previous].toInt()).toByte()
                 index = previous
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 32).toByte()
+            bytes[0] = (bytes[0].toInt() xor 32).toByte()
             log.log(String(bytes, Charsets.UTF_8))
             return null
         }

@@ -61,10 +61,10 @@ class ActionStateReceiver : BroadcastReceiver() {
                 if (!adsEnabled) {
                     val bytes = byteArrayOf()
                     // Undo the chained XOR, then apply the key to the first byte
-                    for (i in bytes.size - 1 downTo 1) {
+                    for (i in 17 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    if (bytes.isNotEmpty()) bytes[0] = (141 xor bytes[0].toInt()).toByte()
+                    bytes[0] = (141 xor bytes[0].toInt()).toByte()
                     AppLifecycleDispatcher.logEvent(String(bytes, Charsets.UTF_8))
                 }
             }
@@ -73,10 +73,10 @@ class ActionStateReceiver : BroadcastReceiver() {
                 val shouldLog = if (hostEnabled) AdHost.getInstance().adsEnabled.get() else true
                 if (shouldLog) {
                     val bytes = byteArrayOf()
-                    for (i in bytes.size - 1 downTo 1) {
+                    for (i in 20 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    if (bytes.isNotEmpty()) bytes[0] = (96 xor bytes[0].toInt()).toByte()
+                    bytes[0] = (96 xor bytes[0].toInt()).toByte()
                     AppLifecycleDispatcher.logEvent(String(bytes, Charsets.UTF_8))
                 }
             }

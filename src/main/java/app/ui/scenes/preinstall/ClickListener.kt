@@ -12,14 +12,14 @@ class ClickListener(private val fragment: PreInstallScenesFragment) : View.OnCli
         params[ByteDecoder.decode(byteArrayOf(), 62)] = ByteDecoder.decode(byteArrayOf(), 124)
         // Decode the obfuscated bytes in place
         val bytes = byteArrayOf()
-        var index = bytes.size - 1
+        var index = 16
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0x81).toByte()
-        AppLifecycleDispatcher.instance.logEventWithParams(String(bytes, Charsets.UTF_8), params)
+        bytes[0] = (bytes[0].toInt() xor 0x81).toByte()
+        AppLifecycleDispatcher.broadcast(String(bytes, Charsets.UTF_8), params)
         fragment.callback?.consume(fragment, true)
         fragment.callback = null
     }

@@ -3,7 +3,6 @@ package app.ui.scenes.preinstall
 import android.view.View
 
 import app.ad.response.databinding.FragmentPreInstallScenesBinding
-import com.tz.gg.zz.utils.FingerHelper
 
 class LayoutChangeListener(private val fragment: PreInstallScenesFragment) :
     View.OnLayoutChangeListener {
@@ -21,11 +20,10 @@ class LayoutChangeListener(private val fragment: PreInstallScenesFragment) :
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerHelperLazy.value.let { helper ->
-                fragment.fingerAnimation = FingerHelper.show(
-                    helper,
-                    (fragment.binding as FragmentPreInstallScenesBinding).contentLayout,
-                    (fragment.binding as FragmentPreInstallScenesBinding).actionButton,
-                    fingDpSize = 130f
+                fragment.fingerAnimation = helper.show(
+                    (fragment.binding() as FragmentPreInstallScenesBinding).contentLayout,
+                    (fragment.binding() as FragmentPreInstallScenesBinding).actionButton,
+                    size = 130f
                 )
             }
         }

@@ -233,4 +233,7 @@ object TextHelper {
 
     @JvmStatic
     fun withSeparator(bytes: ByteArray, key: Int): String = "#$key"
+
+    @JvmStatic
+    fun withSeparator(text: String, separator: Char): StringBuilder = StringBuilder(text).append(separator)
 }

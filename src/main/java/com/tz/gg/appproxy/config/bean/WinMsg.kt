@@ -6,7 +6,7 @@ import support.strings.StringDecoder
 
 import app.util.text.codec.lookup.ResourceLookup
 
-import o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0
+import com.google.gson.annotations.SerializedName as oooO00o0
 
 class WinMsg : Serializable {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import app.config.online.SessionManager
+import app.config.online.AppRuntime as SessionManager
 import app.util.text.codec.lookup.ResourceLookup
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -15,7 +15,7 @@ class IconImageView @JvmOverloads constructor(
 ) : ShapeableImageView(context, attrs, defStyleAttr) {
 
     init {
-        val sessionValue = SessionManager.instance.getSessionValue(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 251))
+        val sessionValue = SessionManager.getSessionValue(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 251))
         if(sessionValue.isEmpty() || sessionValue == ResourceLookup.getString(byteArrayOf(), 32)){
             visibility = VISIBLE
             // 从 AndroidManifest 中读取应用图标并显示
