@@ -7,8 +7,11 @@ import android.widget.FrameLayout
 
 import com.libVigame.draw.WbTallaRa
 
-import app.base.BaseActivity
-import app.ui.host.HostActivity
+import com.base.core.app.ui.activity.BaseActivity
+import com.base.core.app.ui.activity.BaseActivity as HostActivity
+import app.ad.request.AdRequest
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import ui.host.ActivityHost
 import app.ad.model.AdRecord
 import ad.loader2.AdLoader
 import app.ad.request.config.AdConfigStore
@@ -42,10 +45,10 @@ class TallaRaActivity : BaseActivity() {
      */
     class TallaRaListener(
         private val activity: HostActivity,
-        private val tallaRa: WbTallaRa
+        internal val tallaRa: WbTallaRa
     ) : WbTallaRa.o00OOOO0 {
-        private var placementId: String = ""
-        private var container: ViewGroup? = null
+        internal var placementId: String = ""
+        internal var container: ViewGroup? = null
 
         fun getLogger(): Logger.Tagged = Logger.withTag(StringDecoder.decode(byteArrayOf(), 78))
 
@@ -75,7 +78,7 @@ class TallaRaActivity : BaseActivity() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (121 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (121 xor bytes[0].toInt()).toByte()
                 String(bytes, Charsets.UTF_8)
             }
             // 在 webViewContainer 中查找第一个 WebView
@@ -101,32 +104,31 @@ class TallaRaActivity : BaseActivity() {
         override fun oooO00o0(placementId: String?) {
             getLogger().debug(StringDecoder.decode(byteArrayOf(), 81) + placementId)
             val placeId = placementId ?: ""
-            val adPlatformCode = AdConfigStore.getInstance().getAdList()?.find(placeId, 0)?.type ?: ""
+            val adPlatformCode = AdConfigStore.getInstance().getAdList()?.getItem(placeId, 0)?.type ?: ""
 
-            val impression = object : Consumer<Any?> {
-                override fun accept(result: Any?) {
-                    (result as AdRecord)
+            val impression = object : Consumer<AdRecord<AdRequest>> {
+                override fun accept(result: AdRecord<AdRequest>) {
                     val logger = getLogger()
                     val builder = StringBuilder()
                     val bytes = byteArrayOf()
-                    for (i in 5 downTo 1) {
+                    for (i in minOf(5, bytes.size - 1) downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (206 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (206 xor bytes[0].toInt()).toByte()
                     logger.debug(
                         builder.append(String(bytes, Charsets.UTF_8))
                             .append(ByteStringDecoder.decode(byteArrayOf(), 47)).append(result)
                             .toString()
                     )
                     when (result.status) {
-                        AdRecord.AdStatus.Shown -> tallaRa.returnAdResult(adPlatformCode, 0, placeId)
-                        AdRecord.AdStatus.Clicked -> tallaRa.returnAdResult(adPlatformCode, 1, placeId)
+                        AdStatus.SHOW -> tallaRa.returnAdResult(adPlatformCode, 0, placeId)
+                        AdStatus.CLICK -> tallaRa.returnAdResult(adPlatformCode, 1, placeId)
                         else -> {}
                     }
                 }
             }
 
-            AdLoader.factory.getInstance().show(placeId, activity, activity, impression)
+            AdLoader.getInstance().requestAd(placeId, ActivityHost(activity), activity, Consumer {}, impression)
         }
 
         override fun o0oo0ooo(placementId: String?) {
@@ -139,7 +141,7 @@ class TallaRaActivity : BaseActivity() {
         override fun o0o0o00O(placementId: String?): Boolean {
             getLogger().debug(ByteStringDecoder.decode(byteArrayOf(), 123) + placementId + "]")
             return AdConfigStore.getInstance().getAdList()
-                ?.find(placementId ?: "", 0) != null
+                ?.getItem(placementId ?: "", 0) != null
         }
 
         override fun oo0O00O0() {
@@ -156,7 +158,7 @@ class TallaRaActivity : BaseActivity() {
                     .append(platformInfo?.size).append(')').toString()
             )
             if (placementId.isNullOrEmpty()) return
-            AppLifecycleDispatcher.dispatch(placementId, platformInfo ?: mapOf())
+            AppLifecycleDispatcher.dispatch(placementId, platformInfo ?: mapOf<String, String>())
         }
     }
 }

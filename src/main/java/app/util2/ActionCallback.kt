@@ -1,5 +1,6 @@
 package app.util2
 
-import core.components.BaseLiveData
+import common.livedata.BaseLiveData
+import ui.lifecycle.animation.AnimationEvent
 
-val ActionCallback: (BaseLiveData) -> Unit = {}
+val ActionCallback: (BaseLiveData<AnimationEvent>) -> Unit = {}

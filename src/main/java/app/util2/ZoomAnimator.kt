@@ -2,7 +2,7 @@ package app.util2
 
 import android.view.View
 import ui.lifecycle.animation.AnimatorSetController
-import core.components.ConfigFetchTask
+import androidx.lifecycle.LifecycleOwner as ConfigFetchTask
 
 object ZoomAnimator {
     @JvmStatic

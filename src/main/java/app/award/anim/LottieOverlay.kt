@@ -33,7 +33,7 @@ class LottieOverlay(
                 it.repeatCount = LottieDrawable.INFINITE
             }
 
-            it.O00O0OOO()
+            it.playAnimation()
 
             val width = DimensionUtils.dpToPx(lottieSize).toInt()
             val height = DimensionUtils.dpToPx(lottieSize).toInt()

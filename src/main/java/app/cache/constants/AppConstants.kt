@@ -1,6 +1,6 @@
 package app.cache.constants
 
-import app.repo.kv.CacheFileLocator
+import app.base.core.common.data.kv.KvDatabase as CacheFileLocator
 import app.util.text.codec.lookup.ResourceLookup
 
 class AppConstants {

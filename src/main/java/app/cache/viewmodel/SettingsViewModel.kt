@@ -9,17 +9,18 @@ import app.base.core.di.component.holder.AppComponentHolder
 import app.base.common.core.util.log.Logger
 import app.repo.kv.KvEntity
 import app.util.text.codec.lookup.ResourceLookup
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SettingsViewModel : BaseViewModel() {
-    val resultData = o0Oo0O0O_2<WeightedPicker.WeightedItem<ooO000O0.oO00o0O0.o0oo0ooo?>>()
+    val resultData = o0Oo0O0O_2<WeightedPicker.WeightedItem<IntRange?>>()
     val configData = o0Oo0O0O_2<CacheConfig?>()
     val limitData = o0Oo0O0O_2<Int>()
     val rangesData = o0Oo0O0O_2<List<CacheConfig.PageRange?>?>()
 
     // 缓存存储实例（延迟创建）
-    val cacheStoreLazy = ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oooOoOo { AppConstants() }
+    val cacheStoreLazy = lazy { AppConstants() }
     val cacheStore: AppConstants
         get() = cacheStoreLazy.value
 
@@ -37,10 +38,10 @@ class SettingsViewModel : BaseViewModel() {
 
     // 配置已过期时保存默认配置，否则保存当前配置
     fun loadConfig() {
-        if (DateUtils.isNotToday(configData.ooo0oooO()?.timestamp)) {
+        if (DateUtils.isNotToday(configData.value?.timestamp)) {
             saveConfig(defaultConfig())
         } else {
-            saveConfig(configData.ooo0oooO())
+            saveConfig(configData.value)
         }
     }
 
@@ -48,10 +49,10 @@ class SettingsViewModel : BaseViewModel() {
     fun saveConfig(config: CacheConfig?) {
         if (config != null) {
             val json: String = AppComponentHolder.baseAppComponent.gson().toJson(config)
-            addDisposable(cacheStore.save(json)
-                .oOOooo0o(ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0.o00OOOO0())
-                .o0O0oOO(o0o0o00O_2<KvEntity> { logger.info(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 130)) },
-                    o0o0o00O_2<Throwable> { t -> logger.error(ResourceLookup.decode(byteArrayOf(), 14) + t.message) }))
+            observe(cacheStore.save(json)
+                .subscribeOn(Schedulers.io())
+                .subscribe(o0o0o00O_2<KvEntity> { logger.info(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 130)) },
+                    o0o0o00O_2<Throwable> { t: Throwable -> logger.error(ResourceLookup.decode(byteArrayOf(), 14) + t.message) }))
         }
     }
 }

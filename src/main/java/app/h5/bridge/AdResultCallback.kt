@@ -2,6 +2,7 @@ package app.h5.bridge
 
 import android.widget.FrameLayout
 import app.ad.model.AdRecord
+import app.ad.request.AdRequest
 import app.model.data.Consumer
 import app.tallara.TallaRaActivity
 
@@ -13,22 +14,22 @@ class AdResultCallback<T>(
     @JvmField val placement: String,
     @JvmField val bridge: TallaRaActivity.TallaRaListener,
     container: FrameLayout
-) : Consumer<AdRecord> {
+) : Consumer<AdRecord<AdRequest>> {
 
-    override fun accept(record: AdRecord) {
-        val logger = bridge.logger()
+    override fun accept(record: AdRecord<AdRequest>) {
+        val logger = bridge.getLogger()
         // 原地异或解码日志前缀
         val bs = byteArrayOf()
-        var i = 14
+        var i = minOf(14, bs.size - 1)
         while (i >= 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             i--
         }
-        bs[0] = (bs[0].toInt() xor 214).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 214).toByte()
         logger.error("${String(bs, Charsets.UTF_8)}:$record")
         when (record.status.ordinal) {
-            3 -> bridge.draw.returnAdResult(adId, 0, placement)
-            7 -> bridge.draw.returnAdResult(adId, 1, placement)
+            3 -> bridge.tallaRa.returnAdResult(adId, 0, placement)
+            7 -> bridge.tallaRa.returnAdResult(adId, 1, placement)
             else -> {}
         }
     }

@@ -5,7 +5,7 @@ import app.base.common.core.util.log.Logger
 import app.award.anim.DateUtils
 import support.text.TextDecoder
 import java.lang.reflect.Type
-import reactive.core.base.functions.MapFunction
+import java.util.function.Function as MapFunction
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class JsonDecoder<T, R> constructor(val key: String, val type: Type) :

@@ -1,9 +1,9 @@
 package app.reward.model
 
-class TimeMarker @JvmOverloads constructor(
+open class TimeMarker @JvmOverloads constructor(
     @JvmField var timeMillis: Long = System.currentTimeMillis()
 ) {
-    fun reset() {
+    open fun reset() {
         timeMillis = System.currentTimeMillis()
     }
 }

@@ -1,16 +1,17 @@
 package app.reward.ui
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import support.livedata.BaseLiveData
-import support.livedata.DownloadSession
+import common.livedata.BaseLiveData
+import androidx.lifecycle.LifecycleOwner as DownloadSession
+import ui.lifecycle.animation.AnimationEvent
 
 class GoldLiveDataBinder(
     val lifecycleOwner: DownloadSession,
     val goldView: MySelfGoldView,
     initVal: Float
-) : (BaseLiveData) -> Unit {
-    override fun invoke(it: BaseLiveData) {
-        it.oOOooo0o(lifecycleOwner, GoldObserver<Any?>(this))
+) : (BaseLiveData<AnimationEvent>) -> Unit {
+    override fun invoke(it: BaseLiveData<AnimationEvent>) {
+        it.observe(lifecycleOwner, GoldObserver<AnimationEvent>(this))
     }
 
 }

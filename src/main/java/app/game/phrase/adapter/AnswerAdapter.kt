@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.game.phrase.module.R
 import app.schedule.model.Marker
-import app.permission.request.ext.setDebouncedClickListener
-import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
+import app.permission.request.setDebouncedClickListener
 
 class AnswerAdapter(var mData: List<Marker>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -23,9 +22,9 @@ class AnswerAdapter(var mData: List<Marker>?) : RecyclerView.Adapter<RecyclerVie
         phraseAnswer?.priority = position
         phraseAnswerViewHolder.textView.text = phraseAnswer?.title
         if (phraseAnswer != null && phraseAnswer.pinned) {
-            o00OOOO0.oOoOo0O(phraseAnswerViewHolder.iconView, R.drawable.phrase_icon_answer_sel)
+            phraseAnswerViewHolder.iconView.setImageResource(R.drawable.phrase_icon_answer_sel)
         } else {
-            o00OOOO0.oOoOo0O(phraseAnswerViewHolder.iconView, R.drawable.phrase_icon_answer_nor)
+            phraseAnswerViewHolder.iconView.setImageResource(R.drawable.phrase_icon_answer_nor)
         }
     }
 
@@ -41,7 +40,7 @@ class AnswerAdapter(var mData: List<Marker>?) : RecyclerView.Adapter<RecyclerVie
         var textView: AppCompatTextView = itemView.findViewById(R.id.item_phrase_answer_tv)
 
         init {
-            itemView.setDebouncedClickListener(this)
+            setDebouncedClickListener(itemView, this)
         }
 
         override fun onClick(view: View?) {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.game.phrase.module.R
 import app.schedule.model.Note
-import ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0
 
 class PhraseAdapter(var mData: List<Note>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -30,7 +29,7 @@ class PhraseAdapter(var mData: List<Note>?) : RecyclerView.Adapter<RecyclerView.
             } else {
                 phraseViewHolder.iconView.visibility = View.VISIBLE
                 if (note.flagged) {
-                    o00OOOO0.oOoOo0O(phraseViewHolder.iconView, R.drawable.phrase_icon_text_sel)
+                    phraseViewHolder.iconView.setImageResource(R.drawable.phrase_icon_text_sel)
                     if (!TextUtils.isEmpty(note.details)) {
                         phraseViewHolder.textView.visibility = View.VISIBLE
                         phraseViewHolder.textView.text = note.details
@@ -40,7 +39,7 @@ class PhraseAdapter(var mData: List<Note>?) : RecyclerView.Adapter<RecyclerView.
                 } else {
                     phraseViewHolder.textView.visibility = View.VISIBLE
                     phraseViewHolder.textView.text = note.label
-                    o00OOOO0.oOoOo0O(phraseViewHolder.iconView, R.drawable.phrase_icon_text_nor)
+                    phraseViewHolder.iconView.setImageResource(R.drawable.phrase_icon_text_nor)
                 }
             }
         }

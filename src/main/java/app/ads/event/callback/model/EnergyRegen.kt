@@ -6,6 +6,7 @@ import support.text.TextDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import common.livedata.BaseLiveData
 import support.strings.StringDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 能量恢复管理类
@@ -32,7 +33,7 @@ class EnergyRegen {
             }
             if (boosted) (block.items[colIndex].random() * rawRows).toFloat() else block.items[colIndex].random().toFloat()
         } else {
-            cfg.logger.logError(PrecisionSettings::class.java.simpleName + TextDecoder.decode(byteArrayOf(), 198))
+            cfg.getLogger().error(PrecisionSettings::class.java.simpleName + TextDecoder.decode(byteArrayOf(), 198))
             1f
         }
 
@@ -43,7 +44,7 @@ class EnergyRegen {
             diff > 0 -> diff
             else -> 0f
         }
-        cfg.logger.logInfo(StringDecoder.decode(byteArrayOf(), 221) + step)
+        cfg.getLogger().info(StringDecoder.decode(byteArrayOf(), 221) + step)
         return step
     }
 
@@ -90,12 +91,12 @@ class EnergyRegen {
         )
 
         // Persist the JSON snapshot in the background
-        config.disposables?.oo0O00O0(
+        config.disposables?.add(
             KvStore.create().save(TextDecoder.decode(byteArrayOf(), 12), jsonText)
-                .oOOooo0o(ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0.o00OOOO0())
-                .o0O0oOO(
-                    SavedJsonConsumer(config, jsonText),
-                    CacheFileLocator(config)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    RateSaver<Any>(config, jsonText),
+                    ErrorLogger<Any>(config)
                 )
         )
     }

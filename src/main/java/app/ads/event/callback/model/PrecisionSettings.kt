@@ -3,41 +3,41 @@ package app.ads.event.callback.model
 import app.base.common.lib.cache.file.CacheFileLocator
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.common.core.util.logging.LogFactory
-import app.game.core.feature.mode.ErrorReporter
+import app.award.anim.LotteryAnimController as ErrorReporter
 import app.reward.model.JsonDecoder
 import app.util.text.codec.lookup.ResourceLookup
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import support.livedata.BaseLiveData
+import common.livedata.BaseLiveData
 import strings.cipher.ByteDecoder
 
 /**
  * 数据保留精度相关配置
  */
-class PrecisionSettings internal constructor() {
+class PrecisionSettings internal constructor(private var unitFunction: ((Float) -> Unit)?) {
 
-    private var displayedDecimal: PrecisionOption? = null
+    private var displayedDecimal: PageLayoutProvider? = null
 
     /**
      * decimal 值对应的比率值
      */
-    private var scale = 0f
+    var scale = 0f
 
     /**
      * 当前比率值，为 0 时表示尚未加载
      */
     var rateValue = 0f
     private val rateSubject = BaseLiveData<Float>()
-    private var defaultDecimal: PrecisionOption? = null
-    private var defaultRate = 0f
+    var defaultDecimal: PageLayoutProvider? = null
+    var defaultRate = 0f
 
-    private var disposables: CompositeDisposable? = CompositeDisposable()
-    private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
+    var disposables: CompositeDisposable? = CompositeDisposable()
+    val gson: Gson = AppComponentHolder.baseAppComponent.gson()
 
-    private var minValue = 100f
-    private var maxValue = 100f
+    var minValue = 100f
+    var maxValue = 100f
     var decimalPlaces: Decimal = Decimal.THREE_DECIMAL
 
     companion object {
@@ -47,7 +47,7 @@ class PrecisionSettings internal constructor() {
         }
     }
 
-    private fun applyDecimal(decimal: Decimal) {
+    fun applyDecimal(decimal: Decimal) {
         scale = when (decimal.ordinal) {
             0 -> 0.toFloat()
             1 -> 10.toFloat()
@@ -60,7 +60,7 @@ class PrecisionSettings internal constructor() {
     /**
      * 根据当前模式获取配置
      */
-    fun resolveDecimal(): PrecisionOption? {
+    fun resolveDecimal(): PageLayoutProvider? {
         when (ErrorReporter.currentModel.ordinal) {
             0, 1, 2, 3, 4 -> displayedDecimal = defaultDecimal
             5 -> displayedDecimal = null
@@ -80,7 +80,7 @@ class PrecisionSettings internal constructor() {
             val KV_PRECISION_SETTINGS = ResourceLookup.of(byteArrayOf(), 53)
             disposables.add(CacheFileLocator.getProvider()
                 .withKey(KV_PRECISION_SETTINGS)
-                .query(JsonDecoder(KV_PRECISION_SETTINGS, RecordData::class.java))
+                .query<RecordData>(JsonDecoder<RecordData, RecordData>(KV_PRECISION_SETTINGS, RecordData::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { record: RecordData? ->
@@ -139,6 +139,10 @@ class PrecisionSettings internal constructor() {
                     }
                 ))
         }
+    }
+
+    fun setUnitFunction(function: (Float) -> Unit) {
+        unitFunction = function
     }
 
     fun getLogger(): LogFactory.Logger = LogFactory.create(ByteDecoder.decode(byteArrayOf(), 179))

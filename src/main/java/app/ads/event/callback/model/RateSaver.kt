@@ -11,7 +11,7 @@ class RateSaver<T>(
 ) : Consumer<KvEntity> {
 
     override fun accept(isKvSuccess: KvEntity) {
-        MmkvStore.get().kv.encode(ResourceLookup.of(byteArrayOf(), 123), true)
+        MmkvStore.getInstance().kv.encode(ResourceLookup.of(byteArrayOf(), 123), true)
         presenter.getLogger().log(
             ResourceLookup.of(byteArrayOf(), 219) + key
         )

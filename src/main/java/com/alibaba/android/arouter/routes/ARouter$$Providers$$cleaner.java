@@ -1,5 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
+import app.h5.service.H5PlayService;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import java.lang.Override;
@@ -11,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Providers$$cleaner implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.tz.gg.pipe.h5.H5Play", RouteMeta.build(RouteType.PROVIDER, H5PlayService.class, "/h5/play", "h5", null, -1, -2147483648));
   }
 }

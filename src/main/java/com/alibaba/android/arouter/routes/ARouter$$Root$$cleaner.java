@@ -15,8 +15,12 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("cl", ARouter$$Group$$cl.class);
+    routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("mc", ARouter$$Group$$mc.class);
+    routes.put("mirorio", ARouter$$Group$$mirorio.class);
     routes.put("open", ARouter$$Group$$open.class);
+    routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
     routes.put("scene", ARouter$$Group$$scene.class);
   }

@@ -23,9 +23,9 @@ class CountDownCloseView @JvmOverloads constructor(
 ): ConstraintLayout(context, attrs, defStyleAttr)
 {
 
-    private var countDownTime = 3
-    private val closeTimeTv: AppCompatTextView
-    private val closeIv: AppCompatImageView
+    internal var countDownTime = 3
+    internal val closeTimeTv: AppCompatTextView
+    internal val closeIv: AppCompatImageView
     private val timer: CountDownTimer
 
     private val log: Logger.Printer
@@ -45,5 +45,10 @@ class CountDownCloseView @JvmOverloads constructor(
             this, countDownTime.toLong() * 1000, 1000
         )
         timer.start()  // 在创建的同时即开始启动
+    }
+
+    companion object {
+        @JvmStatic
+        fun logOf(view: CountDownCloseView): Logger.Printer = view.log
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ext.owner.DownloadSession
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 import ext.owner.tree.R as LifecycleR
 
 import ui.lifecycle.animation.LifecycleAnimator
@@ -61,9 +61,9 @@ class MySelfGoldView @JvmOverloads constructor(
         if (life != null)
         {
             val animator: LifecycleAnimator = ValueAnimatorController(life, GoldLiveDataBinder(life, this, inc))
-            val cur = EnergyRegen.getInstance().getCurrentValue()
+            val cur = EnergyRegen.instance.getCurrentValue()
             animator.animate(myselfGold, 1000, cur, cur + inc)
         }
-        EnergyRegen.getInstance().addValue(inc)
+        EnergyRegen.instance.addValue(inc)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.base.core.di.component.holder.AppComponentHolder
 import app.repo.kv.KvEntity
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /** The app's key/value store of cached texts (each with its update time), kept in the app's private preferences. */
 object KvDatabase {
@@ -22,6 +23,14 @@ object KvDatabase {
             prefs.getString(key, null)?.let {
                 KvEntity(key = key, text = it, updatedAt = prefs.getLong("$key.updatedAt", 0L))
             }
+        }
+
+        /** Stores [text] under [key] with the time of writing. */
+        fun put(key: String, text: String): Single<KvEntity> = Single.fromCallable {
+            val now = System.currentTimeMillis()
+            AppComponentHolder.baseAppComponent.context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+                .edit().putString(key, text).putLong("$key.updatedAt", now).commit()
+            KvEntity(key = key, text = text, updatedAt = now)
         }
     }
 }

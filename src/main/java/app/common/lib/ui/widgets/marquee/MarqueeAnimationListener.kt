@@ -6,13 +6,13 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 /**
  * 动画监听
  */
-class MarqueeAnimationListener(val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeAnimationListener<T>(val marqueeView: MarqueeView<T>) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         // running为true时，取消动画
-        if (marqueeView.running) {
+        if (marqueeView.isRunning) {
             animation.cancel()
         }
-        marqueeView.running = true
+        marqueeView.isRunning = true
     }
 
     override fun onAnimationEnd(animation: Animation) {
@@ -24,7 +24,7 @@ class MarqueeAnimationListener(val marqueeView: MarqueeView) : Animation.Animati
         if (view.parent == null) {
             marqueeView.addView(view)
         }
-        marqueeView.running = false
+        marqueeView.isRunning = false
     }
 
     override fun onAnimationRepeat(animation: Animation) {

@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import support.strings.StringDecoder
 
-class MarqueeStartRunnable(val marqueeView: MarqueeView, val inAnimRes: Int, val outAnimRes: Int) :
+class MarqueeStartRunnable<T>(val marqueeView: MarqueeView<T>, val inAnimRes: Int, val outAnimRes: Int) :
         Runnable {
 
 

@@ -22,12 +22,12 @@ class MarqueeView<T> @JvmOverloads constructor(
     /**
      * 动画时长
      */
-    private var animDuration = 1000
+    internal var animDuration = 1000
 
     /**
      * 是否设置了动画时长
      */
-    private val hasAnimDuration: Boolean
+    internal val hasAnimDuration: Boolean
 
     /**
      * 文字大小
@@ -77,8 +77,8 @@ class MarqueeView<T> @JvmOverloads constructor(
     /**
      * 写入子视图 tag 的位置
      */
-    private var currentPosition = 0
-    private var isRunning = false
+    internal var currentPosition = 0
+    internal var isRunning = false
 
     /**
      * 点击监听
