@@ -14,16 +14,16 @@ class AnimationUpdateObserver<T>(val owner: LotteryAnimStarter) : Observer<T> {
             it.isUpdate() -> it.text?.let { value ->
                  try {
                      owner.progressCallback?.update(value.toFloat())
-                     AwardAnimator.interpolateBounds(AwardAnimator, owner.animView, owner.startAnim, owner.endAnim, value.toFloat())
+                     AwardAnimator.interpolateBounds(owner.animView, owner.startAnim, owner.endAnim, value.toFloat())
                  } catch (e: Exception){
                      val logger = Logger.getLogger(o00OOOO0.ooO0OO0O(byteArrayOf(), 235))
                      logger.error(StringDecoder.decode(byteArrayOf(), 37)+e.message)
                  }
             }
-            it.isStart() -> owner.progressCallback?.onAnimationStart(it.animator)
+            it.isStart() -> owner.progressCallback?.onAnimationStart(it.animator!!)
             it.isEnd() -> {
                 owner.container.removeView(owner.animView)
-                owner.progressCallback?.onAnimationEnd(it.animator)
+                owner.progressCallback?.onAnimationEnd(it.animator!!)
             }
         }
     }

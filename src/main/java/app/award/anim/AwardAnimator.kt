@@ -30,7 +30,7 @@ object AwardAnimator {
     }
 
     // 动画回调
-    interface AnimatorListener {
+    interface ProgressCallback {
         fun onAnimationStart(animation: Animator)
         fun update(value: Float) // Call this when progress updates
         fun onAnimationEnd(animation: Animator)
@@ -73,7 +73,7 @@ object AwardAnimator {
         source: View?,
         target: View?,
         delay: Int,
-        listener: AnimatorListener
+        listener: ProgressCallback
     ) {
         if (delay <= 0) {
             Log.w(
@@ -161,7 +161,7 @@ object AwardAnimator {
                     timeOffset
                 )
                 ValueAnimatorController(animator, starter)
-                    .start(timeOffset, 800L, AccelerateDecelerateInterpolator(), 0.0f, 1.0f)
+                    .animateWithDelay(timeOffset, 800L, AccelerateDecelerateInterpolator(), 0.0f, 1.0f)
             }
         }
     }

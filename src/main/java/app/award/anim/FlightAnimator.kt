@@ -1,5 +1,7 @@
 package app.award.anim
 
+import app.award.anim.AwardAnimator as CleanViewHolder
+
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View

@@ -2,8 +2,8 @@ package app.award.anim
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
-import o0OoOOo0.oo0O00O0.oO0Oooo.O00O0OOO
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.LifecycleOwner as O00O0OOO
 
  class LotteryAnimStarter(
     val lifecycleOwner: O00O0OOO,
@@ -14,7 +14,7 @@ import o0OoOOo0.oo0O00O0.oO0Oooo.O00O0OOO
     val container: ViewGroup,
     animationDuration: Long) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        (p1 as o0Oo0O0O_2<*>).observe(lifecycleOwner, AnimationUpdateObserver(this))
+        (p1 as o0Oo0O0O_2<*>).observe(lifecycleOwner, AnimationUpdateObserver<Any?>(this))
     }
 
 }

@@ -15,7 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.mc.cpyr.lib_common.R
-import app.award.anim.DrawableSource
+import app.award.anim.AwardAnimator.DrawableSource
+import app.common.lib.ui.widgets.suspense.SuspenseMoneyClickListener
 import kotlin.random.Random
 
 class SuspenseMoneyView(context: Context) :
