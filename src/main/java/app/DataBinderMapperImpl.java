@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.FragmentShareWeatherBinding;
 import app.databinding.NewsContainerBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -17,14 +18,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page. */
+/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page, the weather share card. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTSHAREWEATHER = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_share_weather, LAYOUT_FRAGMENTSHAREWEATHER);
   }
 
   @Override
@@ -41,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewsContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHAREWEATHER: {
+          if ("layout/fragment_share_weather_0".equals(tag)) {
+            return new FragmentShareWeatherBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_share_weather is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
+      sKeys.put("layout/fragment_share_weather_0", app.R.layout.fragment_share_weather);
     }
   }
 }

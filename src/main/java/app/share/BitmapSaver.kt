@@ -1,8 +1,8 @@
 package app.share
 
 import android.graphics.Bitmap
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.OO0O00_2
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oo0ooO_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -11,9 +11,9 @@ import java.io.IOException
 class BitmapSaver(
     private val filePath: String,
     private val bitmap: Bitmap
-) : OO0O00_2<String> {
+) : ObservableOnSubscribe<String> {
     @Throws(IOException::class)
-    override fun o00OOOO0(emitter: oo0ooO_2<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         val file = File(filePath)
         if (file.exists()) {
             file.delete()

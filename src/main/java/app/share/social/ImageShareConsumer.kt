@@ -5,9 +5,9 @@ import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import app.base.core.di.component.holder.AppComponentHolder
 import common.share.result.callback.ShareResultCallback
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ImageShareConsumer<T>(@JvmField val shareType: Int, @JvmField val wxManager: WXManager) : o0o0o00O_2<T> {
+class ImageShareConsumer<T : Any>(@JvmField val shareType: Int, @JvmField val wxManager: WXManager) : Consumer<T> {
     override fun accept(t: T) {
         val imagePath = t as String
         val params = hashMapOf<String, String>(

@@ -105,7 +105,7 @@ class ShareWeatherFragment(var wrap: ShareWrap) : ConfirmDialog() {
 
         mBinding.setWrap(wrap)
 
-        val city = CityManager.currentCity.ooo0oooO()?.data as CityEntity?
+        val city = CityManager.currentCity.value?.data as CityEntity?
         val name: String = city!!.cityName()
         mBinding.setCityName(if (name.isEmpty()) "" else name)
 
@@ -114,7 +114,7 @@ class ShareWeatherFragment(var wrap: ShareWrap) : ConfirmDialog() {
 
     override fun onResume() {
         super.onResume()
-        shareViewModel.shareState.o0OoOOo0(Resource.ShareEvent(""))
+        shareViewModel.shareState.value = Resource.ShareEvent("")
     }
 
     override fun onDestroyView() {
@@ -128,7 +128,7 @@ class ShareWeatherFragment(var wrap: ShareWrap) : ConfirmDialog() {
         @SuppressLint("CheckResult")
         @JvmStatic
         fun shareImage(fragment: ShareWeatherFragment, scene: Int) {
-            fragment.shareViewModel.shareState.o0OoOOo0(Resource.ConfigHolder(""))
+            fragment.shareViewModel.shareState.value = Resource.ConfigHolder("")
 
             val manager = WXManager(fragment.requireContext(), fragment)
             // 把分享区域绘制成图片
@@ -139,7 +139,7 @@ class ShareWeatherFragment(var wrap: ShareWrap) : ConfirmDialog() {
             Observable.create(BitmapSaver(path, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ShareResult(scene, manager))
+                .subscribe(ImageShareConsumer(scene, manager))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.lib.core.component.config.AdConfig
+import app.base.core.di.component.holder.AppComponentHolder as AdConfig
 import app.base.lib.core.component.social.SocialHelper
 import app.base.common.core.util.log.Logger
 import app.feature.modules.wechat.WXLoginListener
@@ -15,7 +15,7 @@ import app.util.text.codec.lookup.ResourceLookup
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import java.lang.ref.WeakReference
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 
 class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver {
     private var contextRef: WeakReference<Context>
@@ -36,7 +36,7 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
     init {
         this.lifecycleOwner = lifecycle
         this.contextRef = WeakReference(context)
-        loginLiveData.o0OoOOo0(kv.decodeBool(ResourceLookup.lookup(byteArrayOf(), 200), false))
+        loginLiveData.setValue(kv.decodeBool(ResourceLookup.lookup(byteArrayOf(), 200), false))
         lifecycle.lifecycle.addObserver(this)
     }
 
@@ -55,7 +55,7 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
     }
 
     companion object {
-        private val loginLiveData: o0Oo0O0O_2<Boolean> = o0Oo0O0O_2<Boolean>()
+        private val loginLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
         @JvmStatic
         fun login(wxManager: WXManager) {

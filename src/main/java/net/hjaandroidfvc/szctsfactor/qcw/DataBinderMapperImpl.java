@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.lib.cleanupx.DataBinderMapperImpl());
     result.add(new app.module.feature.cleanup.DataBinderMapperImpl());
     result.add(new app.DataBinderMapperImpl());
+    result.add(new app.forecast.DataBinderMapperImpl());
     result.add(new app.landing.DataBinderMapperImpl());
     result.add(new app.scenes.lib.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());

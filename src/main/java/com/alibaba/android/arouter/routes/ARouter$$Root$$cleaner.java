@@ -14,6 +14,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
+    routes.put("composeWeather", ARouter$$Group$$composeWeather.class);
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("mc", ARouter$$Group$$mc.class);
     routes.put("open", ARouter$$Group$$open.class);

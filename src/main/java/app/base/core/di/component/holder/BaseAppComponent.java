@@ -35,6 +35,11 @@ public class BaseAppComponent {
         return application;
     }
 
+    /** What WXManager reads as the component's service: the Application. */
+    public Application service() {
+        return application;
+    }
+
     public Context context() {
         return application;
     }
