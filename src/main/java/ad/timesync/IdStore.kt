@@ -25,7 +25,7 @@ object IdStore {
     @Synchronized
     fun setCachedValue(value: Long) {
         if (cachedValue == 0L && LongPreferences.getLong(ByteStringDecoder.decode(byteArrayOf(),119), 0L) == 0L) {
-            LongPreferences.setLong(ByteStringDecoder.decode(byteArrayOf(),26), value)
+            LongPreferences.putLong(ByteStringDecoder.decode(byteArrayOf(),26), value)
             cachedValue = value
         }
     }

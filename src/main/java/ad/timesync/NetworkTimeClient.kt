@@ -56,7 +56,7 @@ object NetworkTimeClient {
             networkTime + StringDecoder.decode(byteArrayOf(), 81) + timeServer)
         if (networkTime > 0L) {
             SyncTimeHolder.lastSyncTime = networkTime
-            IdStore.cachedValue = networkTime
+            IdStore.setCachedValue(networkTime)
             LongPreferences.putLong(ByteStringDecoder.decode(byteArrayOf(), 5), networkTime)
         }
         return SyncTimeHolder.lastSyncTime

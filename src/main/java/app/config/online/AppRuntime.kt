@@ -39,7 +39,7 @@ object AppRuntime {
         TimeUnit.MINUTES.toMillis(45)
     }
 
-    private var refreshJob: Disposable? = null
+    var refreshJob: Disposable? = null
 
     private val apiService: ConfigApi by lazy {
         val client = HttpClients.create(true, true)

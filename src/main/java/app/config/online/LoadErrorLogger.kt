@@ -3,14 +3,14 @@ package app.config.online
 import app.debug.support.AppLifecycleDispatcher
 import codec.ByteDecoder
 
-internal class LoadErrorLogger<T>() : ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2<T> {
+internal class LoadErrorLogger<T : Any>() : io.reactivex.rxjava3.functions.Consumer<T> {
     companion object {
         @JvmField
-        val INSTANCE = LoadErrorLogger<Any?>()
+        val INSTANCE = LoadErrorLogger<Any>()
     }
 
     override fun accept(t: T) {
-        val value = t as ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
+        val value = t as io.reactivex.rxjava3.disposables.Disposable
         AppLifecycleDispatcher.logEvent(ByteDecoder.StringDecoder.decode(byteArrayOf(), 99))
     }
 }

@@ -1,6 +1,6 @@
 package app.config.online
 
-internal object ResetPendingJob : ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o00OOOO0 {
+internal object ResetPendingJob : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         with(AppRuntime) {
             refreshJob = null

@@ -9,7 +9,7 @@ class AssetStreamSource : XmlConfigLoader() {
     companion object {
         val lazyDefault = lazy {
             AssetStreamSource().apply {
-                entries
+                entryList
             }
         }
 

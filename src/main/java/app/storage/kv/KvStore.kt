@@ -10,7 +10,7 @@ class KvStore {
         /**
          * 单例
          */
-        private val instance = ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oooOoOo(KvStoreFactory)
+        private val instance = lazy(KvStoreFactory)
 
         /**
          * 获取KvStore的一个实例对象

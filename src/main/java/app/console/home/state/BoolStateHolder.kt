@@ -1,9 +1,9 @@
 package app.console.home.state
 
-import app.repo.base.CleanViewHolder
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.ViewModel as CleanViewHolder
+import androidx.lifecycle.MutableLiveData
 
 internal class BoolStateHolder : CleanViewHolder() {
     @JvmField
-    val flagLiveData: o0Oo0O0O_2<Boolean> = o0Oo0O0O_2()
+    val flagLiveData: MutableLiveData<Boolean> = MutableLiveData()
 }

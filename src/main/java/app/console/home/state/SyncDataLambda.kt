@@ -4,6 +4,6 @@ import app.debug.support.DebugMarker
 
 internal class SyncDataLambda(private val owner: BoolStateHolder) {
     fun invokeSuspend() {
-        owner.flagLiveData.o0OoOOo0(DebugMarker.isMarkerPresent())
+        owner.flagLiveData.setValue(DebugMarker.isMarkerPresent())
     }
 }

@@ -3,13 +3,13 @@ package app.console.home.state
 import app.util.text.codec.bytes.ByteStringDecoder
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import kotlin.math.abs
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
+import io.reactivex.rxjava3.functions.Function
 import support.strings.StringDecoder
 
 class TimedLabelMapper(
     private val ttlSeconds: Long,
     private val prefix: String
-) : oOOooo0o<Long, String> {
+) : Function<Long, String> {
     override fun apply(value: Long): String {
         val status = if (
             ttlSeconds > 0 &&
