@@ -1,6 +1,6 @@
 package app.share.user
 
-import app.core.json.annotation.AdConfig
+import com.google.gson.annotations.SerializedName as AdConfig
 import app.util.text.codec.lookup.ResourceLookup
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import text.codec.StringCodec
