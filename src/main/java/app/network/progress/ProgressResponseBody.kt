@@ -3,7 +3,7 @@ package app.network.progress
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
 
 class ProgressResponseBody(
     val responseBody: ResponseBody, val progressListener: ProgressListener
@@ -20,7 +20,7 @@ class ProgressResponseBody(
     override fun source(): BufferedSource {
         return cachedSource ?: run {
             val source = responseBody.source()
-            val realBufferedSource = Okio.buffer(ProgressForwardingSource(this, source, source))
+            val realBufferedSource = ProgressForwardingSource(this, source, source).buffer()
             // Reads the whole body into the buffer right away.
             realBufferedSource.request(Long.MAX_VALUE)
             realBufferedSource

@@ -6,7 +6,9 @@ import app.ad.response.ContentLoader
 import java.io.File
 import java.io.IOException
 import java.util.NoSuchElementException
-import okio.Okio
+import okio.buffer
+import okio.sink
+import okio.source
 
 internal class FileDiskKv(context: Context): ContentLoader {
 
@@ -27,7 +29,7 @@ internal class FileDiskKv(context: Context): ContentLoader {
             if (entry.getFile().exists().not()) {
                 entry.getFile().createNewFile()
             }
-            Okio.buffer(Okio.sink(entry.getFile())).use {
+            entry.getFile().sink().buffer().use {
                 it.writeUtf8(value)
             }
         }
@@ -59,7 +61,7 @@ internal class FileDiskKv(context: Context): ContentLoader {
         fun read() : String {
             if (getFile().exists().not()) throw IOException(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 57) + key + "]")
             if (getFile().length() > 0L) {
-                val str = Okio.buffer(Okio.source(getFile())).use {
+                val str = getFile().source().buffer().use {
                     it.readUtf8()
                 }
                 if (str.isNotEmpty()) {
