@@ -26,10 +26,10 @@ internal object WidgetViews {
             views.setTextViewText(R.id.plk, speedText)
 
             // 更新进度条，以记录的最大网速为上限
-            val max = KvStore.getInstance().kv.decodeLong(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 13), 0)
+            val max = KvStore.instance.kv.decodeLong(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 13), 0)
                 .coerceAtLeast(speed)
             if (speed >= max) {
-                KvStore.getInstance().kv.encode(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 113), max)
+                KvStore.instance.kv.encode(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 113), max)
             }
 
             views.setProgressBar(R.id.zet, 100, (speed * 1.0f / max * 100).toInt(), false)

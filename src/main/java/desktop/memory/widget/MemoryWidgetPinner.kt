@@ -12,7 +12,7 @@ import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
 
 import htf.cfd.keepalive.KeepAliveReceiver
 
-import app.CircleIconResources
+import app.scenes.cleaner.CircleIconResources
 import app.LayoutRes
 import app.ResourceIds
 import app.config.AppConfigWriter
@@ -94,7 +94,7 @@ public object MemoryWidgetPinner {
     }
 
     @JvmStatic
-    fun getRemoteViews(context: Context, level: Long): RemoteViews? {
+    fun buildRemoteViews(context: Context, level: Long): RemoteViews? {
         try {
             val views = RemoteViews(
                 context.getPackageName(),
