@@ -3,8 +3,8 @@ package app.progress
 import androidx.lifecycle.LiveData
 import app.settings.SettingsStore
 import base.core.util.lazy.Lazies
-import livedata.core.util.transform.LiveDataTransforms
-import support.lifecycle.BaseLiveData
+import androidx.lifecycle.map
+import common.livedata.BaseLiveData
 import support.strings.StringDecoder
 
 class ProgressModel private constructor() {
@@ -24,7 +24,7 @@ class ProgressModel private constructor() {
     val progressState = BaseLiveData<Int>()
     // Maps the stored mode (1..3) to a scale factor
     private val progressLive: LiveData<Float> by Lazies.create {
-        LiveDataTransforms.map(progressState) { progress ->
+        progressState.map { progress ->
             when (progress) {
                 1 -> 1.0f
                 2 -> 1.2f
@@ -37,7 +37,7 @@ class ProgressModel private constructor() {
     init {
         val intProgress = SettingsStore.instance.readCount()
         // Unknown or unset values fall back to mode 2
-        progressState.updateValue(
+        progressState.setData(
             when (intProgress) {
                 1, 2, 3 -> intProgress
                 else -> 2
@@ -45,7 +45,6 @@ class ProgressModel private constructor() {
         )
     }
 
-    fun getProgress(): LiveData<Float> {
-        return progressLive
-    }
+    val progress: LiveData<Float>
+        get() = progressLive
 }

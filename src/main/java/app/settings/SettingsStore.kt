@@ -16,4 +16,8 @@ class SettingsStore private constructor() {
     fun readCount(): Int {
         return prefs.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 204), 0)
     }
+
+    fun writeCount(count: Int) {
+        prefs.encode(ByteStringDecoder.decode(byteArrayOf(), 204), count)
+    }
 }

@@ -41,8 +41,6 @@ class TextScaleDialog : BaseBindingDialogFragment() {
         lifecycleDispatcher.logEvent(exposedEvent)
         val binding = this.binding
         val seekBar = binding.seekBar
-        val listener = SeekChangeListener(this)
-        seekBar.setOnSeekBarChangeListener(listener)
         val binding2 = this.binding
         val seekBar2 = binding2.seekBar
         val dimensionRatio = 2
@@ -50,6 +48,9 @@ class TextScaleDialog : BaseBindingDialogFragment() {
         val controller = TextScaleController.getInstance()
         val value = controller.currentLevel()
         seekBar2.setProgress(value)
+        // Listens once the level is set: setMax/setProgress report a change, which would apply level 0.
+        val listener = SeekChangeListener(this)
+        seekBar.setOnSeekBarChangeListener(listener)
         val binding3 = this.binding
         val confirmButton = binding3.confirmButton
         setDebouncedClickAction(confirmButton) {
@@ -57,7 +58,7 @@ class TextScaleDialog : BaseBindingDialogFragment() {
             applyTextScale(progress)
             dismiss()
         }
-        SettingsStore.getInstance().mmkv.encode(ResourceLookup.decode(byteArrayOf(), 217), System.currentTimeMillis())
+        SettingsStore.getInstance().store.encode(ResourceLookup.decode(byteArrayOf(), 217), System.currentTimeMillis())
         return
     }
 

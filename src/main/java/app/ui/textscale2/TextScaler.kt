@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.progress.ProgressModel
 import app.ui.R
-import o0OoOOo0.o0o0O00.OO0O00_2
-import o0OoOOo0.o0o0O00.o00o0OO
+import androidx.lifecycle.LifecycleOwner as OO0O00_2
+import androidx.lifecycle.Observer as o00o0OO
 
 class TextScaler {
     val textView: TextView
@@ -53,9 +53,9 @@ class TextScaler {
             else -> null
         }
         if (lifecycleOwner != null) {
-            ProgressModel.instance.getProgress().oOOooo0o(lifecycleOwner, observer)
+            ProgressModel.getInstance().progress.observe(lifecycleOwner, observer)
         } else {
-            ProgressModel.instance.getProgress().oOO000o0(observer)
+            ProgressModel.getInstance().progress.observeForever(observer)
         }
     }
 

@@ -26,7 +26,7 @@ class TextScaleTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        AppLog.e(
+        AppLog.error(
             ByteStringDecoder.decode(byteArrayOf(), 193),
             StringDecoder.decode(byteArrayOf(), 146)
         )
@@ -37,7 +37,7 @@ class TextScaleTextView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        AppLog.e(
+        AppLog.error(
             StringDecoder.decode(byteArrayOf(), 137),
             StringDecoder.decode(byteArrayOf(), 231)
         )
