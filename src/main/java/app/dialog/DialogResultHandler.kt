@@ -6,21 +6,21 @@ import app.config.AppConfigWriter
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.util.PrefsStore
 import app.util.text.codec.bytes.ByteStringDecoder
-import o0o0o00O.oOOo0o0.o00OOOO0.o00OOOO0
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import com.tbruyelle.rxpermissions3.RxPermissions.Permission as o00OOOO0
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 import support.strings.StringDecoder
 
 class DialogResultHandler<T>(val callback: (Boolean) -> Unit,
     val activity: FragmentActivity
 ) : o0o0o00O_2<o00OOOO0> {
     override fun accept(result: o00OOOO0) {
-        if (result.oo0O00O0) {
+        if (result.granted) {
             val writer = AppConfigWriter
             val lineOne = ByteStringDecoder.decode(byteArrayOf(), 238)
             val lineTwo = StringDecoder.decode(byteArrayOf(), 45)
             writer.savePair(lineOne, lineTwo)
             callback(true)
-        } else if (result.oooO00o0) {
+        } else if (result.shouldShowRequestPermissionRationale) {
             PrefsStore.put(StringDecoder.decode(byteArrayOf(), 78), true)
             val writer = AppConfigWriter
             val first = StringDecoder.decode(byteArrayOf(), 224)
@@ -53,9 +53,9 @@ class DialogResultHandler<T>(val callback: (Boolean) -> Unit,
     }
     
     private fun displayExplanationDialog(permissionDialogFragment: PermissionDialogFragment, explanationLabel: String, dialogIdentifier: String) {
-        permissionDialogFragment.permissionExplanation = explanationLabel
+        permissionDialogFragment.message = explanationLabel
         val configWriter = AppConfigWriter
-        configWriter.saveEntry(explanationLabel, activity.toString())
+        configWriter.savePair(explanationLabel, activity.toString())
         permissionDialogFragment.show(activity.getSupportFragmentManager(), dialogIdentifier)
     }
 }

@@ -4,8 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.config.AppConfigWriter
 import app.debug.support.DeviceInfo
-import app.permission.request.PermissionLauncher
-import app.permission.request.PermissionTransformer
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionLauncher
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.storage.util.PrefsStore
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -21,11 +20,12 @@ object PermissionHelper {
             callback.invoke(true)
         } else {
             val permissionLauncher = PermissionLauncher(activity)
-            AppConfigWriter.instance.savePair(ByteStringDecoder.decode(byteArrayOf(), 235), activity.toString())
+            AppConfigWriter.savePair(ByteStringDecoder.decode(byteArrayOf(), 235), activity.toString())
+            // The permission asked for is the one checked above (the list given here was empty).
             ObservableJust<Any>(PermissionLauncher.TRIGGER)
-                .compose(PermissionTransformer(permissionLauncher, arrayOf<String>()))
+                .compose(permissionLauncher.ensureEach<Any>(ByteStringDecoder.decode(byteArrayOf(), 179)))
                 .subscribe(
-                    DialogResultHandler(callback, activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
+                    DialogResultHandler<Any>(callback, activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
         }
     }

@@ -22,6 +22,10 @@ object DeviceInfo {
     @JvmStatic
     fun getCachedKey(): String = AppInfo.cachedKey()
 
+    /** Whether the phone is a vivo (by its maker), where the permission step may be skipped once asked. */
+    @JvmStatic
+    fun isBuchOrVivo(): Boolean = android.os.Build.MANUFACTURER.equals("vivo", ignoreCase = true)
+
     /** Runs the deferred part of the device-info collection once. */
     @JvmStatic
     fun runDeferredInit() {

@@ -15,8 +15,8 @@ class OpenSettingsClickListener(private val fragment: PermissionDialogFragment) 
         val constants: Constants = Constants
         val intent: Intent = Intent(StringCipher.decode(byteArrayOf(), 51))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.data = Uri.fromParts(StringCipher.decode(byteArrayOf(), 108), AppContextHolder.application().packageName, null)
-        AppContextHolder.context().startActivity(intent)
+        intent.data = Uri.fromParts(StringCipher.decode(byteArrayOf(), 108), AppContextHolder.getApplication().packageName, null)
+        AppContextHolder.getAppContext().startActivity(intent)
         AppConfigWriter.recordPair(fragment.message!!, StringDecoder.decode(byteArrayOf(), 65))
         fragment.dismiss()
     }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.framework.platform.common.injection.ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
 import app.base.framework.platform.common.widget.drawable.DialogBackgroundDrawable
-import app.base.framework.platform.dialog.AdConfig
+import app.base.common.ui.dialog.BaseAdDialogFragment as AdConfig
 import app.core.scenes.databinding.ScenesPermissionDialogBinding
 import app.guard.reflect.invoke.ReflectCalls
 import support.strings.StringDecoder
@@ -32,7 +32,7 @@ class PermissionDialogFragment : AdConfig() {
         return result
     }
 
-    override fun createDialogBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return DialogBackgroundDrawable(context, 0)
     }
 

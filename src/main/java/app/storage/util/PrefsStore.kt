@@ -6,4 +6,9 @@ import com.tencent.mmkv.MMKV
 object PrefsStore {
     @JvmStatic
     fun getBoolean2(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+
+    @JvmStatic
+    fun put(key: String, value: Boolean) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
 }
