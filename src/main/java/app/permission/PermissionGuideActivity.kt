@@ -14,7 +14,7 @@ class PermissionGuideActivity : BaseActivity() {
 
     override fun initViews() {
         emptyView = findViewById(R.id.permission_guide_empty_view)
-        emptyView.setDebouncedClickAction {
+        setDebouncedClickAction(emptyView) {
             finish()
         }
     }

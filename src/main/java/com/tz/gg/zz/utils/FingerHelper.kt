@@ -26,7 +26,7 @@ class FingerHelper(imageAssetsFolder: String, animationName: String, loop: Boole
         }
     }
     init {
-        lifecycleOwner.lifecycle.o00OOOO0(this) //定义FingerHelper对象时就添加监听
+        lifecycleOwner.lifecycle.addObserver(this) //定义FingerHelper对象时就添加监听
     }
 
     /**
@@ -34,7 +34,7 @@ class FingerHelper(imageAssetsFolder: String, animationName: String, loop: Boole
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.ooo0oooO()
+        animationView?.cancelAnimation()
     }
 
     companion object {
@@ -52,7 +52,7 @@ class FingerHelper(imageAssetsFolder: String, animationName: String, loop: Boole
                     setAnimation(appCompatActivity.animationName)
                     if(appCompatActivity.loop)
                         repeatCount = LottieDrawable.INFINITE //LottieDrawable.INFINITE为无限循环，0 一次，1两次
-                    O00O0OOO()
+                    playAnimation()
                     appCompatActivity.animationView = this@apply //全局变量赋值
                 }
             }
