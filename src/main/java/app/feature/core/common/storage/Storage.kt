@@ -7,5 +7,5 @@ class Storage {
         val instance: Storage by lazy { Storage() }
     }
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 }
