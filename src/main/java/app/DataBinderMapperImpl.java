@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.FragmentPermissionDialogBinding;
 import app.databinding.NewsContainerBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -21,10 +22,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTPERMISSIONDIALOG = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_permission_dialog, LAYOUT_FRAGMENTPERMISSIONDIALOG);
   }
 
   @Override
@@ -41,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewsContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPERMISSIONDIALOG: {
+          if ("layout/fragment_permission_dialog_0".equals(tag)) {
+            return new FragmentPermissionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_permission_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
+      sKeys.put("layout/fragment_permission_dialog_0", app.R.layout.fragment_permission_dialog);
     }
   }
 }
