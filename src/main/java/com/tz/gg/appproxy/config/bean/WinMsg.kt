@@ -6,7 +6,7 @@ import support.strings.StringDecoder
 
 import app.util.text.codec.lookup.ResourceLookup
 
-import o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0
+import com.google.gson.annotations.SerializedName as oooO00o0
 
 class WinMsg : Serializable {
 
@@ -58,7 +58,7 @@ class WinMsg : Serializable {
                 if (index <= 0) continue
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 140).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 140).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
