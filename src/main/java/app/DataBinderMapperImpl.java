@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.core.scenes.databinding.ScenesPermissionDialogBinding;
 import app.databinding.FragmentPermissionDialogBinding;
+import app.dialog.textscale.databinding.TextScaleBinding;
 import app.databinding.NewsContainerBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -18,17 +20,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page. */
+/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page, the permission dialogs and the text-size dialog. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 1;
 
   private static final int LAYOUT_FRAGMENTPERMISSIONDIALOG = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_SCENESPERMISSIONDIALOG = 3;
+
+  private static final int LAYOUT_TEXTSCALE = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_permission_dialog, LAYOUT_FRAGMENTPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.scenes_permission_dialog, LAYOUT_SCENESPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.text_scale, LAYOUT_TEXTSCALE);
   }
 
   @Override
@@ -51,6 +59,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPermissionDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_permission_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESPERMISSIONDIALOG: {
+          if ("layout/scenes_permission_dialog_0".equals(tag)) {
+            return new ScenesPermissionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_permission_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTSCALE: {
+          if ("layout/text_scale_0".equals(tag)) {
+            return new TextScaleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_scale is invalid. Received: " + tag);
         }
       }
     }
@@ -105,11 +125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
       sKeys.put("layout/fragment_permission_dialog_0", app.R.layout.fragment_permission_dialog);
+      sKeys.put("layout/scenes_permission_dialog_0", app.R.layout.scenes_permission_dialog);
+      sKeys.put("layout/text_scale_0", app.R.layout.text_scale);
     }
   }
 }

@@ -102,8 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.module.feature.cleanup.DataBinderMapperImpl());
     result.add(new app.DataBinderMapperImpl());
     result.add(new app.landing.DataBinderMapperImpl());
-    result.add(new app.dialog.textscale.DataBinderMapperImpl());
-    result.add(new app.core.scenes.DataBinderMapperImpl());
     result.add(new app.scenes.lib.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
     result.add(new com.vellafen.module.DataBinderMapperImpl());
