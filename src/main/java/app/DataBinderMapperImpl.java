@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.core.scenes.databinding.ScenesPermissionDialogBinding;
+import app.databinding.FragmentPermissionDialogBinding;
 import app.databinding.FragmentShareWeatherBinding;
+import app.dialog.textscale.databinding.TextScaleBinding;
 import app.databinding.NewsContainerBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -18,16 +21,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page, the weather share card. */
+/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page, the permission dialogs, the text-size dialog, the weather share card. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 1;
 
-  private static final int LAYOUT_FRAGMENTSHAREWEATHER = 2;
+  private static final int LAYOUT_FRAGMENTPERMISSIONDIALOG = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_SCENESPERMISSIONDIALOG = 3;
+
+  private static final int LAYOUT_TEXTSCALE = 4;
+
+  private static final int LAYOUT_FRAGMENTSHAREWEATHER = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_permission_dialog, LAYOUT_FRAGMENTPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.scenes_permission_dialog, LAYOUT_SCENESPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.text_scale, LAYOUT_TEXTSCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_share_weather, LAYOUT_FRAGMENTSHAREWEATHER);
   }
 
@@ -45,6 +57,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewsContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPERMISSIONDIALOG: {
+          if ("layout/fragment_permission_dialog_0".equals(tag)) {
+            return new FragmentPermissionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_permission_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESPERMISSIONDIALOG: {
+          if ("layout/scenes_permission_dialog_0".equals(tag)) {
+            return new ScenesPermissionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_permission_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTSCALE: {
+          if ("layout/text_scale_0".equals(tag)) {
+            return new TextScaleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_scale is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHAREWEATHER: {
           if ("layout/fragment_share_weather_0".equals(tag)) {
@@ -105,10 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
+      sKeys.put("layout/fragment_permission_dialog_0", app.R.layout.fragment_permission_dialog);
+      sKeys.put("layout/scenes_permission_dialog_0", app.R.layout.scenes_permission_dialog);
+      sKeys.put("layout/text_scale_0", app.R.layout.text_scale);
       sKeys.put("layout/fragment_share_weather_0", app.R.layout.fragment_share_weather);
     }
   }
