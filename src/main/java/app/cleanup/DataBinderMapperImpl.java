@@ -9,17 +9,38 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the media cleanup rows (images/videos and their date groups). */
+/** Data binding mapper (generated form) of the media cleanup page (images, videos, documents): its pages and rows. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPITEMMEDIACHILD = 1;
 
   private static final int LAYOUT_CLEANUPITEMMEDIACATOGRY = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 3;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTIMGCLEAN = 4;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTMEDIACLEAN = 5;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN = 6;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN = 7;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN = 8;
+
+  private static final int LAYOUT_CLEANUPITEMCHILDDOCUMENT = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
   }
 
   @Override
@@ -42,6 +63,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.cleanup.databinding.item.CategoryItemHolder(component, view);
           }
           throw new IllegalArgumentException("The tag for cleanup_item_media_catogry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPACTIVITYMEDIACLEAN: {
+          if ("layout/cleanup_activity_media_clean_0".equals(tag)) {
+            return new core.cleaner.module.databinding.CleanViewHolder(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_activity_media_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
+          if ("layout/cleanup_fragment_img_clean_0".equals(tag)) {
+            return new app.cylelor.ui.ImgCleanFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_img_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
+          if ("layout/cleanup_fragment_media_clean_0".equals(tag)) {
+            return new app.cleaner.cleanup.databinding.CleanupMediaBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_media_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
+          if ("layout/cleanup_fragment_document_sort_clean_0".equals(tag)) {
+            return new app.res.databinding.SortFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_document_sort_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
+          if ("layout/cleanup_fragment_video_clean_0".equals(tag)) {
+            return new com.app.cleanup.databinding.VideoCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_video_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
+          if ("layout/cleanup_fragment_document_clean_0".equals(tag)) {
+            return new app.clean.cleanup.databinding.CleanupFragmentDocumentCleanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_fragment_document_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
+          if ("layout/cleanup_item_child_document_0".equals(tag)) {
+            return new app.cleanup.core.databinding.ItemViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanup_item_child_document is invalid. Received: " + tag);
         }
       }
     }
@@ -75,11 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/cleanup_item_media_child_0", app.cleanup.R.layout.cleanup_item_media_child);
       sKeys.put("layout/cleanup_item_media_catogry_0", app.cleanup.R.layout.cleanup_item_media_catogry);
+      sKeys.put("layout/cleanup_activity_media_clean_0", app.cleanup.R.layout.cleanup_activity_media_clean);
+      sKeys.put("layout/cleanup_fragment_img_clean_0", app.cleanup.R.layout.cleanup_fragment_img_clean);
+      sKeys.put("layout/cleanup_fragment_media_clean_0", app.cleanup.R.layout.cleanup_fragment_media_clean);
+      sKeys.put("layout/cleanup_fragment_document_sort_clean_0", app.cleanup.R.layout.cleanup_fragment_document_sort_clean);
+      sKeys.put("layout/cleanup_fragment_video_clean_0", app.cleanup.R.layout.cleanup_fragment_video_clean);
+      sKeys.put("layout/cleanup_fragment_document_clean_0", app.cleanup.R.layout.cleanup_fragment_document_clean);
+      sKeys.put("layout/cleanup_item_child_document_0", app.cleanup.R.layout.cleanup_item_child_document);
     }
   }
 }

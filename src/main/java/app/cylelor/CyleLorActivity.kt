@@ -18,8 +18,8 @@ import app.cylelor.ui.ImgCleanFragment
 import app.selection.ItemSelector
 import app.page.viewmodel.PageViewModel
 import app.ui.base2.BaseBindingActivity
-import core.router.facade.api.launcher.RouteNavigator
-import core.shared.data.cache.store.holder.FragmentHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.base.core.app.ui.fragment.FragmentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
 
@@ -33,10 +33,10 @@ class CyleLorActivity : BaseBindingActivity<CleanViewHolder, PageViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (currentFragment) {
             is ImgCleanFragment -> {
-                (currentFragment as ImgCleanFragment).callback?.handleResult(requestCode, resultCode)
+                (currentFragment as ImgCleanFragment).callback?.onActivityResult(requestCode, resultCode)
             }
             is VideoCleanFragment -> {
-                (currentFragment as VideoCleanFragment).cleanViewModel?.handleResult(requestCode, resultCode)
+                (currentFragment as VideoCleanFragment).cleanViewModel?.onActivityResult(requestCode, resultCode)
             }
         }
 
@@ -64,7 +64,7 @@ class CyleLorActivity : BaseBindingActivity<CleanViewHolder, PageViewModel>() {
         intent?.run {
             viewModel.pageIndex = getIntExtra(StringDecoder.decode(byteArrayOf(), 27), 0)
             val child = getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 183), 0)
-            viewModel.currentRecord = FragmentHolder.get().getData<ListItem>(StringDecoder.decode(byteArrayOf(), 104))
+            viewModel.currentRecord = FragmentHolder.instance?.get(StringDecoder.decode(byteArrayOf(), 104)) as? ListItem
 
             when (child) {
                 2 -> {

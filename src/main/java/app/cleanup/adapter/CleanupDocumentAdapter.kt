@@ -12,7 +12,7 @@ import app.cleanup.core.databinding.ItemViewBinding
 import app.model.data.AppSizeInfo
 import app.storage.util.FileOps
 import app.selection.ItemSelector
-import app.tools.file.util.size.format.FileUtils
+import app.util.file.FileUtils
 
 class CleanupDocumentAdapter(var callback:(key: String) -> Unit) : BaseBindingAdapter<AppSizeInfo> () {
 
@@ -25,42 +25,44 @@ class CleanupDocumentAdapter(var callback:(key: String) -> Unit) : BaseBindingAd
         )
     }
 
-    inner class DocumentViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(value: Any) {
+    inner class DocumentViewHolder(view: View) : BindingViewHolder<Any?, ItemViewBinding>(view) {
+        val adapter: CleanupDocumentAdapter get() = this@CleanupDocumentAdapter
+
+        override fun bindData(value: Any?) {
             value as AppSizeInfo
 
-            (binding as ItemViewBinding).nameText.text = value.appName
+            mBinding.nameText.text = value.appName
 
-            val selector = ItemSelector.instance()
-            if(selector.selectedItems.contains(value)){
-                (binding as ItemViewBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
+            val selector = ItemSelector.instance
+            if(selector.selectedLiveData.value.orEmpty().contains(value)){
+                mBinding.checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             }else{
-                (binding as ItemViewBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
+                mBinding.checkBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
 
-            (binding as ItemViewBinding).selectArea.setOnClickListener(SelectionClickListener(this@DocumentViewHolder, value ))
+            mBinding.selectArea.setOnClickListener(SelectionClickListener(this@DocumentViewHolder, value ))
 
             itemView.setOnClickListener(TagClickListener(this@DocumentViewHolder, value))
 
             // Icon follows the file type; no icon is set when the type key is missing.
             value.versionName?.let {
                 if(FileOps.isDocument(it)){
-                    (binding as ItemViewBinding).iconView.setBackgroundResource(R.drawable.cleanup_icon_doc)
+                    mBinding.iconView.setBackgroundResource(R.drawable.cleanup_icon_doc)
                 }else if(FileOps.isPresentation(it)){
-                    (binding as ItemViewBinding).iconView.setBackgroundResource(R.drawable.cleanup_icon_ppt)
+                    mBinding.iconView.setBackgroundResource(R.drawable.cleanup_icon_ppt)
                 }else if(FileOps.isSpreadsheet(it)){
-                    (binding as ItemViewBinding).iconView.setBackgroundResource(R.drawable.cleanup_icon_xsl)
+                    mBinding.iconView.setBackgroundResource(R.drawable.cleanup_icon_xsl)
                 }else if(FileOps.isPdf(it)){
-                    (binding as ItemViewBinding).iconView.setBackgroundResource(R.drawable.cleanup_icon_pdf)
+                    mBinding.iconView.setBackgroundResource(R.drawable.cleanup_icon_pdf)
                 }else if(FileOps.isText(it)){
-                    (binding as ItemViewBinding).iconView.setBackgroundResource(R.drawable.cleanup_icon_txt)
+                    mBinding.iconView.setBackgroundResource(R.drawable.cleanup_icon_txt)
                 }else{
-                    (binding as ItemViewBinding).iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
+                    mBinding.iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
                 }
 
             }
 
-            (binding as ItemViewBinding).sizeText.text =
+            mBinding.sizeText.text =
                 "${FileUtils.formatNumber(value.cacheSize)}${FileUtils.sizeUnit(value.cacheSize)}"
 
 

@@ -5,13 +5,13 @@ import app.model.data.AppSizeInfo
 import app.selection.ItemSelector
 
 class SelectionClickListener(
-    val holder: SelectableMediaAdapter.ItemViewHolder,
+    val holder: CleanupDocumentAdapter.DocumentViewHolder,
     val item: AppSizeInfo
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        ItemSelector.instanceHolder.getInstance().toggleItem(item)
+        ItemSelector.instance.toggleItem(item)
         // Redraw the row so its selection state is shown
-        holder.adapter.notifyItemChanged(holder.layoutPosition)
+        holder.adapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

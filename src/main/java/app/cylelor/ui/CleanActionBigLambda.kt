@@ -8,8 +8,8 @@ internal class CleanActionBigLambda(private val views: CleanDocumentFragment) :
 
     override operator fun invoke() {
 
-        views.modelOf().let {
-            val type: Int = it.type
+        views.mModel.let {
+            val type: Int = it.pageIndex
             val typeName = when (type) {
                 2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
                 4 -> StringDecoder.decode(byteArrayOf(), 162)
@@ -17,7 +17,7 @@ internal class CleanActionBigLambda(private val views: CleanDocumentFragment) :
             }
 
             ReportHelper.logScreen(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 117), typeName)
-            it.tabController.setTab(512)
+            it.pageNumbers.value = 512
         }
 
 

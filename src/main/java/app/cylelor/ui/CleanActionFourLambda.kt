@@ -10,8 +10,8 @@ internal class CleanActionFourLambda(private val fragment: VideoCleanFragment) :
     override operator fun invoke() {
 
 
-        this.fragment.cleanModel.let {
-            val type: Int = it.type
+        this.fragment.mModel.let {
+            val type: Int = it.pageIndex
             val typeName = when (type) {
                 2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
                 4 -> StringDecoder.decode(byteArrayOf(), 162)
@@ -19,7 +19,7 @@ internal class CleanActionFourLambda(private val fragment: VideoCleanFragment) :
             }
 
             ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 147), typeName)
-            it.tabController.setTab(3 + 1)
+            it.pageNumbers.value = 3 + 1
         }
 
 

@@ -8,8 +8,8 @@ internal class CleanActionOneLambda(private val fragment: VideoCleanFragment) :
     Function0<Unit> {
 
     override operator fun invoke() {
-        this.fragment.cleanModel.let {
-            val type: Int = it.type
+        this.fragment.mModel.let {
+            val type: Int = it.pageIndex
             val typeName = when (type) {
                 2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
                 4 -> StringDecoder.decode(byteArrayOf(), 162)
@@ -17,7 +17,7 @@ internal class CleanActionOneLambda(private val fragment: VideoCleanFragment) :
             }
 
             ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 73), typeName)
-            it.tabController.setTab(1)
+            it.pageNumbers.value = 1
         }
 
     }

@@ -12,10 +12,10 @@ import app.ui.base2.BaseBindingFragment
 import app.model.data.AppSizeInfo
 import app.storage.util.FileOps
 import app.tabs.TabPagerAdapter
-import app.clean.media.data.source.ScanResultRepository
 import app.model3.PageSource
 import app.storage3.TabHelper
 import app.page.viewmodel.PageViewModel
+import app.selection.ItemSelector
 import app.base.core.di.component.holder.AppComponentHolder
 import support.text.TextDecoder
 import support.strings.StringDecoder
@@ -26,10 +26,9 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_clean
 
     override fun getViewModel(): PageViewModel =
-        ViewModelProvider(requireActivity(), PageViewModel.Factory()).get(PageViewModel::class.java)
+        ViewModelProvider(requireActivity(), PageViewModel.PageViewModelFactory()).get(PageViewModel::class.java)
 
     override fun initData() {
-        ScanResultRepository.getInstance().scanResultLiveData.observe(this, ScanResultObserver(this))
     }
 
     override fun initView() {
@@ -61,34 +60,18 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         val iniTabs = mBinding.viewPager.adapter?.count ?: 0
         tabs.add(tabFactory.createTabLayout(StringDecoder.decode(byteArrayOf(), 171),
-            tabFactory.createTabItems({ l, _ ->
-                l?.forEach { (hashCode, _) ->  mModel.multiItemSelector.unselect(hashCode) }
-                requireActivity().runOnUiThread { mBinding.cleanButton.isEnabled = false }
-            }, { items, _ ->
-                items.forEach { (_, item) -> delete(item as AppSizeInfo) }
-            })))
+            tabFactory.createTabItems({ mModel.pageNumbers.value = 1 }, ShowClearConfirmAction(this))))
 
         tabs.add(tabFactory.createTabLayout(StringDecoder.decode(byteArrayOf(), 242),
-            tabFactory.createPairedTabItems(
-                { l, _ ->
-                    l?.forEach { (hashCode, _) ->  mModel.multiItemSelector.unselect(hashCode) }
-                    requireActivity().runOnUiThread { mBinding.cleanButton.isEnabled = false }
-                },
-                { files->
-                    files.forEach { (_, item) -> delete(item as AppSizeInfo) }
-                    files.forEach { (hashCode, _) ->  mModel.multiItemSelector.unselect(hashCode) }
-                }
-            )))
+            tabFactory.createPairedTabItems(ShowResultPromptB(this), HideProgressAction(this))))
         val variousTabs = arrayListOf(
-            PageSource(TextDecoder.decode(byteArrayOf(), 218), false, { _,_ -> }),
-            PageSource(StringDecoder.decode(byteArrayOf(), 223), false, { _,_ -> }),
-            PageSource(TextDecoder.decode(byteArrayOf(), 1), false, { _,_ ->
-                mModel.onVideoGroupCleaned()
-            }),
-            PageSource(TextDecoder.decode(byteArrayOf(), 97), false, { _,_ -> }),
+            PageSource(TextDecoder.decode(byteArrayOf(), 218), false, ShowDeleteConfirmAction(this)),
+            PageSource(StringDecoder.decode(byteArrayOf(), 223), false, ShowResultPromptA(this)),
+            PageSource(TextDecoder.decode(byteArrayOf(), 1), false, ResultDialogLambda(this)),
+            PageSource(TextDecoder.decode(byteArrayOf(), 97), false, ResultDialogAltLambda(this)),
             PageSource(StringDecoder.decode(byteArrayOf(), 141),
-                false, {_,_ -> }),
-            PageSource(TextDecoder.decode(byteArrayOf(), 238), false, { _,_ -> })
+                false, { mModel.pageNumbers.value = 64 }),
+            PageSource(TextDecoder.decode(byteArrayOf(), 238), false, CleanActionBigLambda(this))
         )
         tabs.add(tabFactory.createTabLayout(TextDecoder.decode(byteArrayOf(), 14), variousTabs))
         for (index in 0 until iniTabs) {
@@ -99,8 +82,8 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
 
         mBinding.shareButton.setOnClickListener { }
         mBinding.cleanButton.setOnClickListener {
-            val items = mModel.multiItemSelector.getSelectedData()
-            items.forEach { (_, item) -> delete(item as AppSizeInfo) }
+            val items = ItemSelector.instance.selectedLiveData.value.orEmpty()
+            items.forEach { item -> delete(item) }
         }
 
     }
@@ -121,7 +104,7 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
             }
             return deleted
         }
-        return FileOps.delete(item.packagePath)
+        return FileOps.delete(item.path)
     }
 
     companion object {

@@ -5,10 +5,10 @@ import codec.strings.StringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import support.text.TextDecoder
 
-class CleanStateAction(val fragment: VideoCleanFragment) : () -> Any {
+class CleanStateAction(val fragment: VideoCleanFragment) : () -> Unit {
 
-    override fun invoke(): Any {
-        when (fragment.getCleanModel().state) {
+    override fun invoke() {
+        when (fragment.mModel.pageIndex) {
             2 -> {
                 ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 67))
             }
@@ -21,7 +21,6 @@ class CleanStateAction(val fragment: VideoCleanFragment) : () -> Any {
                 ReportHelper.logEventWithKey(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 228))
             }
         }
-        fragment.getCleanModel().tabLiveData.setValue(2)
-        return Unit
+        fragment.mModel.pageNumbers.value = 2
     }
 }

@@ -13,17 +13,17 @@ import app.cleanup.adapter.CleanupMediaAdapter
 import app.model3.ItemBatch
 import app.selection.ItemSelector
 import app.page.viewmodel.PageViewModel
-import app.common.adapter.CommonAdapter
+import com.drakeet.multitype.MultiTypeAdapter as CommonAdapter
 import java.util.ArrayList
 
 class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewModel>() {
 
 
     private var adapterData = ArrayList<TrackEntry> ()
-    private var displayItems = mutableListOf<Any>()
+    internal var displayItems = mutableListOf<Any>()
     //Items arguments
     var selectedIds: ArrayList<Int> = ArrayList()
-    private var sourceType: String = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 61)
+    internal var sourceType: String = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 61)
     var mediaList: List<AppSizeInfo>? = null
     var isEditMode = false
     private var showHeaders: Boolean = true
@@ -31,7 +31,7 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_media_clean
 
     override fun getViewModel(): PageViewModel =
-        ViewModelProvider(requireActivity(), PageViewModel.Factory()).get(PageViewModel::class.java)
+        ViewModelProvider(requireActivity(), PageViewModel.PageViewModelFactory()).get(PageViewModel::class.java)
 
     override fun initData() {
         selectedIds = arguments?.getIntegerArrayList(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 80))
@@ -41,10 +41,10 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 252))
             ?: o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 130)
 
-        ItemSelector.instance.selectedLiveData.observe(this, SelectAllObserver(this))
-        mModel.mediaListLiveData.observe(requireActivity(), ModelChangeObserver(this))
-        mModel.selectedLiveData.observe(requireActivity(), SelectionObserver(this))
-        mModel.selectedLiveData.value = mModel.samples
+        ItemSelector.instance.selectedLiveData.observe(this, SelectAllObserver2(this))
+        mModel.records.observe(requireActivity(), ModelChangeObserver(this))
+        mModel.pageNumbers.observe(requireActivity(), SelectionObserver2<Int>(this))
+        mModel.records.value = mModel.currentRecord
         when(sourceType)  {
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 177) -> {
                 mBinding.emptyText.text = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 129)
@@ -78,11 +78,11 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
 
     private val adapterLazy: CommonAdapter by lazy {
        CommonAdapter().apply {
-            register(ItemBatch::class.java, CleanupCategoryAdapter(CategoryItemAction(this@CleanupMediaFragment)))
+            register(ItemBatch::class.java, CleanupCategoryAdapter(SelectionUpdater(this@CleanupMediaFragment)))
             register(AppSizeInfo::class.java, CleanupMediaAdapter(ItemClickAction))
         }
     }
-    private val adapter: CommonAdapter
+    internal val adapter: CommonAdapter
         get() = adapterLazy
 
     fun applyGrouping(mode: Int) {
@@ -123,7 +123,7 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
             displayItems.addAll(ve)
         }
         // Update with new data
-        adapter.setItems(displayItems)
+        adapter.items = displayItems
         adapter.notifyDataSetChanged()
     }
 
@@ -143,9 +143,9 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
             sourceType: String
         ): CleanupMediaFragment {
             val args = Bundle()
-            args.putIntegerArrayList(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 227), selectedIds)
-            args.putBoolean(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 154), showHeaders)
-            args.putString(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 124), sourceType)
+            args.putIntegerArrayList(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 80), selectedIds)
+            args.putBoolean(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 96), showHeaders)
+            args.putString(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 170), sourceType)
             return CleanupMediaFragment().apply {
                 arguments = args
             }

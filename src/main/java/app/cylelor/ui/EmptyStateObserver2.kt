@@ -1,7 +1,7 @@
 package app.cylelor.ui
 
 import cleaner.util.view.reflect.ViewReflect
-import o0OoOOo0.o0o0O00.o00o0OO
+import androidx.lifecycle.Observer as o00o0OO
 
 /**
  * 列表为空时禁用按钮并置灰，否则恢复
@@ -9,15 +9,15 @@ import o0OoOOo0.o0o0O00.o00o0OO
 class EmptyStateObserver2<T>(val holder: ImgCleanFragment) : o00o0OO<List<T>> {
     override fun onChanged(value: List<T>) {
         if (value.isEmpty()) {
-            ViewReflect.invokeBoolean(byteArrayOf(), 79, ImgCleanFragment.modelOf(holder).primaryButton, false)
-            ViewReflect.invokeFloat(byteArrayOf(), 175, ImgCleanFragment.modelOf(holder).primaryButton, 0.5f)
-            ImgCleanFragment.modelOf(holder).secondaryButton.isClickable = false
-            ViewReflect.invokeFloat(byteArrayOf(), 4, ImgCleanFragment.modelOf(holder).secondaryButton, 0.5f)
+            ViewReflect.invokeBoolean(byteArrayOf(), 79, holder.bindingOf.primaryButton, false)
+            ViewReflect.invokeFloat(byteArrayOf(), 175, holder.bindingOf.primaryButton, 0.5f)
+            holder.bindingOf.secondaryButton.isClickable = false
+            ViewReflect.invokeFloat(byteArrayOf(), 4, holder.bindingOf.secondaryButton, 0.5f)
         } else {
-            ViewReflect.invokeBoolean(byteArrayOf(), 154, ImgCleanFragment.modelOf(holder).primaryButton, true)
-            ViewReflect.invokeFloat(byteArrayOf(), 236, ImgCleanFragment.modelOf(holder).primaryButton, 1f)
-            ImgCleanFragment.modelOf(holder).secondaryButton.isClickable = true
-            ImgCleanFragment.modelOf(holder).secondaryButton.alpha = 1f
+            ViewReflect.invokeBoolean(byteArrayOf(), 154, holder.bindingOf.primaryButton, true)
+            ViewReflect.invokeFloat(byteArrayOf(), 236, holder.bindingOf.primaryButton, 1f)
+            holder.bindingOf.secondaryButton.isClickable = true
+            holder.bindingOf.secondaryButton.alpha = 1f
         }
     }
 }

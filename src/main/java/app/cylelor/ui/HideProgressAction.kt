@@ -1,13 +1,13 @@
 package app.cylelor.ui
 
-import app.cleaner.cylelor.stats.screen.ScreenReporter
+import app.cleanup.junk.classify.report.ReportHelper as ScreenReporter
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 
 class HideProgressAction(val fragment: CleanDocumentFragment) : () -> Unit {
     override fun invoke() {
         val sport: String
-        val type: Int = CleanDocumentFragment.modelOf(fragment).type
+        val type: Int = fragment.mModel.pageIndex
         sport = StringDecoder.decode(byteArrayOf(), 186)
         val event: String
         when (type) {
@@ -26,6 +26,6 @@ class HideProgressAction(val fragment: CleanDocumentFragment) : () -> Unit {
 
         ScreenReporter.logScreen(sport, event)
 
-        CleanDocumentFragment.modelOf(fragment).runtime.setVisibility(8)
+        fragment.mModel.pageNumbers.value = 8
     }
 }

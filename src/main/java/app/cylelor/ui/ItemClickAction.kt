@@ -1,6 +1,6 @@
 package app.cylelor.ui
 
-import app.cylelor.model.data.TrackEntity
+import app.model.data.AppSizeInfo as TrackEntity
 
 object ItemClickAction : (TrackEntity) -> Unit {
 

@@ -2,12 +2,11 @@ package app.cylelor.ui
 
 import android.view.View
 
-import cleaner.app.base.res.ResUtils
 import cleaner.app.core.R
-import cleaner.app.data.model.MediaData
-import cleaner.app.feature.stats.EventTracker
+import app.model.data.ListItem as MediaData
+import app.cleanup.junk.classify.report.ReportHelper as EventTracker
 import cleaner.util.view.reflect.ViewReflect
-import o0OoOOo0.o0o0O00.o00o0OO
+import androidx.lifecycle.Observer as o00o0OO
 
 /**
  * 数据变化观察者（用于更新UI绑定）
@@ -15,32 +14,32 @@ import o0OoOOo0.o0o0O00.o00o0OO
  */
 class ModelChangeObserver(val holder: CleanupMediaFragment) : o00o0OO<MediaData> {
     override fun onChanged(value: MediaData) {
-        holder.mediaList = holder.mModel.mediaData?.items
+        holder.mediaList = holder.mModel.currentRecord?.children
         if (holder.mediaList.isNullOrEmpty() == true) {
             when (holder.sourceType) {
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 151) -> {
-                    EventTracker.trackEvent(
+                    EventTracker.logEventWithValue(
                         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 53),
-                        when (holder.mModel.mode) {
+                        when (holder.mModel.pageIndex) {
                             2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
                             4 -> o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 162)
                             else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
                         }
                     )
                     holder.mBinding.emptyText.text = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 110)
-                    holder.mBinding.emptyImage.background = ResUtils.resources().getDrawable(R.drawable.cleanup_video_recycle_empty, null)
+                    holder.mBinding.emptyImage.background = holder.resources.getDrawable(R.drawable.cleanup_video_recycle_empty, null)
                 }
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 71) -> {
-                    EventTracker.trackEvent(
+                    EventTracker.logEventWithValue(
                         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 212),
-                        when (holder.mModel.mode) {
+                        when (holder.mModel.pageIndex) {
                             2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
                             4 -> o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 162)
                             else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
                         }
                     )
                     holder.mBinding.emptyText.text = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 251)
-                    holder.mBinding.emptyImage.background = ResUtils.resources().getDrawable(R.drawable.cleanup_images_recycle_empty, null)
+                    holder.mBinding.emptyImage.background = holder.resources.getDrawable(R.drawable.cleanup_images_recycle_empty, null)
                 }
                 else -> {}
             }
@@ -52,6 +51,6 @@ class ModelChangeObserver(val holder: CleanupMediaFragment) : o00o0OO<MediaData>
             holder.mBinding.contentLayout.visibility = View.VISIBLE
             ViewReflect.invokeInt(byteArrayOf(), 185, holder.mBinding.recyclerView, View.VISIBLE)
         }
-        CleanupMediaFragment.applyGrouping(holder, holder.selectedIds[0])
+        holder.applyGrouping(holder.selectedIds[0])
     }
 }

@@ -8,12 +8,12 @@ class ResultDialogLambda(fragment: CleanDocumentFragment) :
     private val document: CleanDocumentFragment = fragment
     override fun invoke() {
         val tag: String = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 117)
-        val msg: String = when (document.model.status) {
+        val msg: String = when (document.mModel.pageIndex) {
             2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
             4 -> o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 162)
             else -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
         }
-        ReportHelper.instance.logScreen(tag, msg)
-        document.model.events.post(128)
+        ReportHelper.logScreen(tag, msg)
+        document.mModel.pageNumbers.value = 128
     }
 }

@@ -1,9 +1,9 @@
 package app.cylelor.ui
 
 import androidx.lifecycle.Observer
-import app.cylelor.R
-import app.cylelor.model.data.TrackEntity
-import app.text.builder.BuilderDecoder
+import app.res.R
+import app.model.data.AppSizeInfo as TrackEntity
+import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import support.strings.StringDecoder
 
 // Updates the selected count and the select-all box whenever the selection changes.
@@ -11,16 +11,16 @@ class SelectAllObserver<T>(val owner: SortFragment) : Observer<T> {
 
     override fun onChanged(p0: T) {
         p0 as List<TrackEntity>
-        val countText = SortFragment.getBinding(owner).countText
-        val  str : String= BuilderDecoder.decodeBuilder(byteArrayOf(), 223, countText).append(StringDecoder.decode(byteArrayOf(), 153)).append(p0.size).append('个').toString()
+        val countText = owner.mBinding.countText
+        val  str : String= StringBuilder(TextHelper.appendDecodedLabel(byteArrayOf(), 223, countText)).append(StringDecoder.decode(byteArrayOf(), 153)).append(p0.size).append('个').toString()
         countText.text =str
         val items = owner.items
         if(p0.isNotEmpty() && items!= null && p0.size == items.size){
-            SortFragment.getBinding(owner).selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
+            owner.mBinding.selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
             owner.inSelectionMode = true
             owner.adapter.notifyDataSetChanged()
         }else{
-            SortFragment.getBinding(owner).selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
+            owner.mBinding.selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             owner.inSelectionMode = false
             owner.adapter.notifyDataSetChanged()
         }

@@ -2,21 +2,20 @@ package app.cylelor.ui
 
 import app.model3.ItemBatch
 
-class SelectionChangeAction(val fragment: SortFragment) : (Boolean, ItemBatch<Any?>, Int) -> Any {
+class SelectionChangeAction(val fragment: SortFragment) : (Boolean, ItemBatch, Int) -> Unit {
 
     override fun invoke(
         isSelected: Boolean,
-        sortItem: ItemBatch<Any?>,
+        sortItem: ItemBatch,
         mediaType: Int
-    ): Any {
+    ) {
         if (isSelected) {
             // Insert the batch's items right after its position
-            fragment.adapterItems.addAll(mediaType + 1, sortItem.items)
+            fragment.adapterItems.addAll(mediaType + 1, sortItem.items.filterNotNull())
         } else {
-            fragment.adapterItems.removeAll(sortItem.items)
+            fragment.adapterItems.removeAll(sortItem.items.filterNotNull())
         }
-        fragment.adapter.setItems(fragment.adapterItems)
+        fragment.adapter.items = fragment.adapterItems
         fragment.adapter.notifyDataSetChanged()
-        return Unit
     }
 }

@@ -6,8 +6,8 @@ class SelectionObserver(
     private val fragment: SortFragment
 ) : Observer<Int> {
     override fun onChanged(integer: Int) {
-        if (fragment.documentIds.contains(integer)) fragment.applySortMode(
+        if (fragment.documentIds.contains(integer)) with(SortFragment) { fragment.applySortMode(
             integer
-        )
+        ) }
     }
 }

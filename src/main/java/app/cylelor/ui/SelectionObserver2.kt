@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 class SelectionObserver2<T>(
     val selection: CleanupMediaFragment
 ) : Observer<Int> {
-    override fun onChanged(id: Int?) {
+    override fun onChanged(id: Int) {
         if (selection.selectedIds.contains(id)) {
-            CleanupMediaFragment.applyGrouping(selection, id!!)
+            selection.applyGrouping(id)
         }
     }
 }

@@ -8,15 +8,15 @@ class ShowClearConfirmAction(val owner: CleanDocumentFragment) : () -> Unit {
 
     override fun invoke() {
 
-        val mode = CleanDocumentFragment.modelOf(owner).mode
+        val mode = owner.mModel.pageIndex
         val event = ByteDecoder.decode(byteArrayOf(), 251)
         val type = when(mode){
             2 -> ByteDecoder.decode(byteArrayOf(), 67)
             4 -> StringDecoder.decode(byteArrayOf(), 162)
             else -> ByteDecoder.decode(byteArrayOf(), 228)
         }
-        ReportHelper.instance.logScreen( event,type );
-        CleanDocumentFragment.modelOf(owner).tabState.selectTab(2)
+        ReportHelper.logScreen( event,type );
+        owner.mModel.pageNumbers.value = 2
     }
 
 }

@@ -6,12 +6,12 @@ import support.strings.StringDecoder
 
 class ShowResultPromptB(private val fragment: CleanDocumentFragment) : Function0<Unit> {
     override fun invoke() {
-        val p1 = when (fragment.modelOf().state) {
+        val p1 = when (fragment.mModel.pageIndex) {
             2 -> StringDecoder.decode(byteArrayOf(), 67)
             4 -> StringCipher.decode(byteArrayOf(), 162)
             else -> StringDecoder.decode(byteArrayOf(), 228)
         }
         ReportHelper.logScreen(StringDecoder.decode(byteArrayOf(), 44), p1)
-        fragment.modelOf().events.post(4)
+        fragment.mModel.pageNumbers.value = 4
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapt.DocumentAdapter
+import com.drakeet.multitype.MultiTypeAdapter as DocumentAdapter
 import app.cleanup.adapter.CleanupCategoryAdapter
 import app.cleanup.adapter.CleanupDocumentAdapter
 import app.model.data.AppSizeInfo
@@ -20,8 +20,8 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
     var documentIds: ArrayList<Int> = ArrayList()
     val adapter: DocumentAdapter by lazy {
         DocumentAdapter().apply {
-            addBinder(ItemBatch::class.java,CleanupCategoryAdapter { this@SortFragment.adapter.notifyDataSetChanged() })
-            addBinder(AppSizeInfo::class.java,CleanupDocumentAdapter { this@SortFragment.adapter.notifyDataSetChanged() })
+            register(ItemBatch::class.java,CleanupCategoryAdapter(SelectionChangeAction(this@SortFragment)))
+            register(AppSizeInfo::class.java,CleanupDocumentAdapter { this@SortFragment.adapter.notifyDataSetChanged() })
         }
     }
     var inSelectionMode = false
@@ -32,8 +32,8 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
     companion object {
         fun newInstance(ids: ArrayList<Int>, showHeaders: Boolean): SortFragment {
             val bundle = Bundle()
-            bundle.putIntegerArrayList(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 178), ids)
-            bundle.putBoolean(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 85), showHeaders)
+            bundle.putIntegerArrayList(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 214), ids)
+            bundle.putBoolean(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 161), showHeaders)
             val fragment = SortFragment()
             fragment.arguments = bundle
             return fragment
@@ -45,18 +45,18 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
             // any other mode shows nothing
             val list = when (mode) {
                 0 -> items
-                1 -> items?.sortedWith(SizeComparator())
+                1 -> items?.sortedWith(SizeComparator<AppSizeInfo>())
                 2 -> items?.sortedWith(ItemComparator())
-                4 -> items?.sortedWith(SortFragmentComparator())
+                4 -> items?.sortedWith(ItemComparator2())
                 8 -> items?.sortedWith(DescendingComparator())
-                16 -> items?.filter { FileOps.isTypeOne(it.versionName) }
-                32 -> items?.filter { FileOps.isTypeTwo(it.versionName) }
-                64 -> items?.filter { FileOps.isTypeThree(it.versionName) }
-                128 -> items?.filter { FileOps.isTypeFour(it.versionName) }
-                256 -> items?.filter { FileOps.isTypeFive(it.versionName) }
-                512 -> items?.filterNot { FileOps.isTypeOne(it.versionName) || FileOps.isTypeTwo(it.versionName) ||
-                        FileOps.isTypeThree(it.versionName) || FileOps.isTypeFour(it.versionName) ||
-                        FileOps.isTypeThree(it.versionName) || FileOps.isTypeFive(it.versionName)}
+                16 -> items?.filter { FileOps.isDocument(it.versionName) }
+                32 -> items?.filter { FileOps.isPresentation(it.versionName) }
+                64 -> items?.filter { FileOps.isSpreadsheet(it.versionName) }
+                128 -> items?.filter { FileOps.isPdf(it.versionName) }
+                256 -> items?.filter { FileOps.isText(it.versionName) }
+                512 -> items?.filterNot { FileOps.isDocument(it.versionName) || FileOps.isPresentation(it.versionName) ||
+                        FileOps.isSpreadsheet(it.versionName) || FileOps.isPdf(it.versionName) ||
+                        FileOps.isSpreadsheet(it.versionName) || FileOps.isText(it.versionName)}
                 else -> null
             }
             adapterItems.clear()
@@ -79,7 +79,7 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
                 }
                 adapterItems.addAll(it.value)
             }
-            adapter.setData(adapterItems)
+            adapter.items = adapterItems
             adapter.notifyDataSetChanged()
         }
     }
@@ -100,7 +100,7 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
 
         mModel.records.observe(requireActivity(),ImgListObserver(this))
 
-        ItemSelector.getInstance().selectedLiveData.observe(this,
+        ItemSelector.instance.selectedLiveData.observe(this,
             SelectAllObserver(this)
         )
         mModel.records.value = mModel.currentRecord
@@ -113,9 +113,9 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
         }
         mBinding.selectAll.setOnClickListener {
             if (inSelectionMode) {
-                ItemSelector.getInstance().clearSelection()
+                ItemSelector.instance.clearSelection()
             } else {
-                ItemSelector.getInstance().updateSelection(items!!, false)
+                ItemSelector.instance.updateSelection(items!!, false)
             }
         }
     }

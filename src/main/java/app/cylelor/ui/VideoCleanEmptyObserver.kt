@@ -9,20 +9,20 @@ class VideoCleanEmptyObserver<T>(private val fragment: VideoCleanFragment) :
     override fun onChanged(it: List<T>?) {
         if (it!!.isEmpty()) {
             //不可清理
-            fragment.cleanBinding.cleanButton.isEnabled = false
-            fragment.cleanBinding.cleanButton.alpha = .5f
-            fragment.cleanBinding.cleanHint.isEnabled = false
+            fragment.mBinding.cleanButton.isEnabled = false
+            fragment.mBinding.cleanButton.alpha = .5f
+            fragment.mBinding.cleanHint.isEnabled = false
 
-            fragment.cleanBinding.cleanHint.apply {
+            fragment.mBinding.cleanHint.apply {
                 alpha = 0.5f
             }
         } else {
-            fragment.cleanBinding.cleanButton.apply {
+            fragment.mBinding.cleanButton.apply {
                 isEnabled = true
                 alpha = 1f
             }
 
-            fragment.cleanBinding.cleanHint.apply {
+            fragment.mBinding.cleanHint.apply {
                 isEnabled = true
                 alpha = 1f
             }

@@ -42,4 +42,22 @@ object FileOps {
         if (!file.exists()) return false
         return if (file.isDirectory) file.deleteRecursively() else file.delete()
     }
+
+    /** The document pages' file kinds, told by the file name's ending (the icon and the type filters). */
+    @JvmStatic
+    fun isDocument(name: String): Boolean = endsWithAny(name, ".doc", ".docx")
+
+    @JvmStatic
+    fun isPresentation(name: String): Boolean = endsWithAny(name, ".ppt", ".pptx")
+
+    @JvmStatic
+    fun isSpreadsheet(name: String): Boolean = endsWithAny(name, ".xls", ".xlsx")
+
+    @JvmStatic
+    fun isPdf(name: String): Boolean = endsWithAny(name, ".pdf")
+
+    @JvmStatic
+    fun isText(name: String): Boolean = endsWithAny(name, ".txt")
+
+    private fun endsWithAny(name: String, vararg endings: String) = endings.any { name.endsWith(it, ignoreCase = true) }
 }

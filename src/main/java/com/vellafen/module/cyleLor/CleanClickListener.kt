@@ -9,16 +9,17 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import support.strings.StringDecoder
 
 class CleanClickListener(val dialog: ImgCleanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val selectedList = ItemSelector.instanceHolder().selected
+        val selectedList = ArrayList<Any?>(ItemSelector.instance.selectedLiveData.value.orEmpty())
         if (selectedList.isEmpty()) {
             return
         }
-        val type = ImgCleanFragment.modelOf(dialog).cleanType
+        val type = dialog.modelOf.pageIndex
         val action = StringDecoder.decode(byteArrayOf(), 207)
         val category = when (type) {
             2 -> StringDecoder.decode(byteArrayOf(), 67)
@@ -39,7 +40,7 @@ class CleanClickListener(val dialog: ImgCleanFragment) : View.OnClickListener {
                 continuation.resume(true)
             }
         })
-        dialog.scope.launch {
+        dialog.lifecycleScope.launch {
             runner.runAll()
         }
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.withContext
 import support.strings.StringDecoder
 
@@ -14,7 +15,7 @@ class DelayStep(private val listener: CleanClickListener, selected: ArrayList<An
 
     override suspend fun execute() = suspendCoroutine<Any> { cont ->
         val continuation = StepRunner.StepContinuation(cont)
-        listener.dialog.viewScope.launch {
+        listener.dialog.viewLifecycleOwner.lifecycleScope.launch {
             // Update the loading text on the main thread
             withContext(Dispatchers.Main) {
                 listener.dialog.showLoading(StringDecoder.decode(byteArrayOf(), 165))

@@ -9,6 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class MediaScanStep(
     private val listener: CleanClickListener,
@@ -18,10 +19,10 @@ class MediaScanStep(
     override suspend fun execute() = suspendCoroutine<Any> { cont ->
         val continuation = StepRunner.StepContinuation(cont)
         // Process every selected item off the main thread
-        listener.dialog.viewScope.launch(Dispatchers.IO) {
+        listener.dialog.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             for (item in selected) {
                 val info = item as AppSizeInfo
-                MediaStoreHelper().insertImage(AppContextHolder.appContext, info.path!!)
+                MediaStoreHelper().insertImage(AppContextHolder.getAppContext(), info.path!!)
             }
             delay(2000)
             continuation.resume(true)

@@ -6,10 +6,9 @@ import com.app.cleanup.R
 import com.app.cleanup.databinding.VideoCleanBinding
 import app.context.global.AppContextHolder
 import app.ui.base2.BaseBindingFragment
-import app.ui.base2.BaseViewModel
 import app.tabs.TabPagerAdapter
 import app.storage3.TabHelper
-import app.gallery.removal.MediaRemover
+import app.gallery.removal.queue.MediaRemover
 import app.cleanup.junk.classify.report.ReportHelper
 import app.selection.ItemSelector
 import app.cylelor.ui.CleanActionFourLambda
@@ -24,7 +23,8 @@ import app.cylelor.ui.VideoLoadRunnable
 import com.app.feature.ui.VideoPageChangeListener
 import app.page.viewmodel.PageViewModel
 import app.data.media.VideoStore
-import com.dn.vi.app.base.helper.StepRunner
+import app.base.core.common.step.helper.StepRunner
+import androidx.lifecycle.lifecycleScope
 import com.vellafen.module.widget.TxTab
 import app.util.text.codec.lookup.ResourceLookup
 import kotlin.coroutines.resume
@@ -35,22 +35,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
-class VideoCleanFragment : BaseBindingFragment() {
+class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, PageViewModel>() {
 
     private var loadingTask: Runnable? = null
-    private lateinit var cleanViewModel: MediaRemover
-    private var pendingAction: (() -> Unit)? = null
+    var cleanViewModel: MediaRemover? = null
+    var pendingCallback: (() -> Unit)? = null
 
     private val tabs: MutableList<TxTab> = mutableListOf()
     private val stepRunner = TabHelper()
 
     companion object {
         fun getCleanModel(it: VideoCleanFragment): PageViewModel {
-            return it.mModel as PageViewModel
+            return it.mModel
         }
 
         fun getCleanBinding(it: VideoCleanFragment): VideoCleanBinding {
-            return it.mBinding as VideoCleanBinding
+            return it.mBinding
         }
 
         private const val defaultTabIndex = 0
@@ -60,13 +60,13 @@ class VideoCleanFragment : BaseBindingFragment() {
         return R.layout.cleanup_fragment_video_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), PageViewModel.Factory()).get(PageViewModel::class.java)
+    override fun getViewModel(): PageViewModel {
+        return ViewModelProvider(requireActivity(), PageViewModel.PageViewModelFactory()).get(PageViewModel::class.java)
     }
 
     override fun initData() {
         ItemSelector.instance.selectedLiveData.observe(this, VideoCleanEmptyObserver(this))
-        getCleanModel(this as VideoCleanFragment).resultLiveData.observe(
+        getCleanModel(this as VideoCleanFragment).results.observe(
             this,
             VideoCleanObserver(this)
         )
@@ -115,7 +115,7 @@ class VideoCleanFragment : BaseBindingFragment() {
         getCleanBinding(this).viewPager.currentItem = defaultTabIndex
 
         getCleanBinding(this).cleanButton.setOnClickListener {
-            val checked = ItemSelector.instance.selected
+            val checked = ItemSelector.instance.selectedLiveData.value.orEmpty()
             if (checked.isEmpty()) return@setOnClickListener
 
             val section = getCleanModel(this).pageIndex
@@ -126,7 +126,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                 4 -> ResourceLookup.decode(byteArrayOf(), 162)
                 else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
             }
-            ReportHelper.instance.logEventWithKey(event, category)
+            ReportHelper.logEventWithKey(event, category)
 
             stepRunner.showTabDialog(
                 requireActivity(),
@@ -139,7 +139,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                         4 -> ResourceLookup.decode(byteArrayOf(), 162)
                         else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
                     }
-                    ReportHelper.instance.logEventWithKey(evt, cat)
+                    ReportHelper.logEventWithKey(evt, cat)
                     showLoading(o00OOOO0.ooO0OO0O(byteArrayOf(), 70))
                     setCanceledOnTouchOutside(false)
                     loadingTask = VideoLoadRunnable(this)
@@ -153,14 +153,14 @@ class VideoCleanFragment : BaseBindingFragment() {
                         4 -> ResourceLookup.decode(byteArrayOf(), 162)
                         else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
                     }
-                    ReportHelper.instance.logEventWithKey(evt, cat)
+                    ReportHelper.logEventWithKey(evt, cat)
                 },
                 o00OOOO0.ooO0OO0O(byteArrayOf(), 38)
             )
         }
 
         getCleanBinding(this).confirmButton.setOnClickListener {
-            val checked = ItemSelector.instance.selected
+            val checked = ItemSelector.instance.selectedLiveData.value.orEmpty()
             if (checked.isEmpty()) return@setOnClickListener
 
             val section = getCleanModel(this).pageIndex
@@ -171,16 +171,16 @@ class VideoCleanFragment : BaseBindingFragment() {
                 4 -> ResourceLookup.decode(byteArrayOf(), 162)
                 else -> o00OOOO0.ooO0OO0O(byteArrayOf(), 228)
             }
-            ReportHelper.instance.logEventWithKey( event,  category)
+            ReportHelper.logEventWithKey( event,  category)
             showLoading(ResourceLookup.decode(byteArrayOf(), 255))
             setCanceledOnTouchOutside(false)
 
             // Each step resumes its continuation with true once its work is done.
             val runner = StepRunner(null)
-            runner.add(object : StepRunner.Step() {
+            runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
-                    val callback = StepRunner.StepCallback(continuation)
-                    viewScope.launch(Dispatchers.IO) {
+                    val callback = StepRunner.StepContinuation(continuation)
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         for (media in checked) {
                             VideoStore().insertVideo(AppContextHolder.getAppContext(), media.path!!)
                         }
@@ -189,10 +189,10 @@ class VideoCleanFragment : BaseBindingFragment() {
                     }
                 }
             })
-            runner.add(object : StepRunner.Step() {
+            runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
-                    val callback = StepRunner.StepCallback(continuation)
-                    viewScope.launch {
+                    val callback = StepRunner.StepContinuation(continuation)
+                    viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
                             showLoading(o00OOOO0.ooO0OO0O(byteArrayOf(), 3))
                         }
@@ -201,15 +201,15 @@ class VideoCleanFragment : BaseBindingFragment() {
                     }
                 }
             })
-            runner.add(object : StepRunner.Step() {
+            runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
-                    val callback = StepRunner.StepCallback(continuation)
+                    val callback = StepRunner.StepContinuation(continuation)
                     hideLoading()
                     callback.resume(true)
                 }
             })
-            scope.launch {
-                runner.run()
+            lifecycleScope.launch {
+                runner.runAll()
             }
         }
     }

@@ -21,7 +21,7 @@ object o00OOOO0 {
     fun o0O0OoO(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()
 
     @JvmStatic
-    fun o0o00Ooo(bytes: ByteArray, key: Int, view: android.view.View?): Boolean = false
+    fun o0o00Ooo(bytes: ByteArray, key: Int, view: android.view.View?): Any? = (view as? androidx.recyclerview.widget.RecyclerView)?.adapter
 
     @JvmStatic
     fun o0oOOOoo(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import app.cylelor.CyleLorActivity;
 import com.vellafen.module.tx.TxCleanFragment;
 import java.lang.Override;
 import java.lang.String;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$mc implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mc/activity/cyleLor", RouteMeta.build(RouteType.ACTIVITY, CyleLorActivity.class, "/mc/activity/cyleLor", "mc", null, -1, -2147483648));
     atlas.put("/mc/fragment/TX_CLEAN", RouteMeta.build(RouteType.FRAGMENT, TxCleanFragment.class, "/mc/fragment/TX_CLEAN", "mc", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,66 @@
+package app.cylelor
+
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.core.R
+import app.model.data.AppSizeInfo
+import app.model.data.ListItem
+import com.base.core.app.ui.fragment.FragmentHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The document cleanup page (child 4) as the cleaner home opens it: the home hands the scanned documents over in
+ * the page holder (key 104) and names the page in an extra (key 183), both hidden keys whose stand-ins give "#"+key.
+ * The first tab lists every document with its size under its date group; ticking one and pressing clean deletes
+ * exactly that file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CyleLorActivityTest {
+
+    @Test
+    fun documentPageListsTheFilesWithSizesAndCleanDeletesTheTickedOne() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "work").apply { mkdirs() }
+        val report = File(dir, "report.pdf").apply { writeBytes(ByteArray(2048)) }
+        val notes = File(dir, "notes.txt").apply { writeBytes(ByteArray(500)) }
+        val docs = listOf(report, notes).map {
+            AppSizeInfo(appName = it.name, versionName = it.name, cacheSize = it.length(), dataSize = it.lastModified(), path = it.absolutePath)
+        }
+        FragmentHolder.holder = FragmentHolder().apply { put("#104", ListItem(title = "docs", children = docs)) }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("#183", 4)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<ViewGroup>(android.R.id.content).allViews()
+            .filterIsInstance<RecyclerView>().first { it.isShown }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+
+        val rows = list.allViews().filter { it.findViewById<View>(R.id.name_text) != null && it.id != R.id.name_text }
+            .filter { it.parent === list }
+        assertEquals(listOf("notes.txt" to "500B", "report.pdf" to "2.00KB"), rows.map {
+            it.findViewById<TextView>(R.id.name_text).text.toString() to it.findViewById<TextView>(R.id.size_text).text.toString()
+        })
+
+        rows.first().findViewById<View>(R.id.select_area).performClick()
+        activity.findViewById<View>(R.id.clean_button).performClick()
+        assertFalse(notes.exists())
+        assertTrue(report.exists())
+    }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+}
