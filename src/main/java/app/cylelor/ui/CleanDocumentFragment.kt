@@ -29,6 +29,7 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
         ViewModelProvider(requireActivity(), PageViewModel.PageViewModelFactory()).get(PageViewModel::class.java)
 
     override fun initData() {
+        ItemSelector.instance.selectedLiveData.observe(this, EmptyStateObserver(this))
     }
 
     override fun initView() {

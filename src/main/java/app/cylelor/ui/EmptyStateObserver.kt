@@ -8,15 +8,15 @@ class EmptyStateObserver<T>(private val views: CleanDocumentFragment) : Observer
         if (it!!.isEmpty()) {
             //不可清理
 
-            views.binding.cleanButton.isEnabled = false
-            views.binding.cleanButton.alpha = 0.5f
-            views.binding.cleanHint.isClickable = false
-            views.binding.cleanHint.alpha = 0.5f
+            views.mBinding.cleanButton.isEnabled = false
+            views.mBinding.cleanButton.alpha = 0.5f
+            views.mBinding.cleanHint.isClickable = false
+            views.mBinding.cleanHint.alpha = 0.5f
         } else {
-            views.binding.cleanButton.isClickable = true
-            views.binding.cleanButton.alpha = 1f
-            views.binding.cleanHint.isEnabled = true
-            views.binding.cleanHint.alpha = 1f
+            views.mBinding.cleanButton.isEnabled = true
+            views.mBinding.cleanButton.alpha = 1f
+            views.mBinding.cleanHint.isEnabled = true
+            views.mBinding.cleanHint.alpha = 1f
         }
 
     }
