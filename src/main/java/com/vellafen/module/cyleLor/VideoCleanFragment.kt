@@ -16,7 +16,7 @@ import app.cylelor.ui.CleanActionOneLambda
 import app.cylelor.ui.CleanStateAction
 import app.cylelor.ui.CleanupMediaFragment
 import app.cylelor.ui.HideVideoCleanLambda
-import app.cylelor.ui.TabSelectionListener2
+import app.cylelor.ui.TabSelectionListener
 import app.cylelor.ui.VideoCleanEmptyObserver
 import app.cylelor.ui.VideoCleanObserver
 import app.cylelor.ui.VideoLoadRunnable
@@ -81,7 +81,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, PageViewModel>
 
         getCleanBinding(this).viewPager.addOnPageChangeListener(VideoPageChangeListener(this))
 
-        getCleanBinding(this).tabLayout.addOnTabSelectedListener(TabSelectionListener2())
+        getCleanBinding(this).tabLayout.addOnTabSelectedListener(TabSelectionListener())
 
         getCleanBinding(this).tabLayout.setupWithViewPager(getCleanBinding(this).viewPager)
 
