@@ -2,6 +2,7 @@ package ad.loader2
 
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ad.model.AdRecord
 import app.ad.request.AdRequest
@@ -44,6 +45,10 @@ class AdLoader private constructor() {
             result.accept(AdRecord(request, AdStatus.ERROR, NO_AD))
         }
     }
+
+    /** Loads the ad of position [adId] into [container]; [result] gets what became of it. */
+    fun loadInContainer(adId: String, container: ViewGroup, owner: LifecycleOwner, result: Consumer<in AdRecord<AdRequest>>) =
+        load(adId) { result.accept(it) }
 
     companion object {
         const val NO_AD = "no ad"

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.open.ui.databinding.OpenDialogAdBinding;
+import app.startup.task.databinding.OpenLayoutSplashAdBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -16,14 +17,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the layouts of package app.open.ui: the ad dialog. */
+/** Data binding mapper (generated form) of the layouts of package app.open.ui: the ad dialog and the splash ad page. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OPENDIALOGAD = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_OPENLAYOUTSPLASHAD = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.open.ui.R.layout.open_dialog_ad, LAYOUT_OPENDIALOGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.open.ui.R.layout.open_layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
   }
 
   @Override
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OpenDialogAdBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for open_dialog_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPENLAYOUTSPLASHAD: {
+          if ("layout/open_layout_splash_ad_0".equals(tag)) {
+            return new OpenLayoutSplashAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_layout_splash_ad is invalid. Received: " + tag);
         }
       }
     }
@@ -85,10 +95,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/open_dialog_ad_0", app.open.ui.R.layout.open_dialog_ad);
+      sKeys.put("layout/open_layout_splash_ad_0", app.open.ui.R.layout.open_layout_splash_ad);
     }
   }
 }

@@ -12,20 +12,20 @@ import app.util.text.codec.lookup.ResourceLookup
 
 class AdStateHandler(
     private val fragment: SplashAdFragment,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
-        val adRecord = value as AdRecord
+        val adRecord = value as AdRecord<*>
         if (isLoggable(1)) {
             Logger.debug(ResourceLookup.lookup(byteArrayOf(), 122) + adRecord.status)
         }
 
         when (adRecord.status.ordinal) {
             6 -> {
-                fragment.btnInterfaceObserver.dispatchResult(-3)
+                fragment.btnInterfaceObserver.emitResult(-3)
                 SplashAdFragment.showSplashAd(fragment)
             }
             4 -> {
-                fragment.btnInterfaceObserver.dispatchResult(-1)
+                fragment.btnInterfaceObserver.emitResult(-1)
             }
             3 -> {
                 (fragment.binding as OpenLayoutSplashAdBinding).adContainer.setBackgroundDrawable(ColorDrawable(Color.WHITE))
@@ -35,7 +35,7 @@ class AdStateHandler(
                 if (isLoggable(3)) {
                     Logger.info(ResourceLookup.lookup(byteArrayOf(), 82))
                 }
-                fragment.btnInterfaceObserver.dispatchResult(-2)
+                fragment.btnInterfaceObserver.emitResult(-2)
                 SplashAdFragment.showSplashAd(fragment)
             }
         }

@@ -4,13 +4,13 @@ import ad.loader2.AdLoader
 import app.model.data.Response2
 import app.startup.task.databinding.OpenLayoutSplashAdBinding
 import app.util.text.codec.lookup.ResourceLookup
-import o0OoOOo0.o0o0O00.Observer
+import androidx.lifecycle.Observer
 
 class AdStateObserver(
     private val fragment: SplashAdFragment,
 ) : Observer<Any> {
-    override fun onChanged(value: Any?) {
-        val response = value as Response2
+    override fun onChanged(value: Any) {
+        val response = value as Response2<*>
         fragment.adTimeoutFlag?.timedOut?.compareAndSet(false, true)
 
         if (response.isSuccess) {
@@ -22,7 +22,7 @@ class AdStateObserver(
                 AdStateHandler(fragment),
             )
         } else {
-            fragment.btnInterfaceObserver.dispatchResult(-3)
+            fragment.btnInterfaceObserver.emitResult(-3)
             SplashAdFragment.showSplashAd(fragment)
         }
     }

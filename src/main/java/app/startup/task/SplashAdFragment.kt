@@ -9,16 +9,15 @@ import app.framework.core.base.ui.fragment.BaseBindingFragment
 import app.framework.core.base.ui.timer.ScopedJob
 import app.base.common.core.util.log.Logger
 import app.debug.support.AppLifecycleDispatcher
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
 import app.startup.task.databinding.OpenLayoutSplashAdBinding
 import app.util.text.codec.lookup.ResourceLookup
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0OoOOo0.OO0O00.ooo0oooO.BackStackRecord
-import oOoOOO0o.o00OOOO0.o0oOoO0o
 
-class SplashAdFragment : BaseBindingFragment() {
+open class SplashAdFragment : BaseBindingFragment() {
 
     var adTimeoutFlag: ScopedJob.AdTimeoutFlag? = null
     val btnInterfaceObserver: BtnInterfaceObserver by lazy {
@@ -37,10 +36,10 @@ class SplashAdFragment : BaseBindingFragment() {
             if (isLoggable(1)) {
                 Logger.debug(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 164).toString())
             }
-            btnInterfaceObserver.dispatchResult(-3)
+            btnInterfaceObserver.emitResult(-3)
         }
         val timeoutFlag = ScopedJob.AdTimeoutFlag()
-        timeoutScope.scope.launch(o0oOoO0o.o00OOOO0_4) {
+        timeoutScope.scope.launch(Dispatchers.Main) {
             // Runs onTimeout unless a config result has already claimed the flag
             delay(5_000L)
             if (timeoutFlag.timedOut.compareAndSet(false, true)) {
@@ -48,7 +47,7 @@ class SplashAdFragment : BaseBindingFragment() {
             }
         }
         adTimeoutFlag = timeoutFlag
-        ConfigEvents.getInstance().loadResult.observe(viewLifecycleOwner, AdStateObserver(this))
+        ConfigEvents.getInstance().adConfig.observe(viewLifecycleOwner, AdStateObserver(this))
     }
 
     companion object {
@@ -60,9 +59,9 @@ class SplashAdFragment : BaseBindingFragment() {
             }
 
             if (fragmentManager != null) {
-                val transaction = BackStackRecord(fragmentManager)
-                transaction.oOOO0ooo(fragment)
-                transaction.o0oo0ooo()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

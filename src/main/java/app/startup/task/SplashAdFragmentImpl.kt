@@ -1,5 +1,5 @@
 package app.startup.task
 
-import app.framework.core.base.ui.page.ad.SplashAdFragmentBase
+import app.startup.task.SplashAdFragment as SplashAdFragmentBase
 
 class SplashAdFragmentImpl : SplashAdFragmentBase()

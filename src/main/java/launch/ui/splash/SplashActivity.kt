@@ -77,6 +77,8 @@ class SplashActivity : SimpleStartupActivity() {
         model.job = ScopeUtil.launchTask(model) { loadTimeout(model, timeout) }
     }
 
+    override fun getStartupSteps(): List<StartupStep> = super.getStartupSteps() + SplashAdStep(this)
+
     override fun getLoadingDialog(): Int {
 
         // 获取启动 Intent 携带的 Uri

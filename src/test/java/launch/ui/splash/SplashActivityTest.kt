@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ProgressBar
 import app.main.MainActivity
+import app.startup.task.SplashAdFragment
 import app.text.R as TextR
 import app.text.span.WelcomeConfirmDialog
 import app.text.span.WelcomeDialog
@@ -11,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import net.hjaandroidfvc.szctsfactor.qcw.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher page as the launcher starts it: progress bar, privacy dialog, disagree / agree, then MainActivity. */
+/** The launcher page as the launcher starts it: progress bar, privacy dialog, disagree / agree, the splash ad, then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -79,7 +81,16 @@ class SplashActivityTest {
         Thread.sleep(300) // the progress is the elapsed clock time over the timeout
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.findViewById<ProgressBar>(R.id.ava).progress > 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        // Then the splash ad page covers the launcher; with no ad it gives up after its 5 s timeout
+        var splashAd: SplashAdFragment? = null
+        repeat(32) {
+            if (splashAd == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            splashAd = activity.supportFragmentManager.fragments.filterIsInstance<SplashAdFragment>().firstOrNull()
+        }
+        assertTrue("splash ad shown", splashAd!!.requireView().isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_500))
+        assertNull("still on the splash ad", shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(app).nextStartedActivity
         assertNotNull("an activity started", next)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
