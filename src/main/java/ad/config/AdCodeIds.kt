@@ -1,6 +1,6 @@
 package ad.config
 
-import json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 广告代码 ID 配置类

@@ -1,7 +1,7 @@
 package ad.config
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.strings.StringDecoder
 
 class AdItem {

@@ -1,5 +1,7 @@
 package ad.config
 
+import ad.config.ConfigAlias as FieldKey
+
 class AdResponse {
 
     @FieldKey("q1")

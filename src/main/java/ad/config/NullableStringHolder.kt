@@ -3,7 +3,7 @@ package ad.config
 class NullableStringHolder(val source: AdConfig) {
 
     fun valueOrEmpty(): String {
-        val value: String? = source.appId
+        val value: String? = source.getAppId()
         return value ?: ""
     }
 

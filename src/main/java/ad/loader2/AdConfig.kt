@@ -8,7 +8,7 @@ import app.ad.request.AdRequest
 import app.model.data.Consumer
 import app.model.data.Response2
 import app.model.data.Transformer
-import lib.livedata.BaseLiveData
+import androidx.lifecycle.MutableLiveData as BaseLiveData
 
 class AdConfig {
 
@@ -42,7 +42,7 @@ class AdConfig {
         return this
     }
 
-    fun findItem(name: String) = currentItemList()?.findItem(name, 0)
+    fun findItem(name: String) = currentItemList()?.getItem(name, 0)
 
     companion object {
 

@@ -2,7 +2,7 @@ package app.ad.listener
 
 open class BaseAdListener : AdListener {
     
-    companion object
+    companion object {}
     
     override fun onLoadSuccess() {}
     

@@ -13,7 +13,7 @@ class StatusConsumer<T>(private val callback: (AdStatus) -> Unit) :
      * @param t the input argument
      */
     override fun accept(t: T) {
-        val record = t as AdRecord
+        val record = t as AdRecord<*>
         callback(record.status)
     }
 

@@ -1,6 +1,6 @@
 package app.ad.request
 
-import ByteDecoder.events.Observer
+import androidx.lifecycle.Observer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -8,12 +8,12 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  */
 open class AdStatusListener : Observer<AdStatus> {
 
-    override fun onChanged(status: AdStatus?) {
+    override fun onChanged(status: AdStatus) {
         if (status == null) return
         when (status) {
             AdStatus.SHOW -> onShow()
             AdStatus.CLOSE -> onClose()
-            AdStatus.LOAD -> onLoad()
+            AdStatus.LOAD_SUCCESS -> onLoad()
             AdStatus.ERROR -> onError()
             else -> {}
         }

@@ -7,8 +7,9 @@ import app.debug.support.AppLifecycleDispatcher
 import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.ItemDescriptor
 import app.ad.model.AdRecord
+import app.ad.request.AdRequest
 import app.model.data.Consumer
-import app.about.feedview.AdDialogArgs
+import app.about.feedview.AdDialogFragment.AdDialogArgs
 import app.about.feedview.AdDialogFragment
 import app.crash.report.LogHelper
 import o0OoOOo0.oOOo0o0.o00OOOO0
@@ -42,30 +43,30 @@ internal object PopupHelper {
         // Reverse the chained XOR over the encoded bytes
         val bytes = byteArrayOf()
         var index = 8
-        while (index >= 1) {
+        while (index >= 1 && bytes.isNotEmpty()) {
             val prev = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[prev].toInt()).toByte()
             index = prev
         }
-        bytes[0] = (147 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (147 xor bytes[0].toInt()).toByte()
         val tag = String(bytes, Charsets.UTF_8)
         val args = AdDialogArgs(tag, true, false, false)
-        val fragment = AdDialogFragment.newInstance(args, PopupLogger)
-        fragment.attach(context.supportFragmentManager, ResourceLookup.decode(byteArrayOf(), 133) + tag).show()
+        val fragment = AdDialogFragment.create(args, PopupLogger)
+        fragment.showForResult(context.supportFragmentManager, ResourceLookup.decode(byteArrayOf(), 133) + tag).subscribe()
     }
 
-    private object PopupLogger : Consumer<AdRecord> {
-        override fun accept(value: AdRecord) {
+    private object PopupLogger : Consumer<AdRecord<AdRequest>> {
+        override fun accept(value: AdRecord<AdRequest>) {
             val tag = ResourceLookup.decode(byteArrayOf(), 170)
             // Reverse the chained XOR over the encoded bytes
             val bytes = byteArrayOf()
             var index = 12
-            while (index >= 1) {
+            while (index >= 1 && bytes.isNotEmpty()) {
                 val prev = index - 1
                 bytes[index] = (bytes[index].toInt() xor bytes[prev].toInt()).toByte()
                 index = prev
             }
-            bytes[0] = (212 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (212 xor bytes[0].toInt()).toByte()
             LogHelper.logWarning(
                 tag,
                 String(bytes, Charsets.UTF_8) + ResourceLookup.decode(byteArrayOf(), 99) + value
