@@ -16,7 +16,7 @@ public final class ActionDispatcher implements Consumer {
     consumer.accept(adRecord);
 
     // Then hand the same record to every globally registered listener.
-    for (Consumer consumer : AdConfig.Companion.getInstance().listeners) {
+    for (Consumer consumer : AdConfig.Companion.getInstance().getCallbacks()) {
       consumer.accept(adRecord);
     }
   }

@@ -1,7 +1,6 @@
 package ad.loader2;
 
 import app.ad.model.AdRecord;
-import app.logging.core.Log2;
 import app.model.data.Consumer;
 import support.text.TextDecoder;
 import support.strings.StringDecoder;
@@ -11,9 +10,8 @@ public final class DefaultAction implements Consumer {
   @Override
   public void accept(Object input) {
     AdRecord adRecord = (AdRecord) input;
-    Log2.info(AdSource2.INSTANCE, TextDecoder.decode(new byte[]{}, 176),
+    AdSource2.INSTANCE.info(TextDecoder.decode(new byte[]{}, 176),
         StringDecoder.decode(new byte[]{}, 212) + adRecord,
-        null,
-        4, null);
+        null);
   }
 }

@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.text.DataBinderMapperImpl());
     result.add(new app.lib.container.DataBinderMapperImpl());
     result.add(new app.open.ui.DataBinderMapperImpl());
+    result.add(new app.ad.template.DataBinderMapperImpl());
     result.add(new app.startup.core.DataBinderMapperImpl());
     result.add(new app.lib.cleanupx.DataBinderMapperImpl());
     result.add(new app.module.feature.cleanup.DataBinderMapperImpl());

@@ -1,0 +1,109 @@
+package app.ad.template;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.ad.template.binding.ImageTextAdBinding;
+import app.ad.template.binding.MediaPicAdBinding;
+import app.ad.template.binding.MediaSimpleAdBinding;
+import app.ad.template.binding.MediaVideoAdBinding;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Data binding mapper (generated form) of the news ad templates. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_NEWSADTMPLIMAGETEXT = 1;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIAPIC = 2;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIASIMPLE = 3;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIAVIDEO = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_NEWSADTMPLIMAGETEXT: {
+          if ("layout/news_ad_tmpl_image_text_0".equals(tag)) {
+            return new ImageTextAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_image_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSADTMPLMEDIAPIC: {
+          if ("layout/news_ad_tmpl_media_pic_0".equals(tag)) {
+            return new MediaPicAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_media_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSADTMPLMEDIASIMPLE: {
+          if ("layout/news_ad_tmpl_media_simple_0".equals(tag)) {
+            return new MediaSimpleAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_media_simple is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSADTMPLMEDIAVIDEO: {
+          if ("layout/news_ad_tmpl_media_video_0".equals(tag)) {
+            return new MediaVideoAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_media_video is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
+      sKeys.put("layout/news_ad_tmpl_media_pic_0", app.R.layout.news_ad_tmpl_media_pic);
+      sKeys.put("layout/news_ad_tmpl_media_simple_0", app.R.layout.news_ad_tmpl_media_simple);
+      sKeys.put("layout/news_ad_tmpl_media_video_0", app.R.layout.news_ad_tmpl_media_video);
+    }
+  }
+}
