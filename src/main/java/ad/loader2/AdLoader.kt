@@ -9,6 +9,7 @@ import app.ad.request.AdRequest
 import app.model.data.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ui.host.api.Host
+import app.ui.snack.render.BaseRenderer
 
 /**
  * The ad loader the pages ask for ads. The ad networks are outside SDKs this build does not have, so
@@ -45,6 +46,15 @@ class AdLoader private constructor() {
             result.accept(AdRecord(request, AdStatus.ERROR, NO_AD))
         }
     }
+
+    /** Requests an ad for [adId] into [container], drawn by [renderer]; [host] gets what became of it. */
+    fun requestAd(
+        adId: String,
+        container: Host,
+        owner: LifecycleOwner,
+        renderer: BaseRenderer? = null,
+        host: Consumer<in AdRecord<AdRequest>>,
+    ) = load(adId) { host.accept(it) }
 
     /** Loads the ad of position [adId] into [container]; [result] gets what became of it. */
     fun loadInContainer(adId: String, container: ViewGroup, owner: LifecycleOwner, result: Consumer<in AdRecord<AdRequest>>) =

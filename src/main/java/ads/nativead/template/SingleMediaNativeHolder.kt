@@ -3,25 +3,25 @@ package ads.nativead.template
 import app.ad.model.AdCard
 import app.ui.snack.render.BaseRenderer
 import ads.nativead.widget.ConfigHolder
-import ads.nativead.widget.binding.AppRuntime
+import ads.nativead.widget.binding.AdRenderSingleMediaNativeBinding as AppRuntime
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 class SingleMediaNativeHolder : BaseRenderer() {
 
     private lateinit var binding: AppRuntime
 
-    override fun getContainer(): ViewGroup = binding.container
+    override fun adContainer(): ViewGroup = binding.container
 
-    override fun getImageView(): ImageView = binding.image
+    override fun imageView(): ImageView = binding.image
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, ConfigHolder.ad_render_single_media_native, parent, false, null) as AppRuntime
+        binding = DataBindingUtil.inflate(inflater, ConfigHolder.ad_render_single_media_native, parent, false, null)
         return binding.root
     }
 }

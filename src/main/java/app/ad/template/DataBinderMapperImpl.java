@@ -5,15 +5,17 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import ads.nativead.widget.binding.AdRenderSingleMediaNativeBinding;
 import app.ad.template.binding.ImageTextAdBinding;
 import app.ad.template.binding.MediaPicAdBinding;
 import app.ad.template.binding.MediaSimpleAdBinding;
 import app.ad.template.binding.MediaVideoAdBinding;
+import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the news ad templates. */
+/** Data binding mapper (generated form) of the ad templates and the unlock pages. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSADTMPLIMAGETEXT = 1;
 
@@ -23,13 +25,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSADTMPLMEDIAVIDEO = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ADRENDERSINGLEMEDIANATIVE = 5;
+
+  private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_single_media_native, LAYOUT_ADRENDERSINGLEMEDIANATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.module.unlock.core.res.R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
   }
 
   @Override
@@ -65,6 +73,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for news_ad_tmpl_media_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADRENDERSINGLEMEDIANATIVE: {
+          if ("layout/ad_render_single_media_native_0".equals(tag)) {
+            return new AdRenderSingleMediaNativeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_render_single_media_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS: {
+          if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
+            return new UlLayoutUnlockRedPackPlusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_red_pack_plus is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -97,13 +117,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
       sKeys.put("layout/news_ad_tmpl_media_pic_0", app.R.layout.news_ad_tmpl_media_pic);
       sKeys.put("layout/news_ad_tmpl_media_simple_0", app.R.layout.news_ad_tmpl_media_simple);
       sKeys.put("layout/news_ad_tmpl_media_video_0", app.R.layout.news_ad_tmpl_media_video);
+      sKeys.put("layout/ad_render_single_media_native_0", app.R.layout.ad_render_single_media_native);
+      sKeys.put("layout/ul__layout_unlock_red_pack_plus_0", app.module.unlock.core.res.R.layout.ul__layout_unlock_red_pack_plus);
     }
   }
 }

@@ -1,17 +1,17 @@
 package app.ad.flow.status
 
-import app.module.unlock.core.log.LogUtil
+import app.base.common.core.util.log.Logger as LogUtil
 import app.module.unlock.core.res.R
-import app.module.unlock.core.res.databinding.LandingDefaultBinding
+import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding as LandingDefaultBinding
 import app.model.data.Consumer
 import app.ad.model.AdRecord
 import support.strings.StringDecoder
 
 class AdStatusHandler(
     private val fragment: UnlockRedPackFragment,
-) : Consumer<AdRecord> {
-    override fun accept(data: AdRecord) {
-        LogUtil.get().i(StringDecoder.decode(byteArrayOf(), 110) + data)
+) : Consumer<AdRecord<*>> {
+    override fun accept(data: AdRecord<*>) {
+        LogUtil.info(StringDecoder.decode(byteArrayOf(), 110) + data)
         fragment.onResultCallback.accept(data.status)
         // The fourth AdStatus constant turns the status container white
         if (data.status.ordinal == 3) {

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.ui.base.fragment.binding.AppRuntime
-import app.module.unlock.core.res.databinding.LandingDefaultBinding
+import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding as LandingDefaultBinding
 import app.model.data.Consumer
 import ad.loader2.AdLoader
 import app.sdk.ad.loader.core.container.create
 import ads.nativead.template.SingleMediaNativeHolder
-import app.sdk.ui.ext.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import support.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -36,20 +36,20 @@ class UnlockRedPackFragment : AppRuntime() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as LandingDefaultBinding
-        AdLoader.get().requestAd(
+        AdLoader.getInstance().requestAd(
             placementId,
             binding.adContainer.create(),
             viewLifecycleOwner,
             SingleMediaNativeHolder(),
-            host = AdHost(this)
+            host = StatusEventConsumer(this)
         )
-        AdLoader.get().requestAd(
+        AdLoader.getInstance().requestAd(
             secondPlacementId,
             binding.statusContainer.create(),
             viewLifecycleOwner,
             host = AdStatusHandler(this)
         )
-        binding.closeButton.setDebouncedClickAction {
+        setDebouncedClickAction(binding.closeButton) {
             onCloseCallback.accept(AdStatus.CLOSE)
             finishActivity()
         }
@@ -63,7 +63,7 @@ class UnlockRedPackFragment : AppRuntime() {
         override fun accept(data: AdStatus) {}
     }
 
-    private fun finishActivity() {
+    internal fun finishActivity() {
         activity?.finish()
     }
 }
