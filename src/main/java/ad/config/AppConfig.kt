@@ -157,13 +157,13 @@ class AppConfig {
 
     @Transient
     @JvmField
-    val imageHostIntSource = CachedValue(ConstantCallable(50), object : Callable<Int?> {
+    val imageHostIntSource = CachedValue(ConstantCallable<Int>(50), object : Callable<Int?> {
         override fun call(): Int? = shareUrl.takeIf { !it.isNullOrEmpty() }?.let { it.toIntOrNull() }?.let { maxOf(it, 1) }
     })
 
     @Transient
     @JvmField
-    val pageSizeIntSource = CachedValue(ConstantCallable(50), object : Callable<Int?> {
+    val pageSizeIntSource = CachedValue(ConstantCallable<Int>(50), object : Callable<Int?> {
         override fun call(): Int? = pageSize.takeIf { !it.isNullOrEmpty() }?.let { it.toIntOrNull() }?.let { maxOf(it, 1) }
     })
 
@@ -176,7 +176,7 @@ class AppConfig {
     // 直接暴露缓存后的对象
     @Transient
     @JvmField
-    val maxRetryIntSource = CachedValue(ConstantCallable(50), object : Callable<Int?> {
+    val maxRetryIntSource = CachedValue(ConstantCallable<Int>(50), object : Callable<Int?> {
         override fun call(): Int? = version.takeIf { !it.isNullOrEmpty() }?.let { it.toIntOrNull() }?.let { maxOf(it, 1) }
     })
 
@@ -195,7 +195,7 @@ class AppConfig {
 
     @Transient
     @JvmField
-    val buildIdIntSource = CachedValue(ConstantCallable(50), object : Callable<Int?> {
+    val buildIdIntSource = CachedValue(ConstantCallable<Int>(50), object : Callable<Int?> {
         override fun call(): Int? = maxRetry.takeIf { !it.isNullOrEmpty() }?.let { it.toIntOrNull() }?.let { maxOf(it, 1) }
     })
 
@@ -270,7 +270,7 @@ class AppConfig {
 
     @Transient
     @JvmField
-    val sessionIdIntSource = CachedValue(ConstantLongCallable(120L), object : Callable<Long?> {
+    val sessionIdIntSource = CachedValue(ConstantLongCallable<Long>(120L), object : Callable<Long?> {
         override fun call(): Long? = appId.takeIf { !it.isNullOrEmpty() }?.let { it.toLongOrNull() }?.let { maxOf(it, 1L) }
     })
 
@@ -298,7 +298,7 @@ class AppConfig {
     )
 
     class RouteRule {
-        @o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0(value = "path")
+        @com.google.gson.annotations.SerializedName(value = "path")
         var paths: List<String>? =
             null
             private set
@@ -314,14 +314,14 @@ class AppConfig {
         @JvmField
         var priorityCache: Int = -1
 
-        @o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0(value = "outNewsSw")
+        @com.google.gson.annotations.SerializedName(value = "outNewsSw")
         var outNewsSwitch: String = ""
             private set
 
         @ConfigAlias("m1")
         private var tag: String = ""
 
-        @o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0(value = "close")
+        @com.google.gson.annotations.SerializedName(value = "close")
         var closeText: String? = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 135)
 
 
