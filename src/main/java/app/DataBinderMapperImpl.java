@@ -17,14 +17,44 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the module whose R package is app: the News tab's page. */
+/** Data binding mapper (generated form) of the module whose R package is app: the News tab's pages, rows and ad templates. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_NEWSFRAGMENTNEWSMULTI = 2;
+
+  private static final int LAYOUT_NEWSLAYOUTERROR = 3;
+
+  private static final int LAYOUT_NEWSLAYOUTEMPTY = 4;
+
+  private static final int LAYOUT_NEWSFRAGMENTNEWSLIST = 5;
+
+  private static final int LAYOUT_NEWSITEMNEWS = 6;
+
+  private static final int LAYOUT_NEWSITEMNEWSIMAGE3 = 7;
+
+  private static final int LAYOUT_NEWSACTIVITY = 8;
+
+  private static final int LAYOUT_NEWSADTMPLIMAGETEXT = 9;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIAPIC = 10;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIAVIDEO = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_layout_error, LAYOUT_NEWSLAYOUTERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_layout_empty, LAYOUT_NEWSLAYOUTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_news_list, LAYOUT_NEWSFRAGMENTNEWSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_activity, LAYOUT_NEWSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
   }
 
   @Override
@@ -41,6 +71,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NewsContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSFRAGMENTNEWSMULTI: {
+          if ("layout/news_fragment_news_multi_0".equals(tag)) {
+            return new app.news.databinding.TaskItem(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_fragment_news_multi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSLAYOUTERROR: {
+          if ("layout/news_layout_error_0".equals(tag)) {
+            return new app.news.databinding.NewsLayoutErrorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_layout_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSLAYOUTEMPTY: {
+          if ("layout/news_layout_empty_0".equals(tag)) {
+            return new app.news.databinding.NewsLayoutEmptyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_layout_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSFRAGMENTNEWSLIST: {
+          if ("layout/news_fragment_news_list_0".equals(tag)) {
+            return new app.news.databinding.FragmentNewsListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_fragment_news_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSITEMNEWS: {
+          if ("layout/news_item_news_0".equals(tag)) {
+            return new app.news.binding.NewsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSITEMNEWSIMAGE3: {
+          if ("layout/news_item_news_image3_0".equals(tag)) {
+            return new app.news.binding.NewsImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_image3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSACTIVITY: {
+          if ("layout/news_activity_0".equals(tag)) {
+            return new app.databinding.NewsActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSADTMPLIMAGETEXT: {
+          if ("layout/news_ad_tmpl_image_text_0".equals(tag)) {
+            return new app.ad.template.binding.ImageTextAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_image_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSADTMPLMEDIAPIC: {
+          if ("layout/news_ad_tmpl_media_pic_0".equals(tag)) {
+            return new app.ad.template.binding.MediaPicAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_media_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSADTMPLMEDIAVIDEO: {
+          if ("layout/news_ad_tmpl_media_video_0".equals(tag)) {
+            return new app.ad.template.binding.MediaVideoAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_ad_tmpl_media_video is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +185,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
+      sKeys.put("layout/news_fragment_news_multi_0", app.R.layout.news_fragment_news_multi);
+      sKeys.put("layout/news_layout_error_0", app.R.layout.news_layout_error);
+      sKeys.put("layout/news_layout_empty_0", app.R.layout.news_layout_empty);
+      sKeys.put("layout/news_fragment_news_list_0", app.R.layout.news_fragment_news_list);
+      sKeys.put("layout/news_item_news_0", app.R.layout.news_item_news);
+      sKeys.put("layout/news_item_news_image3_0", app.R.layout.news_item_news_image3);
+      sKeys.put("layout/news_activity_0", app.R.layout.news_activity);
+      sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
+      sKeys.put("layout/news_ad_tmpl_media_pic_0", app.R.layout.news_ad_tmpl_media_pic);
+      sKeys.put("layout/news_ad_tmpl_media_video_0", app.R.layout.news_ad_tmpl_media_video);
     }
   }
 }

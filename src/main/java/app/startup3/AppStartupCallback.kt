@@ -8,6 +8,9 @@ import app.logging.core.Logger
 import app.sdk.init.SdkInitializer
 import app.config.code.KineticSdkAdapter
 import app.log.AppLogger
+import app.config.online.AppRuntime
+import app.ui.lifecycle.popup.SessionObserver
+import app.ui.lifecycle.popup.SessionState
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -27,6 +30,9 @@ class AppStartupCallback : IAppCallback {
 
         // 动态设置日志实现
         Logger.getInstance().value = AppLogger()
+
+        // The news source follows the online config session
+        AppRuntime.sessionCache.observeForever(SessionObserver(SessionState.factory.value))
     }
 
     override fun getPriority(): Int {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
+import server.local.LocalServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("launch.server", "").takeIf { it.isNotEmpty() }?.let { LocalServer(File(it)).start() }
         var intent = startIntent()
         println("Application: ${app.javaClass.name}; starting ${intent.component?.className} ${intent.data ?: ""}")
         var activity = start(intent)

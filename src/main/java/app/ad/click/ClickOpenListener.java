@@ -20,11 +20,11 @@ public final class ClickOpenListener implements View.OnClickListener {
     NewsActivity.Launcher launcher = NewsActivity.companion;
     Context context = holder.context;
     ItemDescriptor news = holder.news;
-    String str = news.identifier;
+    String str = news.getIdentifier();
     if (str == null) {
       str = "";
     }
-    String str2 = news.category;
+    String str2 = news.getCategory();
     if (str2 == null) {
       str2 = "";
     }

@@ -1,7 +1,7 @@
 package app.ad.click
 
 import app.model.data.Consumer
-import app.model.data.Response
+import app.model.data.Response2 as Response
 import app.ui.transition.ItemDescriptor
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation
  */
 class ContinuationConsumer<T>(
     private val continuation: Continuation<Response<List<ItemDescriptor>>>
-) : Consumer {
-    override fun accept(t: Any?) {
-        continuation.resumeWith(Result.success(t as Response<List<ItemDescriptor>>))
+) : Consumer<Response<List<ItemDescriptor>>> {
+    override fun accept(t: Response<List<ItemDescriptor>>) {
+        continuation.resumeWith(Result.success(t))
     }
 }

@@ -12,7 +12,7 @@ import app.text.builder.StringAppender
 import support.strings.StringDecoder
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.StringPair
-import background.coroutines.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -24,13 +24,13 @@ import text.codec.StringCodec
 class CpuAdDataSource : NewsRepository {
 
     override suspend fun getNewsList(s: String, i: Int): Response2<List<ItemDescriptor>> {
-        return withContext(BackgroundDispatcher.context) {
+        return withContext(Dispatchers.IO) {
             GetNewsListBlock(s, this@CpuAdDataSource, i).invoke()
         }
     }
 
     override suspend fun loadNewsCache(key: String): List<ItemDescriptor>? {
-        if (ServiceHub.getInstance().isAutoReconnect) {
+        if (ServiceHub.getInstance().autoReconnect) {
             val weakReference = cache[key]
             return weakReference?.get()
         }
@@ -38,7 +38,7 @@ class CpuAdDataSource : NewsRepository {
     }
 
     override suspend fun saveNewsCache(key: String, list: List<ItemDescriptor>?): Boolean {
-        val flag = ServiceHub.getInstance().isAutoReconnect && list != null
+        val flag = ServiceHub.getInstance().autoReconnect && list != null
         if (flag) {
             cache[key] = WeakReference(list)
 
@@ -53,7 +53,7 @@ class CpuAdDataSource : NewsRepository {
     }
 
     override suspend fun fetchNewsPage(i: Int): Response2<List<ItemDescriptor>> {
-        return withContext(BackgroundDispatcher.context) {
+        return withContext(Dispatchers.IO) {
             GetNewsListBlock(defaultPair.second, this@CpuAdDataSource, i).invoke()
         }
     }
@@ -111,14 +111,14 @@ class CpuAdDataSource : NewsRepository {
                 if (!cpuAdResponse.isEmpty()) {
                     for (iBasicCPUData in cpuAdResponse) {
                         Log2.info(
-                            FragmentTag.INSTANCE,
+                            FragmentTag,
                             StringDecoder.decode(byteArrayOf(), 175),
                             StringCodec.decode(byteArrayOf(), 112) + iBasicCPUData.getTitle() +
                                 StringDecoder.decode(byteArrayOf(), 110) + iBasicCPUData.getType()
                         )
                         val type: String? = iBasicCPUData.getType()
                         if (type == StringCodec.decode(byteArrayOf(), 158)) {
-                            if (!ServiceHub.getInstance().isReady) {
+                            if (!ServiceHub.getInstance().ready) {
                                 continue
                             }
                         }
@@ -128,7 +128,7 @@ class CpuAdDataSource : NewsRepository {
                         descriptor.author = iBasicCPUData.getAuthor()
                         descriptor.title = iBasicCPUData.getUpdateTime()
                         descriptor.category = iBasicCPUData.getContentClickUrl()
-                        descriptor.setNote(StringDecoder.decode(byteArrayOf(), 103))
+                        descriptor.note = StringDecoder.decode(byteArrayOf(), 103)
                         descriptor.enabled = iBasicCPUData.isNeedDownloadApp()
                         descriptor.imageUrl = iBasicCPUData.getBaiduLogoUrl()
                         descriptor.url = iBasicCPUData.getBrandName()
@@ -163,7 +163,7 @@ class CpuAdDataSource : NewsRepository {
         override fun onAdError(msg: String?, code: Int) {
             // 广告数据返回错误,code: 错误码, message: 错误原因
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringCodec.decode(byteArrayOf(), 37),
                 StringCodec.decode(byteArrayOf(), 186) + msg + StringDecoder.decode(byteArrayOf(), 179) + code
             )
@@ -175,7 +175,7 @@ class CpuAdDataSource : NewsRepository {
         override fun onVideoDownloadSuccess() {
             // 视频下载成功
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 223),
                 StringDecoder.decode(byteArrayOf(), 180)
             )
@@ -184,7 +184,7 @@ class CpuAdDataSource : NewsRepository {
         override fun onVideoDownloadFailed() {
             // 视频下载失败
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 57),
                 StringDecoder.decode(byteArrayOf(), 184)
             )
@@ -197,7 +197,7 @@ class CpuAdDataSource : NewsRepository {
         override fun onExitLp() {
             // 落地页被关闭回调
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringCodec.decode(byteArrayOf(), 213),
                 StringDecoder.decode(byteArrayOf(), 95)
             )
@@ -208,7 +208,7 @@ class CpuAdDataSource : NewsRepository {
             // appends the decoded prefix and the code to the builder
             StringAppender.appendDecoded(byteArrayOf(), 193, builder, code)
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 106),
                 builder.append(StringCodec.decode(byteArrayOf(), 242)).append(msg).toString()
             )
@@ -240,7 +240,7 @@ class CpuAdDataSource : NewsRepository {
                 }
             }
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 211),
                 StringDecoder.decode(byteArrayOf(), 163) + message
             )
@@ -248,7 +248,7 @@ class CpuAdDataSource : NewsRepository {
 
         override fun onAdStatusChanged(statue: String?, code: Int) {
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringCodec.decode(byteArrayOf(), 19),
                 StringDecoder.decode(byteArrayOf(), 167) + statue + StringCodec.decode(byteArrayOf(), 52) + code
             )
@@ -256,7 +256,7 @@ class CpuAdDataSource : NewsRepository {
 
         override fun onPrivacyClick() {
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringCodec.decode(byteArrayOf(), 248),
                 StringCodec.decode(byteArrayOf(), 12)
             )
@@ -264,7 +264,7 @@ class CpuAdDataSource : NewsRepository {
 
         override fun onPrivacyLpClose() {
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 97),
                 StringDecoder.decode(byteArrayOf(), 43)
             )
@@ -272,7 +272,7 @@ class CpuAdDataSource : NewsRepository {
 
         override fun onPermissionClose() {
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 204),
                 StringCodec.decode(byteArrayOf(), 203)
             )
@@ -280,7 +280,7 @@ class CpuAdDataSource : NewsRepository {
 
         override fun onPermissionShow() {
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 178),
                 StringCodec.decode(byteArrayOf(), 169)
             )
@@ -289,7 +289,7 @@ class CpuAdDataSource : NewsRepository {
         override fun onAdDownloadWindowShow() {
             // 下载托管弹窗
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 92),
                 StringCodec.decode(byteArrayOf(), 22)
             )
@@ -298,6 +298,8 @@ class CpuAdDataSource : NewsRepository {
 
     companion object {
         private val lazyInstance = lazy { CpuAdDataSource() }
+
+        fun getInstance() = lazyInstance
 
         private val defaultPair = StringPair(StringCodec.decode(byteArrayOf(), 139), StringCodec.decode(byteArrayOf(), 1))
 

@@ -3,14 +3,13 @@ package app.ad.click
 import android.content.Context
 import android.view.View
 import app.service.hub.fragment.FragmentTag
-import app.logging.core.info
 import app.model.data.Consumer
 import app.model.data.Response2
 import app.network.http.RetrofitFactory
 import app.news.api.http.NewsApi
 import app.news.repo.NewsRepository
 import app.service.hub.fragment.ServiceHub
-import app.storage.util.AppContextHolder
+import app.context.global.AppContextHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.SharedElementSnapshot
@@ -28,7 +27,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.withContext
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 
 class News360Impl : NewsRepository {
 
@@ -40,8 +39,8 @@ class News360Impl : NewsRepository {
      * 获取链接
      */
     override suspend fun fetchNewsPage(page: Int): Response2<List<ItemDescriptor>> =
-        withContext(o0oOoO0o.oooO00o0) {
-            val active = ServiceHub.instance.active
+        withContext(Dispatchers.IO) {
+            val active = ServiceHub.getInstance().getActive()
                 ?: return@withContext Response2(
                     1,
                     ByteStringDecoder.decode(byteArrayOf(), 237)
@@ -62,7 +61,7 @@ class News360Impl : NewsRepository {
                         active.label,
                         active.summary
                     )
-                    .execute()
+                    .execute().body()
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -73,8 +72,8 @@ class News360Impl : NewsRepository {
      * 获取新闻分类
      */
     override suspend fun fetchNewsByType(type: Int): Response2<List<StringPair>> =
-        withContext(o0oOoO0o.oooO00o0) {
-            val active = ServiceHub.instance.active
+        withContext(Dispatchers.IO) {
+            val active = ServiceHub.getInstance().getActive()
                 ?: return@withContext Response2(
                     1,
                     StringDecoder.decode(byteArrayOf(), 103)
@@ -95,7 +94,7 @@ class News360Impl : NewsRepository {
                         active.label,
                         active.summary
                     )
-                    .execute()
+                    .execute().body()
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -135,8 +134,8 @@ class News360Impl : NewsRepository {
         newsType: String,
         page: Int
     ): Response2<List<ItemDescriptor>> =
-        withContext(o0oOoO0o.oooO00o0) {
-            val active = ServiceHub.instance.active
+        withContext(Dispatchers.IO) {
+            val active = ServiceHub.getInstance().getActive()
                 ?: return@withContext Response2(
                     1,
                     ByteStringDecoder.decode(byteArrayOf(), 162)
@@ -158,7 +157,7 @@ class News360Impl : NewsRepository {
                         active.label,
                         active.summary
                     )
-                    .execute()
+                    .execute().body()
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -173,12 +172,12 @@ class News360Impl : NewsRepository {
      */
     override suspend fun loadNewsCache(cacheKey: String): List<ItemDescriptor>? {
         val allow =
-            ServiceHub.instance.autoReconnect
+            ServiceHub.getInstance().autoReconnect
         FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 254), StringDecoder.decode(byteArrayOf(), 200) + allow
         )
         return if (allow) {
-            withContext(o0oOoO0o.oooO00o0){
+            withContext(Dispatchers.IO){
                 val file = cacheFile(cacheKey)
                 if (!file.isFile) {
                     return@withContext null
@@ -205,14 +204,14 @@ class News360Impl : NewsRepository {
         cacheKey: String,
         result: List<ItemDescriptor>?
     ): Boolean {
-        val allow = ServiceHub.instance.autoReconnect
+        val allow = ServiceHub.getInstance().autoReconnect
         FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 131),
             "${ByteStringDecoder.decode(byteArrayOf(), 161)}$allow${ByteStringDecoder.decode(byteArrayOf(), 192)}${result?.size ?: 0}"
         )
         return if (allow && result != null) {
             //写
-            withContext(o0oOoO0o.oooO00o0) {
+            withContext(Dispatchers.IO) {
                 val file = cacheFile(cacheKey)
                 try {
                     val json = Gson().toJson(result)
@@ -247,7 +246,7 @@ class News360Impl : NewsRepository {
             item.tags = entity.imageUrls
             item.category = entity.url
 
-            item.setNote(ByteStringDecoder.decode(byteArrayOf(), 93))
+            item.note = (ByteStringDecoder.decode(byteArrayOf(), 93))
             item.cache = NewsItemBinder(item)
             @Suppress("IntroduceWhenSubject")
             item.type = when (item.tags?.size ?: 0) {
@@ -283,20 +282,20 @@ class News360Impl : NewsRepository {
             }
         }
 
-        val cacheDirFile = AppContextHolder.context.let {
+        val cacheDirFile = AppContextHolder.getAppContext().let {
             it.externalCacheDir ?: it.cacheDir!!
         }
         val dir = File(cacheDirFile, ByteStringDecoder.decode(byteArrayOf(), 31))
         return File(dir, cacheValue)
     }
 
-    private class NewsItemBinder(
-        val news: ItemDescriptor
+    class NewsItemBinder(
+        @JvmField val news: ItemDescriptor
     ) : Consumer<SharedElementSnapshot> {
         var query = ""
-        var context: Context = AppContextHolder.context
-        val lazyQuery = lazy {
-            ServiceHub.instance.getService(query)
+        @JvmField var context: Context = AppContextHolder.getAppContext()
+        @JvmField val lazyQuery = lazy {
+            ServiceHub.getInstance().getService(query)
         }
         override fun accept(t: SharedElementSnapshot) {
             query = t.name
@@ -314,7 +313,8 @@ class News360Impl : NewsRepository {
     }
 
     companion object {
-        private val instance = lazy {
+        @JvmField
+        val cache = lazy {
             News360Impl()
         }
 

@@ -16,7 +16,7 @@ public final class ToggleConsumer implements Consumer {
     News360Impl.NewsItemBinder holder = this.holder;
     Boolean bool = (Boolean) obj;
     Intrinsics.checkNotNullParameter(holder, ResourceLookup.decode(new byte[]{}, 240));
-    Log2.info(FragmentTag.INSTANCE, ResourceLookup.decode(new byte[]{}, 249), Intrinsics.stringPlus(ResourceLookup.decode(new byte[]{}, 160), bool), null, 4, null);
+    FragmentTag.INSTANCE.info(ResourceLookup.decode(new byte[]{}, 249), Intrinsics.stringPlus(ResourceLookup.decode(new byte[]{}, 160), bool), null);
     ItemListener itemListener = (ItemListener) holder.lazyQuery.getValue();
     if (itemListener != null) {
       itemListener.onItemSelected(holder.context, holder.news);

@@ -65,7 +65,7 @@ object AppRuntime {
             .create<ConfigApi>()
     }
 
-    private val sessionCache = BaseLiveData(emptySession)
+    internal val sessionCache = BaseLiveData(emptySession)
 
     val preferences: Logs.Logger
         get() = Logs.of(StringDecoder.decode(byteArrayOf(), 213))

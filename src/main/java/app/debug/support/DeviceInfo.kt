@@ -22,6 +22,25 @@ object DeviceInfo {
     @JvmStatic
     fun getCachedKey(): String = AppInfo.cachedKey()
 
+    /** The app's version name, from the package manager. */
+    @JvmStatic
+    fun getCachedName(): String = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
+        it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: ""
+    }
+
+    // The product id, channel, app key and app id come with the app's build settings, which this tree lacks.
+    @JvmStatic
+    fun getProductId(): String = ""
+
+    @JvmStatic
+    fun getChannel(): String = ""
+
+    @JvmStatic
+    fun getAppKey(): String = ""
+
+    @JvmStatic
+    fun getAppId(): String = ""
+
     /** Runs the deferred part of the device-info collection once. */
     @JvmStatic
     fun runDeferredInit() {

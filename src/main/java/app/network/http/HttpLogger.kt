@@ -6,6 +6,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        AppDirectory.getInstance().info(StringCodec.decode(byteArrayOf(), 10), message)
+        AppDirectory.info(StringCodec.decode(byteArrayOf(), 10), message)
     }
 }

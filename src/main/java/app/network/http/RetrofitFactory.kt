@@ -4,7 +4,7 @@ import android.os.Build
 import app.base.format.span.SpanTextHelper
 import app.model.data.Consumer
 import app.network.http.adapter.ApiCallAdapterFactory
-import app.storage.util.AppContextHolder
+import app.context.global.AppContextHolder
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -15,8 +15,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import shared.collections.Container
 import support.strings.StringDecoder
-import vendor.adapter.call.factory.CallAdapterFactories
-import vendor.runtime.exec.context.ExecutionContexts
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import server.local.LocalServerSetting
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -56,7 +57,7 @@ object RetrofitFactory {
 
             // Response cache
             val cacheDir = File(
-                AppContextHolder.getContext().cacheDir,
+                AppContextHolder.getAppContext().cacheDir,
                 StringDecoder.decode(byteArrayOf(), 89)
             )
             cache(Cache(cacheDir, 10 * 1024 * 1024L)) // 10MB
@@ -90,9 +91,9 @@ object RetrofitFactory {
 
         val retrofit = Retrofit.Builder()
             .client(builder.build())
-            .baseUrl(baseUrl)
+            .baseUrl(LocalServerSetting.baseUrl(baseUrl))
             .addCallAdapterFactory(
-                CallAdapterFactories.create(ExecutionContexts.DEFAULT)
+                RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
             )
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(null))
@@ -114,7 +115,7 @@ object RetrofitFactory {
                             StringDecoder.decode(byteArrayOf(), 210),
                             headerValue
                         )
-                        .method(original.method(), original.body())
+                        .method(original.method, original.body)
                         .build()
                 )
             }

@@ -16,7 +16,7 @@ class NewsDelegate( val newsKey:String) : BaseBindingAdapter<ItemDescriptor>() {
         viewGroup: ViewGroup,
     ): RecyclerView.ViewHolder = NewsHolder(inflater.inflate(R.layout.news_item_news, viewGroup, false))
 
-    inner class NewsHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsHolder(view: View) : BindingViewHolder<ItemDescriptor, NewsBinding>(view) {
         // Shared-element snapshot, built once on first bind
         val viewsLazy = lazy {
             SharedElementSnapshot(

@@ -17,7 +17,7 @@ class NewsImageDelegate(val newsKey: String) : BaseBindingAdapter<ItemDescriptor
         viewGroup: ViewGroup,
     ): RecyclerView.ViewHolder = NewsImageHolder(inflater.inflate(R.layout.news_item_news_image3, viewGroup, false))
 
-    inner class NewsImageHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsImageHolder(view: View) : BindingViewHolder<ItemDescriptor, NewsImageBinding>(view) {
         // Shared-element snapshot, built once on first bind
         val viewsLazy = lazy {
             SharedElementSnapshot(
@@ -42,9 +42,9 @@ class NewsImageDelegate(val newsKey: String) : BaseBindingAdapter<ItemDescriptor
                     (binding as NewsImageBinding).imageContainer.visibility =  View.GONE
                 } else {
                     (binding as NewsImageBinding).imageContainer.visibility =  View.VISIBLE
-                    ImageLoader.getInstance().loadImage((binding as NewsImageBinding).image1, pics[0])
-                    ImageLoader.getInstance().loadImage((binding as NewsImageBinding).image2, pics[1])
-                    ImageLoader.getInstance().loadImage((binding as NewsImageBinding).image3, pics[2])
+                    ImageLoader.instance.loader((binding as NewsImageBinding).image1, pics[0])
+                    ImageLoader.instance.loader((binding as NewsImageBinding).image2, pics[1])
+                    ImageLoader.instance.loader((binding as NewsImageBinding).image3, pics[2])
                 }
 
 

@@ -2,7 +2,7 @@ package app.news.load
 
 import app.logging.core.Log2
 import app.model.data.Consumer
-import app.service.hub.fragment.CacheFileLocator
+import app.ui.transition.StringPair as CacheFileLocator
 import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
 import app.storage.util.PrefsStore
@@ -18,16 +18,16 @@ import support.strings.StringDecoder
 
 class NewsCacheManager private constructor() {
     private val loading = AtomicBoolean(false)
-    private var cachedVersion = -1
-    private var cachedNews: List<ItemDescriptor>? = null
-    private var currentKey: String? = null
-    private var cachedTabs: List<CacheFileLocator>? = null
+    var cachedVersion = -1
+    var cachedNews: List<ItemDescriptor>? = null
+    var cacheKey: String? = null
+    var cachedTabs: List<CacheFileLocator>? = null
 
     private suspend fun cacheTab(version: Int): List<CacheFileLocator>? {
         if (version == cachedVersion && cachedTabs != null) return cachedTabs
-        val builder = Builder.cooldownKey.getInstance()
-        requireNotNull(ServiceHub.NetworkManager.getInstance())
-        val response = builder.tabService().fetchTabs(0)
+        val builder = NewsLoadManager.getInstance()
+        requireNotNull(ServiceHub.getInstance())
+        val response = builder.getDataSource().fetchNewsByType(0)
         val tabs = response.payload
         if (!tabs.isNullOrEmpty()) cachedTabs = tabs
         return tabs
@@ -39,11 +39,11 @@ class NewsCacheManager private constructor() {
             else -> cachedNews
         }?.let { return@cache it }
 
-        val builder = Builder.cooldownKey.getInstance()
-        val response = builder.fetchNews(newTagUrl, 1)
+        val builder = NewsLoadManager.getInstance()
+        val response = builder.loadNews(newTagUrl, 1)
         val news = response.payload
         if (!news.isNullOrEmpty()) {
-            currentKey = newTagUrl
+            cacheKey = newTagUrl
             cachedNews = news
         }
         return news
@@ -52,7 +52,7 @@ class NewsCacheManager private constructor() {
     fun load(callback: Consumer<Boolean>?) {
         if (loading.get()) {
             Log2.info(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringDecoder.decode(byteArrayOf(), 217),
                 StringDecoder.decode(byteArrayOf(), 235)
             )
@@ -66,25 +66,25 @@ class NewsCacheManager private constructor() {
 
     private suspend fun refreshIfStale(): Boolean {
         Log2.info(
-            FragmentTag.INSTANCE,
+            FragmentTag,
             StringCipher.decode(byteArrayOf(), 112),
             StringDecoder.decode(byteArrayOf(), 217)
         )
         loading.set(true)
         var updated = false
 
-        val version = Builder.cooldownKey.getInstance().currentVersion()
+        val version = NewsLoadManager.getInstance().getNetworkType()
         val now = Date().time
         val key = StringCipher.decode(byteArrayOf(), 216)
-        val lastFetch = PrefsStore.INSTANCE.prefs.getLong(key, 0)
+        val lastFetch = PrefsStore.getLong(key, 0)
         val delta = now - lastFetch
 
-        val jj = ServiceHub.NetworkManager.getInstance()
+        val jj = ServiceHub.getInstance()
         val toll = jj.timeoutMillis
 
         if (version == cachedVersion && delta < toll) {
             Log2.warn(
-                FragmentTag.INSTANCE,
+                FragmentTag,
                 StringCipher.decode(byteArrayOf(), 75),
                 StringConcat.appendDecoded(
                     byteArrayOf(), 137,
@@ -100,18 +100,18 @@ class NewsCacheManager private constructor() {
             val tabs = cacheTab(version)
             if (tabs.isNullOrEmpty()) {
                 Log2.warn(
-                    FragmentTag.INSTANCE,
+                    FragmentTag,
                     StringDecoder.decode(byteArrayOf(), 250),
                     StringDecoder.decode(byteArrayOf(), 79)
                 )
             } else {
-                val toggles = tabs[0].identifier
+                val toggles = tabs[0].second
 
                 val newNews = cache(version, toggles)
 
                 if (!newNews.isNullOrEmpty()) {
                     cachedVersion = version
-                    PrefsStore.INSTANCE.putLong(StringDecoder.decode(byteArrayOf(), 242), Date().time)
+                    PrefsStore.putLong(StringDecoder.decode(byteArrayOf(), 242), Date().time)
 
                     updated = true
                 }
@@ -120,7 +120,7 @@ class NewsCacheManager private constructor() {
 
         loading.set(false)
         Log2.info(
-            FragmentTag.INSTANCE,
+            FragmentTag,
             StringCipher.decode(byteArrayOf(), 60),
             StringDecoder.decode(byteArrayOf(), 48) + updated
         )

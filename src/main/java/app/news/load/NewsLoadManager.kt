@@ -31,8 +31,8 @@ class NewsLoadManager private constructor() {
     }
 
     fun getNetworkType(): Int {
-        val currentTarget = ServiceHub.getInstance().getCurrentTarget()
-        return if (currentTarget == null) 0 else currentTarget.getSchemeType()
+        val currentTarget = ServiceHub.getInstance().getActive()
+        return if (currentTarget == null) 0 else currentTarget.schemeType
     }
 
     suspend fun loadNews(channel: String?, page: Int): Response2<List<ItemDescriptor>> {
@@ -48,7 +48,7 @@ class NewsLoadManager private constructor() {
         if (page == 1) {
             val saveObject = getDataSource().saveNewsCache(channelKey, data)
             Log2.info(
-                FragmentTag.NEWS_LOAD,
+                FragmentTag,
                 ResourceLookup.decode(byteArrayOf(), 239),
                 ResourceLookup.decode(byteArrayOf(), 173) + saveObject
             )

@@ -8,6 +8,6 @@ interface NewsRepository {
     suspend fun fetchNewsPage(page: Int): Response2<List<ItemDescriptor>>
     suspend fun fetchNewsByType(typeId: Int): Response2<List<StringPair>>
     suspend fun getNewsList(tabId: String, page: Int): Response2<List<ItemDescriptor>>
-    suspend fun loadNewsCache(tabId: String): List<ItemDescriptor>
-    suspend fun saveNewsCache(tabId: String, list: List<ItemDescriptor>): Boolean
+    suspend fun loadNewsCache(tabId: String): List<ItemDescriptor>?
+    suspend fun saveNewsCache(tabId: String, list: List<ItemDescriptor>?): Boolean
 }

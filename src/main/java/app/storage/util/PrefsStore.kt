@@ -6,4 +6,12 @@ import com.tencent.mmkv.MMKV
 object PrefsStore {
     @JvmStatic
     fun getBoolean2(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+
+    @JvmStatic
+    fun getLong(key: String, defaultValue: Long): Long = MMKV.defaultMMKV().decodeLong(key, defaultValue)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
 }

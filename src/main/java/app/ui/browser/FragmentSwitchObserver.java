@@ -42,7 +42,7 @@ public final class FragmentSwitchObserver implements Observer {
                 } else {
                     int type2 = hostFragment.newsType;
                     if (type2 == 1) {
-                        fragment = page("app.news.feed.list.observer.FeedListFragment", null);
+                        fragment = page("app.news.feed.list.observer.NewsFragment", null);
                     } else {
                         String newsTitle2 = hostFragment.newsTitle;
                         Intrinsics.checkNotNullParameter(newsTitle2, ByteDecoder.decode(new byte[]{}, 50));

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import app.R
 import app.ad.model.AdCard
@@ -18,19 +18,15 @@ class MediaPicAdHolder : BaseRenderer() {
 
     @JvmField
     var binding: MediaPicAdBinding? = null
-    override val containerView: ViewGroup?
-        get() = binding?.containerView
-    override val iconView: ImageView?
-        get() = binding?.iconView
-    override val titleView: TextView?
-        get() = binding?.titleView
-    override val descriptionView: TextView?
-        get() = binding?.descriptionView
+    override fun adContainer(): ViewGroup? = binding?.containerView
+    override fun iconView(): ImageView? = binding?.iconView
+    override fun titleView(): TextView? = binding?.titleView
+    override fun subtitleView(): TextView? = binding?.descriptionView
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        val inflated: MediaPicAdBinding = ViewDataBinding.inflateInternal<MediaPicAdBinding>(
-            inflater, R.layout.news_ad_tmpl_media_pic, parent, false, null
+        val inflated: MediaPicAdBinding = DataBindingUtil.inflate(
+            inflater, R.layout.news_ad_tmpl_media_pic, parent, false
         )
         binding = inflated
         return inflated.root

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import app.R
 import app.ad.model.AdCard
@@ -18,17 +18,14 @@ class MediaVideoAdHolder : BaseRenderer() {
 
     @JvmField
     var binding: MediaVideoAdBinding? = null
-    override val containerView: ViewGroup?
-        get() = binding?.containerView
-    override val iconView: ImageView?
-        get() = binding?.iconView
-    override val titleView: TextView?
-        get() = binding?.titleView
+    override fun adContainer(): ViewGroup? = binding?.containerView
+    override fun iconView(): ImageView? = binding?.iconView
+    override fun titleView(): TextView? = binding?.titleView
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        val inflated: MediaVideoAdBinding = ViewDataBinding.inflateInternal<MediaVideoAdBinding>(
-            inflater, R.layout.news_ad_tmpl_media_video, parent, false, null
+        val inflated: MediaVideoAdBinding = DataBindingUtil.inflate(
+            inflater, R.layout.news_ad_tmpl_media_video, parent, false
         )
         binding = inflated
         return inflated.root

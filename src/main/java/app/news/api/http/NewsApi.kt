@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.o0o0o00O_2
+import retrofit2.Call as o0o0o00O_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -6,20 +6,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.base.binding.BaseBindingFragment
-import app.logging.core.Log2
+import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
 import app.ui.transition.StringPair
-import app.base.service.log.logInfo
 import app.news.R
 import app.news.databinding.TaskItem
-import app.ui.browser.NewsFragment
+import app.news.feed.list.observer.NewsFragment
 import com.google.android.material.tabs.TabLayout
-import o0OoOOo0.OO0O00.ooo0oooO.o0oo00oo
+import androidx.fragment.app.FragmentStatePagerAdapter as o0oo00oo
 
 /**
  * 新闻多类型分类
  */
-class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel,TaskItem>(){
+class NewsMultiFragment : BaseBindingFragment<TaskItem, NewsMultiViewModel>(){
 
     companion object{
         init {
@@ -44,11 +43,11 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel,TaskItem>(){
         val logTag = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 65)
         val builder = StringBuilder()
         o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.ooOOOoOO(byteArrayOf(), 167, builder, currentTag)
-        Log2.logInfo(logTag,
+        FragmentTag.info(logTag,
             builder.append(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 119)).append(type).toString())
         viewModel.type = type
         viewModel.currentTag = currentTag
-        viewModel.tabs = ServiceHub.instance.create(currentTag)
+        viewModel.tabs = ServiceHub.getInstance().getService(currentTag)
         viewModel.tabs?.onCreate()
         requestNews()
     }
@@ -68,11 +67,11 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel,TaskItem>(){
     }
 
     fun requestNews(){
-        Log2.logInfo(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 65),
+        FragmentTag.info(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 65),
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 187) + this)
         binding.loadingView.visibility = View.VISIBLE
         binding.errorLayout.retryView.visibility = View.GONE
-        viewModel.loadTabsNames()
+        viewModel.launch { viewModel.loadTab() }
     }
 
     override fun onDestroyView() {
@@ -85,16 +84,16 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel,TaskItem>(){
         viewModel.tabs?.onResume()
     }
 
-    class PagerTabListener(private val viewPager: ViewPager): TabLayout.ooo0oooO {
-        override fun oo0O00O0(tab: TabLayout.Tab?) {
+    class PagerTabListener(private val viewPager: ViewPager): TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
            if(tab == null) return
             viewPager.currentItem = tab.position
         }
 
-        override fun o00OOOO0(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun oooO00o0(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
     }
@@ -102,13 +101,14 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel,TaskItem>(){
     // Behavior 1: only the current fragment is resumed
     class NewsPagerAdapter(fm: FragmentManager) :o0oo00oo(fm, 1) {
 
+        @JvmField
         var fragmentList: List<StringPair>? = null
 
         override fun getCount(): Int {
             return fragmentList?.size ?: 0
         }
 
-        override fun o00OOOO0(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return NewsFragment.newInstance(fragmentList?.get(position))
         }
 

@@ -7,7 +7,7 @@ import app.model.data.Response2
 import app.news.api.NewsBootstrap
 import app.news.load.NewsCacheManager
 import app.news.load.NewsLoadManager
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 
 class NewsMultiViewModel(private val repository: NewsBootstrap) : BaseViewModel() {
     companion object {
@@ -19,8 +19,8 @@ class NewsMultiViewModel(private val repository: NewsBootstrap) : BaseViewModel(
 
     var type = -1
     val tabsResult = o0Oo0O0O_2<Response2<List<StringPair>>>()
-    var listener: ItemListener? = null
-    var currentTab: String = ""
+    var tabs: ItemListener? = null
+    var currentTag: String = ""
 
     override fun onCleared() {
         if (type == 0) NewsCacheManager.getInstance().cachedNews = null
@@ -37,8 +37,8 @@ class NewsMultiViewModel(private val repository: NewsBootstrap) : BaseViewModel(
             if (cachedVersion == NewsLoadManager.getInstance().getNetworkType() && type == 0 && cachedTabs != null && cachedTabs.isNotEmpty()) {
                 Response2(0, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 130), cachedTabs)
             } else {
-                NewsLoadManager.getInstance().getDataSource().loadTabs(type)
+                NewsLoadManager.getInstance().getDataSource().fetchNewsByType(type)
             }
-        tabsResult.o0OoOOo0(response)
+        tabsResult.value = response
     }
 }

@@ -14,11 +14,10 @@ import java.util.List;
 import app.ui.transition.StringPair;
 import app.model.data.Response2;
 import app.news.impl.ui.NewsColors;
-import app.news.impl.ui.databinding.TaskItem;
-import app.news.impl.ui.tab.NewsTabFactory;
+import app.news.databinding.TaskItem;
 import support.text.TextDecoder;
-import lib.livedata.Observer;
-import lib.widget.view.text.TextSizeHelper;
+import androidx.lifecycle.Observer;
+import common.widget.text.helper.TabTextHelper;
 
 public final class TabsDataObserver implements Observer {
     public final NewsMultiFragment host;
@@ -47,8 +46,8 @@ public final class TabsDataObserver implements Observer {
             Toast.makeText(newsMultiFragment.requireContext(), TextDecoder.decode(new byte[]{}, 137), 0).show();
             return;
         }
-        if (((TaskItem) newsMultiFragment.getBinding()).recyclerView.getAdapter() == null) {
-            ((TaskItem) newsMultiFragment.getBinding()).recyclerView.setAdapter(newsMultiFragment.getPagerAdapter());
+        if (((TaskItem) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
+            ((TaskItem) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getPagerAdapter());
         }
         NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getPagerAdapter();
         pagerAdapter.fragmentList = collection;
@@ -66,18 +65,16 @@ public final class TabsDataObserver implements Observer {
                 List<StringPair> list = newsMultiFragment.getPagerAdapter().fragmentList;
                 StringPair item = list == null ? null : list.get(index);
                 if (item != null) {
-                    tab.oo0O00O0(item.first);
-                    NewsTabFactory tabFactory = NewsTabFactory.INSTANCE;
+                    tab.setText(item.getFirst());
                     Context requireContext = newsMultiFragment.requireContext();
-                    NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
-                    newsTabView.setText(item.first);
-                    TextSizeHelper textSizeHelper = newsTabView.tabHelper;
+                    NewsTabView newsTabView = new NewsTabView(requireContext);
+                    newsTabView.setText(item.getFirst());
+                    TabTextHelper textSizeHelper = newsTabView.tabHelper;
                     textSizeHelper.textSize = 18.0f;
                     textSizeHelper.unit = 1;
                     textSizeHelper.textView.setTextSize(1, textSizeHelper.scale * 18.0f);
                     newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, NewsColors.news_color_tab));
-                    tab.o0o0o00O = newsTabView;
-                    tab.oooO00o0();
+                    tab.setCustomView(newsTabView);
                 }
             }
             if (nextIndex >= tabCount) {

@@ -13,7 +13,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity newsActivity = this.fragment;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ResourceLookup.decode(new byte[]{}, 255));
         newsActivity.finish();
     }

@@ -7,6 +7,6 @@ class NewsWebChromeClient(private val viewModel: NewsWebViewModel) : WebChromeCl
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        viewModel.progress.o0OoOOo0(newProgress)
+        viewModel.progress.value = newProgress
     }
 }

@@ -5,25 +5,24 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.core.Log2
 import app.service.hub.fragment.FragmentTag
 
 class NewsWebViewClient(private val viewModel: NewsWebViewModel) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        Log2.info(FragmentTag.TAB, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 56), o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 0))
-        viewModel.isLoading.o0OoOOo0(false)
+        FragmentTag.info(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 56), o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 0))
+        viewModel.isLoading.value = false
         if (view != null) {
-            viewModel.title.o0OoOOo0(view.title)
+            viewModel.title.value = view.title
         }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Log2.info(FragmentTag.TAB, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 225), o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 42))
-        viewModel.isLoading.o0OoOOo0(true)
-        viewModel.isReady.o0OoOOo0(true)
+        FragmentTag.info(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 225), o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 42))
+        viewModel.isLoading.value = true
+        viewModel.isReady.value = true
     }
 
     override fun onReceivedError(
@@ -32,19 +31,17 @@ class NewsWebViewClient(private val viewModel: NewsWebViewModel) : WebViewClient
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        Log2.info(
-            FragmentTag.TAB,
+        FragmentTag.info(
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 132),
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 135)
         )
         if (request != null && request.isForMainFrame) {
-            viewModel.isReady.o0OoOOo0(false)
+            viewModel.isReady.value = false
         }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        Log2.info(
-            FragmentTag.TAB,
+        FragmentTag.info(
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 95),
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 58) + url
         )

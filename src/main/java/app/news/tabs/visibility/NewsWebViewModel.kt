@@ -2,7 +2,7 @@ package app.news.tabs.visibility
 
 import android.webkit.WebView
 import app.base.BaseViewModel
-import o0OoOOo0.o0o0O00.o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
 
 class NewsWebViewModel : BaseViewModel() {
     companion object {

@@ -17,7 +17,7 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsActivity newsActivity = this.fragment;
         Integer num = (Integer) obj;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ResourceLookup.decode(new byte[]{}, 234));
         NewsActivityBinding binding = newsActivity.binding;
         if (binding != null) {

@@ -15,7 +15,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsActivity newsActivity = this.fragment;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ByteDecoder.decode(new byte[]{}, 18));
         ErrorReporter errorReporter = newsActivity.getErrorReporter();
         NewsActivityBinding binding = newsActivity.binding;

@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsActivity newsActivity = this.fragment;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ResourceLookup.decode(new byte[]{}, 18));
         newsActivity.navigateBack();
     }

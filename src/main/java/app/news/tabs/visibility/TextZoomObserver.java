@@ -21,7 +21,7 @@ public final class TextZoomObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsActivity newsActivity = this.fragment;
         LoadResult responseVar = (LoadResult) obj;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ByteDecoder.decode(new byte[]{}, 246));
         FontSettings fontSettings = FontSettings.INSTANCE;
         int textSizeLevel = FontSettings.current().getTextSizeLevel();

@@ -15,7 +15,7 @@ public final class TitleObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsActivity newsActivity = this.fragment;
         String str = (String) obj;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ByteDecoder.decode(new byte[]{}, 223));
         if (str != null) {
             NewsActivityBinding binding = newsActivity.binding;

@@ -16,7 +16,7 @@ public final class VisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsActivity newsActivity = this.fragment;
         Boolean bool = (Boolean) obj;
-        NewsActivity.Companion companion = NewsActivity.companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ByteDecoder.decode(new byte[]{}, 152));
         if (TextHelper.checkFlag(new byte[]{}, 33, bool)) {
             NewsActivityBinding binding = newsActivity.binding;

@@ -1,12 +1,11 @@
 package app.ui.lifecycle.popup
 
-import app.logging.core.Log2
-import app.ui.shared.ads.logging.info
+import app.service.hub.fragment.FragmentTag
 import app.model.data.Consumer
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 internal object FlagLogger : Consumer<Boolean> {
     override fun accept(flag: Boolean) {
-        Log2.info(o00OOOO0.ooO0OO0O(byteArrayOf(), 143), o00OOOO0.ooO0OO0O(byteArrayOf(), 112) + flag)
+        FragmentTag.info(o00OOOO0.ooO0OO0O(byteArrayOf(), 143), o00OOOO0.ooO0OO0O(byteArrayOf(), 112) + flag)
     }
 }

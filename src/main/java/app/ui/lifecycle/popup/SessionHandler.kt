@@ -3,7 +3,7 @@ package app.ui.lifecycle.popup
 import support.strings.StringDecoder
 import android.content.Context
 import app.debug.support.AppLifecycleDispatcher
-import app.ui.entry.ItemEntry
+import app.ad.request.AdRequest as ItemEntry
 import app.ui.transition.ItemDescriptor
 import app.ui.transition.ItemListener
 

@@ -2,7 +2,7 @@ package app.ui.lifecycle.popup
 
 import ByteDecoder.config.display.ratio.ConfigHolder
 import support.strings.StringDecoder
-import app.config.online.RemoteConfig
+import app.config.online.AdSession as RemoteConfig
 import app.crash.report.LogHelper
 import app.debug.support.DeviceInfo
 import app.model.data.Response2
@@ -10,9 +10,9 @@ import app.service.hub.fragment.ServiceHub
 import app.service.hub.fragment.ServiceFragment
 import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.TransitionTarget
-import o0OoOOo0.o0o0O00.o00o0OO
+import androidx.lifecycle.Observer as o00o0OO
 
-class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
+internal class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
     override fun onChanged(t: Any?) {
         var configuredTarget: TransitionTarget? = null
         val remoteConfig = t as RemoteConfig?
@@ -25,7 +25,7 @@ class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
                 StringDecoder.decode(byteArrayOf(), 243)
             )
         } else {
-            val adConfig = remoteConfig.getAdConfig()
+            val adConfig = remoteConfig.adConfig
             if (adConfig == null) {
                 LogHelper.logWarning(
                     ResourceLookup.decode(
@@ -34,10 +34,10 @@ class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
                     ), StringDecoder.decode(byteArrayOf(), 132)
                 )
             } else {
-                configuredTarget = TransitionTarget(adConfig.getSdkType(), adConfig.getAppId())
-                ServiceHub.instance.ready = adConfig.isUseNewsAd()
-                ServiceHub.instance.retryCount = adConfig.getNewsFirstAd()
-                ServiceHub.instance.maxRetries = adConfig.getNewsAdInterval()
+                configuredTarget = TransitionTarget(adConfig.getSdkType(), adConfig.getAppId() ?: "")
+                ServiceHub.getInstance().ready = adConfig.isUseNewsAd
+                ServiceHub.getInstance().retryCount = adConfig.getNewsFirstAd()
+                ServiceHub.getInstance().maxRetries = adConfig.getNewsAdInterval()
                 val fontLevel = when (adConfig.getNewsFont()) {
                     0 -> 0
                     1 -> 1
@@ -58,14 +58,14 @@ class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
             ResourceLookup.decode(
                 byteArrayOf(),
                 167
-            ), StringDecoder.decode(byteArrayOf(), 44) + transitionTarget.path + " " + transitionTarget.getSchemeType()
+            ), StringDecoder.decode(byteArrayOf(), 44) + transitionTarget.path + " " + transitionTarget.schemeType
         )
-        transitionTarget.resId = DeviceInfo.INSTANCE.getProductId()
-        transitionTarget.title = DeviceInfo.INSTANCE.getCachedName()
-        transitionTarget.label = DeviceInfo.INSTANCE.getChannel()
-        transitionTarget.extra = DeviceInfo.INSTANCE.getAppKey()
-        transitionTarget.content = DeviceInfo.INSTANCE.getAppId()
-        ServiceHub.instance.activeHolder
+        transitionTarget.extra = DeviceInfo.getProductId()
+        transitionTarget.subtitle = DeviceInfo.getCachedName()
+        transitionTarget.label = DeviceInfo.getChannel()
+        transitionTarget.title = DeviceInfo.getAppKey()
+        transitionTarget.summary = DeviceInfo.getAppId()
+        ServiceHub.getInstance().activeHolder
             .setValue(Response2(0, ResourceLookup.decode(byteArrayOf(), 130), transitionTarget))
         ServiceFragment.getInstance().checkReady(FlagLogger)
     }

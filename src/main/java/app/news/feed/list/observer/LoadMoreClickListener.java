@@ -3,16 +3,16 @@ package app.news.feed.list.observer;
 import android.view.View;
 
 public final class LoadMoreClickListener implements View.OnClickListener {
-    public final NewsSingleFragment host;
+    public final NewsFragment host;
 
     @Override
     public final void onClick(View view) {
-        NewsSingleFragment host = this.host;
-        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        NewsFragment host = this.host;
+        NewsFragment.Companion companion = NewsFragment.Companion;
         host.loadMore();
     }
 
-    public LoadMoreClickListener(NewsSingleFragment newsSingleFragment) {
+    public LoadMoreClickListener(NewsFragment newsSingleFragment) {
         this.host = newsSingleFragment;
     }
 }

@@ -8,20 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.reader.common.ads.core.LogChannel;
 import app.ui.transition.ItemDescriptor;
 import app.ui.transition.ItemListener;
-import app.reader.common.ads.log.Logger;
+import app.service.hub.fragment.FragmentTag;
 import ui.host.api.HostSession;
-import app.reader.common.net.ApiResponse;
-import app.reader.ui.main.databinding.FragmentNewsListBinding;
-import app.reader.ui.main.item.SessionHolder;
+import app.model.data.Response2;
+import app.news.databinding.FragmentNewsListBinding;
+import app.news.ad.AdItem;
 import core.text.TextCipher;
-import lib.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import support.strings.StringDecoder;
 import lib.widget.recycler.loadmore.LoadMoreListener;
 import lib.widget.recycler.loadmore.adapter.FeedAdapter;
-import stdlib.collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsListObserver implements Observer {
 
@@ -34,20 +33,20 @@ public final class NewsListObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         NewsFragment fragment = this.fragment;
-        ApiResponse resp = (ApiResponse) data;
+        Response2 resp = (Response2) data;
         NewsFragment.Companion companion = NewsFragment.Companion;
         FragmentNewsListBinding binding = (FragmentNewsListBinding) fragment.getBinding();
         binding.swipeRefresh.setRefreshing(false);
         if (resp.isSuccess()) {
             List payload = (List) resp.payload;
             if (payload == null || payload.isEmpty()) {
-                if (fragment.feedAdapter().items.isEmpty()) {
+                if (fragment.feedAdapter().getItems().isEmpty()) {
                     ((FragmentNewsListBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                List copy = ListHelper.copy(payload);
+                List copy = CollectionsKt.toMutableList((java.util.Collection) payload);
 
                 // Move the first item of type 1 to the top of the list.
                 ItemDescriptor first = null;
@@ -64,13 +63,13 @@ public final class NewsListObserver implements Observer {
                     copy.set(index, copy.get(0));
                     copy.set(0, first);
                 }
-                Logger.info$default(LogChannel.NEWS, TextCipher.decode(new byte[]{}, 112), TextCipher.decode(new byte[]{}, 216), null, 4, null);
+                FragmentTag.INSTANCE.info(TextCipher.decode(new byte[]{}, 112), TextCipher.decode(new byte[]{}, 216), null);
                 if (((FragmentNewsListBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((FragmentNewsListBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.feedAdapter());
                 }
-                for (Object element : fragment.feedAdapter().items) {
-                    if (element instanceof SessionHolder) {
-                        HostSession session = ((SessionHolder) element).session;
+                for (Object element : fragment.feedAdapter().getItems()) {
+                    if (element instanceof AdItem) {
+                        HostSession session = ((AdItem) element).session;
                         if (session == null) {
                             continue;
                         } else {
@@ -81,10 +80,10 @@ public final class NewsListObserver implements Observer {
                 FeedAdapter adapter = fragment.feedAdapter();
                 List<Object> withAds = ((NewsSingleViewModel) fragment.getViewModel()).insertAds(true, copy);
                 Objects.requireNonNull(adapter);
-                adapter.items.clear();
-                adapter.items.addAll(withAds);
+                adapter.getItems().clear();
+                adapter.getItems().addAll(withAds);
                 ArrayList<Object> displayItems = new ArrayList<>();
-                displayItems.addAll(adapter.items);
+                displayItems.addAll(adapter.getItems());
                 XSwipeRefreshLayout.LoadState state = XSwipeRefreshLayout.LoadState.NORMAL;
                 displayItems.add(state);
                 adapter.submitItems(displayItems);
@@ -100,8 +99,8 @@ public final class NewsListObserver implements Observer {
             sb.append(resp.code);
             sb.append(StringDecoder.decode(new byte[]{}, 122));
             sb.append(resp.message);
-            Logger.info$default(LogChannel.NEWS, TextCipher.decode(new byte[]{}, 209), sb.toString(), null, 4, null);
-            if (fragment.feedAdapter().items.isEmpty()) {
+            FragmentTag.INSTANCE.info(TextCipher.decode(new byte[]{}, 209), sb.toString(), null);
+            if (fragment.feedAdapter().getItems().isEmpty()) {
                 ((FragmentNewsListBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         }

@@ -52,14 +52,14 @@ class NewsSingleViewModel(
             }
 
             val response = if (!cached.isNullOrEmpty()) {
-                Log2.info(FragmentTag, ResourceLookup.decode(byteArrayOf(), 141), ResourceLookup.decode(byteArrayOf(), 45))
+                FragmentTag.info(ResourceLookup.decode(byteArrayOf(), 141), ResourceLookup.decode(byteArrayOf(), 45))
                 cacheManager.cacheKey = null
                 cacheManager.cachedNews = null
 
                 Response2(
                     code = 0,
                     message = ResourceLookup.decode(byteArrayOf(), 130),
-                    data = cached
+                    payload = cached
                 )
             } else {
                 loadManager.loadNews(key, page)
@@ -82,13 +82,13 @@ class NewsSingleViewModel(
      * 加载历史数据
      */
     private suspend fun loadHistory(key: String?) {
-        val histories = NewsLoadManager.getInstance().getDataSource().fetchHistory(key ?: ResourceLookup.decode(byteArrayOf(), 44))
+        val histories = NewsLoadManager.getInstance().getDataSource().loadNewsCache(key ?: ResourceLookup.decode(byteArrayOf(), 44))
         if (!histories.isNullOrEmpty()) {
             newsChannel.setValue(
                 Response2(
                     code = 0,
                     message = ResourceLookup.decode(byteArrayOf(), 130),
-                    data = histories
+                    payload = histories
                 )
             )
         }
@@ -100,7 +100,7 @@ class NewsSingleViewModel(
      * 按间隔向列表中插入广告
      */
     fun insertAds(isReset: Boolean, items: List<Any>): List<Any> {
-        if (ServiceHub.getInstance().isReady()) {
+        if (ServiceHub.getInstance().ready) {
             return items
         }
         val mutableItems = items.toMutableList()
@@ -132,8 +132,8 @@ class NewsSingleViewModel(
 
     private val adInterval
         get() = if (firstLoad) {
-            ServiceHub.getInstance().getRetryCount()
+            ServiceHub.getInstance().retryCount
         } else {
-            ServiceHub.getInstance().getMaxRetries()
+            ServiceHub.getInstance().maxRetries
         }
 }

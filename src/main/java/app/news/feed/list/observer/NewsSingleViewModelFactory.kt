@@ -12,7 +12,7 @@ class NewsSingleViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
-            return NewsSingleViewModel(NewsBootstrap()) as T
+            return NewsSingleViewModel(NewsBootstrap) as T
         }
         throw IllegalArgumentException(ResourceLookup.decode(byteArrayOf(), 25))
     }
