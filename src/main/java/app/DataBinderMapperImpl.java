@@ -41,7 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSADTMPLMEDIAVIDEO = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_NEWSITEMNEWSVIDEO = 12;
+
+  private static final int LAYOUT_NEWSITEMNEWSAD = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
@@ -55,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
   }
 
   @Override
@@ -132,6 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for news_ad_tmpl_media_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_NEWSITEMNEWSVIDEO: {
+          if ("layout/news_item_news_video_0".equals(tag)) {
+            return new app.main.feature.news.databinding.VideoViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSITEMNEWSAD: {
+          if ("layout/news_item_news_ad_0".equals(tag)) {
+            return new app.main.feature.news.databinding.AdViews(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_item_news_ad is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -185,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
@@ -199,6 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
       sKeys.put("layout/news_ad_tmpl_media_pic_0", app.R.layout.news_ad_tmpl_media_pic);
       sKeys.put("layout/news_ad_tmpl_media_video_0", app.R.layout.news_ad_tmpl_media_video);
+      sKeys.put("layout/news_item_news_video_0", app.R.layout.news_item_news_video);
+      sKeys.put("layout/news_item_news_ad_0", app.R.layout.news_item_news_ad);
     }
   }
 }

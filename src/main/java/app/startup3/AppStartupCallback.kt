@@ -11,6 +11,8 @@ import app.log.AppLogger
 import app.config.online.AppRuntime
 import app.ui.lifecycle.popup.SessionObserver
 import app.ui.lifecycle.popup.SessionState
+import app.service.hub.fragment.ServiceFragment
+import com.vellafen.apiimpl.news.NewsFragmentHost
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -31,8 +33,9 @@ class AppStartupCallback : IAppCallback {
         // 动态设置日志实现
         Logger.getInstance().value = AppLogger()
 
-        // The news source follows the online config session
+        // The news source follows the online config session; the news module makes the news pages
         AppRuntime.sessionCache.observeForever(SessionObserver(SessionState.factory.value))
+        ServiceFragment.getInstance().value = NewsFragmentHost()
     }
 
     override fun getPriority(): Int {

@@ -50,6 +50,7 @@ class LaunchApp {
             val seconds = System.getProperty("launch.seconds", "8").toLong()
             repeat((seconds * 4).toInt()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                Thread.sleep(50) // real time too, for work off the main thread (network, disk)
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
                 if (next != null && next.component != null) {
                     println("started ${next.component!!.className} ${next.data ?: ""}")

@@ -11,7 +11,6 @@ import app.base.binding.BaseBindingAdapter
 import app.main.feature.news.R
 import app.main.feature.news.databinding.AdViews
 import support.strings.StringDecoder
-import lib.common.core.util.LazyHelper
 import cipher.strings.StringCipher
 
 class NewsAdDelegate(val sectionId: String)
@@ -24,10 +23,10 @@ class NewsAdDelegate(val sectionId: String)
         return AdViewHolder(itemView)
     }
 
-    inner class AdViewHolder(parent: View) : BindingViewHolder(parent) {
+    inner class AdViewHolder(parent: View) : BindingViewHolder<ItemDescriptor, AdViews>(parent) {
         // Views taking part in the shared-element transition, collected on first use
         val viewModel: Lazy<SharedElementSnapshot>
-                = LazyHelper.create { SharedElementSnapshot(
+                = lazy { SharedElementSnapshot(
                 sectionId,
                 parent.rootView,
                 arrayListOf<View>(
@@ -40,7 +39,7 @@ class NewsAdDelegate(val sectionId: String)
                         (binding as AdViews).labelText))
         }
 
-        override fun bindData(rawData: Any) {
+        override fun bindData(rawData: ItemDescriptor) {
             val data = rawData as ItemDescriptor
             val title = data.identifier
             if (title.isNullOrEmpty()) {
@@ -56,7 +55,7 @@ class NewsAdDelegate(val sectionId: String)
                 data.tags?.get(0) ?: ""
             }
 
-            ImageLoader.getInstance().loadOrDefault((binding as AdViews).coverImage, url)
+            ImageLoader.instance.loader((binding as AdViews).coverImage, url)
             val urlAdOpt: String = data.url ?: StringDecoder.decode(byteArrayOf(), 157)
 
             (binding as AdViews).linkText.text = urlAdOpt
@@ -68,7 +67,7 @@ class NewsAdDelegate(val sectionId: String)
             }
             (binding as AdViews).actionButton.text = openWith
 
-            ImageLoader.getInstance().loadOrDefault((binding as AdViews).iconImage, data.imageUrl ?: "")
+            ImageLoader.instance.loader((binding as AdViews).iconImage, data.imageUrl ?: "")
             data.cache?.accept(viewModel.value)
         }
     }

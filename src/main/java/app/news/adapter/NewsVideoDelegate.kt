@@ -10,7 +10,6 @@ import app.ui.transition.SharedElementSnapshot
 import app.base.binding.BaseBindingAdapter
 import app.main.feature.news.R
 import app.main.feature.news.databinding.VideoViews
-import lib.common.core.util.LazyHelper
 
 class NewsVideoDelegate(val sectionId: String)
         : BaseBindingAdapter<ItemDescriptor>() {
@@ -22,10 +21,10 @@ class NewsVideoDelegate(val sectionId: String)
         return VideoViewHolder(itemView)
     }
 
-    inner class VideoViewHolder(parent: View) : BindingViewHolder(parent) {
+    inner class VideoViewHolder(parent: View) : BindingViewHolder<ItemDescriptor, VideoViews>(parent) {
         // Views taking part in the shared-element transition, collected on first use
         val viewModel: Lazy<SharedElementSnapshot>
-                = LazyHelper.create { SharedElementSnapshot(
+                = lazy { SharedElementSnapshot(
                 sectionId,
                 parent.rootView,
                 arrayListOf<View>(
@@ -35,14 +34,14 @@ class NewsVideoDelegate(val sectionId: String)
                 arrayListOf())
         }
 
-        override fun bindData(rawData: Any) {
+        override fun bindData(rawData: ItemDescriptor) {
             val data = rawData as ItemDescriptor
             (binding as VideoViews).titleText.text = data.identifier
             (binding as VideoViews).authorText.text = data.author
             val url: String = if (data.tags != null
                     && data.tags!!.isNotEmpty()) data.tags!![0] else ""
 
-            ImageLoader.getInstance().loadOrDefault((binding as VideoViews).coverImage,
+            ImageLoader.instance.loader((binding as VideoViews).coverImage,
                     url)
             data.cache?.accept(viewModel.value)
         }

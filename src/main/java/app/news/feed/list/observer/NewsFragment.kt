@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseBindingFragment
 import app.news.R
 import app.news.ad.AdItem
+import app.news.adapter.NewsAdDelegate
 import app.news.adapter.NewsDelegate
 import app.news.adapter.NewsImageDelegate
+import app.news.adapter.NewsVideoDelegate
 import app.news.databinding.FragmentNewsListBinding
 import app.service.hub.fragment.ServiceHub
 import app.ui.transition.ItemDescriptor
@@ -85,8 +87,9 @@ class NewsFragment : BaseBindingFragment<FragmentNewsListBinding, NewsSingleView
 
     private fun createAdapter(): FeedAdapter = FeedAdapter().apply {
         val key = channelKey ?: ""
-        register(ItemDescriptor::class.java).to(NewsDelegate(key), NewsImageDelegate(key))
-            .withLinker { _, item -> if (item.type == 1) 1 else 0 }
+        // Item types: 0 text, 1 with pictures, 3 video, 4 promoted (the Baidu content source)
+        register(ItemDescriptor::class.java).to(NewsDelegate(key), NewsImageDelegate(key), NewsVideoDelegate(key), NewsAdDelegate(key))
+            .withLinker { _, item -> when (item.type) { 1 -> 1; 3 -> 2; 4 -> 3; else -> 0 } }
         register(AdItem::class.java, AdPlaceBinder())
         register(XSwipeRefreshLayout.LoadState::class.java, FooterBinder())
     }
