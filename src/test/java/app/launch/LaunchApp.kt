@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
+import server.local.LocalServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("launch.server", "").takeIf { it.isNotEmpty() }?.let { LocalServer(File(it)).start() }
         var intent = startIntent()
         println("Application: ${app.javaClass.name}; starting ${intent.component?.className} ${intent.data ?: ""}")
         var activity = start(intent)
@@ -48,6 +50,7 @@ class LaunchApp {
             val seconds = System.getProperty("launch.seconds", "8").toLong()
             repeat((seconds * 4).toInt()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                Thread.sleep(50) // real time too, for work off the main thread (network, disk)
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
                 if (next != null && next.component != null) {
                     println("started ${next.component!!.className} ${next.data ?: ""}")

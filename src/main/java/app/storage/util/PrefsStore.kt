@@ -11,4 +11,12 @@ object PrefsStore {
     fun put(key: String, value: Boolean) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    @JvmStatic
+    fun getLong(key: String, defaultValue: Long): Long = MMKV.defaultMMKV().decodeLong(key, defaultValue)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
 }

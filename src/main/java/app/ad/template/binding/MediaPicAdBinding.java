@@ -8,29 +8,34 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout news_ad_tmpl_media_pic (generated form): a news ad with a picture: its icon, title and description. */
+import app.R;
+
+/**
+ * Binding of layout news_ad_tmpl_media_pic (generated form): the ad's icon, texts and view container.
+ */
 public class MediaPicAdBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.container_view, 1);
-        sViewsWithIds.put(app.R.id.icon_view, 2);
-        sViewsWithIds.put(app.R.id.title_view, 3);
-        sViewsWithIds.put(app.R.id.description_view, 4);
+        sViewsWithIds.put(R.id.icon_view, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.description_view, 3);
+        sViewsWithIds.put(R.id.container_view, 4);
     }
 
-    @NonNull public final FrameLayout containerView;
     @NonNull public final ImageView iconView;
     @NonNull public final TextView titleView;
     @NonNull public final TextView descriptionView;
+    @NonNull public final FrameLayout containerView;
     @NonNull private final LinearLayout mboundView0;
 
     private long mDirtyFlags = -1;
@@ -43,17 +48,17 @@ public class MediaPicAdBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.containerView = (FrameLayout) bindings[1];
-        this.iconView = (ImageView) bindings[2];
-        this.titleView = (TextView) bindings[3];
-        this.descriptionView = (TextView) bindings[4];
+        this.iconView = (ImageView) bindings[1];
+        this.titleView = (TextView) bindings[2];
+        this.descriptionView = (TextView) bindings[3];
+        this.containerView = (FrameLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
 
     @NonNull
     public static MediaPicAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, app.R.layout.news_ad_tmpl_media_pic, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.news_ad_tmpl_media_pic, root, attachToRoot);
     }
 
     @Override
@@ -72,8 +77,11 @@ public class MediaPicAdBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -25,8 +25,8 @@ class ImageTextAdHolder : BaseRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        val inflated: ImageTextAdBinding = DataBindingUtil.inflate<ImageTextAdBinding>(
-            inflater, R.layout.news_ad_tmpl_image_text, parent, false, null
+        val inflated: ImageTextAdBinding = DataBindingUtil.inflate(
+            inflater, R.layout.news_ad_tmpl_image_text, parent, false
         )
         binding = inflated
         return inflated.root

@@ -25,8 +25,8 @@ class MediaPicAdHolder : BaseRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        val inflated: MediaPicAdBinding = DataBindingUtil.inflate<MediaPicAdBinding>(
-            inflater, R.layout.news_ad_tmpl_media_pic, parent, false, null
+        val inflated: MediaPicAdBinding = DataBindingUtil.inflate(
+            inflater, R.layout.news_ad_tmpl_media_pic, parent, false
         )
         binding = inflated
         return inflated.root

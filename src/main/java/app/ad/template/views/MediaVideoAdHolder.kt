@@ -24,8 +24,8 @@ class MediaVideoAdHolder : BaseRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        val inflated: MediaVideoAdBinding = DataBindingUtil.inflate<MediaVideoAdBinding>(
-            inflater, R.layout.news_ad_tmpl_media_video, parent, false, null
+        val inflated: MediaVideoAdBinding = DataBindingUtil.inflate(
+            inflater, R.layout.news_ad_tmpl_media_video, parent, false
         )
         binding = inflated
         return inflated.root
