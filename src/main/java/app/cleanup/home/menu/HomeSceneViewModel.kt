@@ -6,12 +6,12 @@ import app.util.ScopeUtil
 import app.home.data.HomeRepository
 import app.main.home.base.viewmodel.HomeViewModel
 import app.scenes.cleaner.SceneCacheCleaner
-import app.main.scenes.core.function.list.AdRequest
+import app.core.scenes.page.base.function.AdRequest
 import app.cooling.function.AntivirusScenes
 import app.cooling.function.AppManagerScene
 import app.cooling.function.CameraCheckScenes
 import app.cooling.function.CatonSpeedScenes
-import app.cooling.function.CoolingFunctionItem
+import app.core.cleaner.scenes.landing.cooling.BaseAdapter as CoolingFunctionItem
 import app.cooling.function.GarbageCleaningScene
 import app.cooling.function.LaunchGuide
 import app.cooling.function.NetworkSpeedScenes
@@ -22,8 +22,8 @@ import app.cooling.function.PowerSaveScenes
 import app.cooling.function.QQCleanScenes
 import app.cooling.function.RedPacketScene
 import app.cooling.function.ShortVideoCleanScenes
-import app.cooling.function.SingleSpeedScenes
-import app.main.scenes.core.function.list.UninstallCleanScenes
+import app.cooling.function.PopupDialog as SingleSpeedScenes
+import app.scenes.cooling.page.landing.function.UninstallCleanScenes
 import app.cooling.function.VelocityLandingStyle
 import app.network.data.NetworkStateReceiver
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -73,7 +73,7 @@ class HomeSceneViewModel(
 
         val context = BaseApp.baseAppComponent.getContext()
         // 只注册一次广播接收器
-        if (NetworkStateReceiver.registered.compareAndSet(false, true)) {
+        if (NetworkStateReceiver.initialized.compareAndSet(false, true)) {
             val receiver = NetworkStateReceiver()
             val filter = IntentFilter()
             filter.addAction(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 220))
