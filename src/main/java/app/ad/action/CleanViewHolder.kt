@@ -7,15 +7,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.feature.core.common.model.Batch
 import app.feature.core.common.model.Item
 import app.feature.core.common.log.LogUtil
-import app.cache.CacheStore
+import app.cache.AppCache as CacheStore
 import app.common.codec.Codec
 import app.common.event.ParamsHelper
 import app.model.data.Consumer
 import app.debug.support.AppLifecycleDispatcher
 import app.config.online.SessionManager
 import app.ui.base2.BaseViewModel
-import app.ui.nav.navigateWithExtra
-import app.ui.toast.ToastUtil
+import app.permission.request.navigateWithExtra
+import app.ui.message.MessageHelper as ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
@@ -50,7 +50,7 @@ class CleanViewHolder(val store: CacheStore) : BaseViewModel() {
                 val copy = Batch(it, Date().time)
                 store.store.value.save(copy)
             }
-            indexData.o0OoOOo0(pos)
+            indexData.setValue(pos)
         }
         // 按条目类型分发：开关开启时执行对应功能，否则给出提示
         when (entry.type) {
@@ -58,16 +58,16 @@ class CleanViewHolder(val store: CacheStore) : BaseViewModel() {
                 AppLifecycleDispatcher.doSendEvent(o00OOOO0.ooO0OO0O(byteArrayOf(), 229))
                 val b = SessionManager.sessionCache.getConfig()?.database?.checkCurrency() == true
                 when (b) {
-                    true -> LocalBroadcastManager.getInstance(context).oo0O00O0(Intent(o00OOOO0.ooO0OO0O(byteArrayOf(), 179)))
+                    true -> LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(o00OOOO0.ooO0OO0O(byteArrayOf(), 179)))
                     else -> ToastUtil.show(Codec.decode(byteArrayOf(), 185))
                 }
             }
 
             1 -> {
                 AppLifecycleDispatcher.doSendEvent(o00OOOO0.ooO0OO0O(byteArrayOf(), 130))
-                val b = SessionManager.sessionCache.getConfig()?.database?.checkSecondary() == true
+                val b = SessionManager.sessionCache.getConfig()?.database?.checkLottery() == true
                 when (b) {
-                    true -> LocalBroadcastManager.getInstance(context).oo0O00O0(Intent(Codec.decode(byteArrayOf(), 61)))
+                    true -> LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Codec.decode(byteArrayOf(), 61)))
                     else -> ToastUtil.show(Codec.decode(byteArrayOf(), 141))
                 }
             }
@@ -93,9 +93,9 @@ class CleanViewHolder(val store: CacheStore) : BaseViewModel() {
 
             3 -> {
                 AppLifecycleDispatcher.doSendEvent(Codec.decode(byteArrayOf(), 192))
-                val b = SessionManager.sessionCache.getConfig()?.database?.checkExtra() == true
+                val b = SessionManager.sessionCache.getConfig()?.database?.checkExtraP1() == true
                 when (b) {
-                    true -> LocalBroadcastManager.getInstance(context).oo0O00O0(Intent(o00OOOO0.ooO0OO0O(byteArrayOf(), 196)))
+                    true -> LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(o00OOOO0.ooO0OO0O(byteArrayOf(), 196)))
                     else -> ToastUtil.show(Codec.decode(byteArrayOf(), 199))
                 }
             }
@@ -104,7 +104,7 @@ class CleanViewHolder(val store: CacheStore) : BaseViewModel() {
                 val params = ParamsHelper.buildParams(byteArrayOf(), 204, s)
                 params.put(o00OOOO0.ooO0OO0O(byteArrayOf(), 94), s)
                 ParamsHelper.sendWithParams(byteArrayOf(), 0, AppLifecycleDispatcher, params)
-                context.navigateWithExtra(Codec.decode(byteArrayOf(), 247), Codec.decode(byteArrayOf(), 225))
+                navigateWithExtra(context, Codec.decode(byteArrayOf(), 247), Codec.decode(byteArrayOf(), 225))
             }
 
             5 -> {
@@ -112,7 +112,7 @@ class CleanViewHolder(val store: CacheStore) : BaseViewModel() {
                 val params = ParamsHelper.createParams(byteArrayOf(), 101, s)
                 params.put(o00OOOO0.ooO0OO0O(byteArrayOf(), 18), s)
                 ParamsHelper.reportWithParams(byteArrayOf(), 26, AppLifecycleDispatcher, params)
-                context.navigateWithExtra(o00OOOO0.ooO0OO0O(byteArrayOf(), 44), o00OOOO0.ooO0OO0O(byteArrayOf(), 127))
+                navigateWithExtra(context, o00OOOO0.ooO0OO0O(byteArrayOf(), 44), o00OOOO0.ooO0OO0O(byteArrayOf(), 127))
             }
 
         }
@@ -120,7 +120,7 @@ class CleanViewHolder(val store: CacheStore) : BaseViewModel() {
 
     object AdStatusListener : Consumer<AdStatus?> {
         override fun accept(param: AdStatus?) {
-            LogUtil.logE(Codec.decode(byteArrayOf(), 143), o00OOOO0.ooO0OO0O(byteArrayOf(), 221) + param)
+            LogUtil.log(Codec.decode(byteArrayOf(), 143), o00OOOO0.ooO0OO0O(byteArrayOf(), 221) + param)
             if (param?.ordinal == 3) AppLifecycleDispatcher.doSendEvent(Codec.decode(byteArrayOf(), 140))
         }
     }

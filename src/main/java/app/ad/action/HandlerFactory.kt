@@ -2,7 +2,7 @@ package app.ad.action
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.cache.CacheStore
+import app.cache.AppCache as CacheStore
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 class HandlerFactory : ViewModelProvider.Factory {

@@ -3,6 +3,7 @@ package app.ad.action
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.feature.core.common.model.Item
+import app.mine.MineFragment as MineMenuAdapter
 
 // 菜单项点击任务
 class MenuItemClickTask(

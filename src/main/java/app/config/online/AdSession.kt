@@ -1,6 +1,7 @@
 package app.config.online
 
 import ad.config.AdConfig
+import ad.config.RemoteConfig
 import ad.config.TabConfig
 
 /**
@@ -14,6 +15,9 @@ class AdSession {
 
     /** The news source settings (sdk type, app id and key...) the news pages read. */
     var adConfig: AdConfig? = null
+
+    /** The feature switches (currency, lottery, phone, phrase...) the mine menu checks. */
+    var database: RemoteConfig? = null
 
     fun isValid(): Boolean = !values.isNullOrEmpty()
 }

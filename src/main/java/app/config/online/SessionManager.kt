@@ -17,9 +17,15 @@ class SessionManager private constructor() {
     /** The online session's setting under [key] ("" when it has none). */
     fun getSessionValue(key: String): String = AppRuntime.getSessionValue(key)
 
+    /** The current online session. */
+    fun getConfig(): AdSession? = AppRuntime.session
+
     companion object {
         @JvmStatic
         val instance by lazy { SessionManager() }
+
+        /** The session manager as the mine menu names it. */
+        val sessionCache get() = instance
 
         @JvmField
         val refreshTimestamps = RefreshTimestamps()

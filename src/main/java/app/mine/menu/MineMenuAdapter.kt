@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.module.mine.R
 import app.core.module.mine.databinding.MineMenuBinding
 import app.feature.core.common.model.Item
-import app.core.permission.request.setDebouncedClickAction
+import app.permission.request.setDebouncedClickAction
 import app.ui.base2.BaseBindingAdapter
 
 class MineMenuAdapter : BaseBindingAdapter<Item>() {
@@ -16,21 +16,21 @@ class MineMenuAdapter : BaseBindingAdapter<Item>() {
         return MineMenuHolder(inflater.inflate(R.layout.mine_item_menu, parent, false))
     }
 
-    inner class MineMenuHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MineMenuHolder(itemView: View) : BindingViewHolder<Item, MineMenuBinding>(itemView) {
 
         init {
-            itemView.setDebouncedClickAction { view ->
+            setDebouncedClickAction(itemView) { view ->
                 onItemClickListener?.onItemClick(
                     view,
                     layoutPosition,
-                    this@MineMenuAdapter.adapter.items()[layoutPosition] as Item
+                    this@MineMenuAdapter.adapter.items[layoutPosition] as Item
                 )
             }
         }
 
-        override fun bindData(anyData: Any) {
+        override fun bindData(anyData: Item) {
             val data = anyData as Item
-            val itemBinding = binding as MineMenuBinding
+            val itemBinding = mBinding
             itemBinding.item = data
             // Types 0 and 2 show a Lottie animation, the others a static icon
             when (data.type) {
@@ -50,7 +50,7 @@ class MineMenuAdapter : BaseBindingAdapter<Item>() {
         }
 
         fun showLottie(anim: String, images: String) {
-            (binding as MineMenuBinding).apply {
+            mBinding.apply {
                 iconImage.visibility = View.GONE
                 lottieView.visibility = View.VISIBLE
                 lottieView.imageAssetsFolder = images
@@ -59,7 +59,7 @@ class MineMenuAdapter : BaseBindingAdapter<Item>() {
         }
 
         fun showIcon(icon: Int) {
-            (binding as MineMenuBinding).apply {
+            mBinding.apply {
                 lottieView.visibility = View.GONE
                 iconImage.visibility = View.VISIBLE
                 iconImage.setImageResource(icon)

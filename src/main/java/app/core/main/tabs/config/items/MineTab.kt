@@ -3,8 +3,10 @@ package app.core.main.tabs.config.items
 import app.lib.kit.ui.tabs.model.TabItem
 import net.speedtool.client.res.R
 
-/** The "Me" tab; it has no page of its own in the app. */
+/** The "Me" tab; its page is MineFragment (the mine menu). */
 class MineTab : TabItem() {
+
+    override val pageClass: String? = "app.mine.MineFragment"
 
     override fun getType(): Int = TabTypes.MINE
 
