@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.core.main.tabs.config.items.MineTab
+import app.dialog.textscale.TextScaleDialog
+import app.home.tabs.SettingsTab
 import app.core.module.mine.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +47,16 @@ class MineFragmentTest {
         page.list.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun settingsTabOpensTheTextSizeDialog() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val page = SettingsTab().createFragment() as SettingsFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, page).commitNow()
+
+        page.textSizeEntry.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.childFragmentManager.fragments.single() is TextScaleDialog)
     }
 }

@@ -4,8 +4,10 @@ import app.core.main.tabs.config.items.TabTypes
 import app.lib.kit.ui.tabs.model.TabItem
 import net.speedtool.client.res.R
 
-/** The "Settings" tab; it has no page of its own in the app. */
+/** The "Settings" tab; its page is SettingsFragment. */
 class SettingsTab : TabItem() {
+
+    override val pageClass: String? = "app.mine.SettingsFragment"
 
     override fun getType(): Int = TabTypes.SETTINGS
 
