@@ -71,12 +71,14 @@ import com.tz.gg.pipe.h5.H5Play
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.speedtool.client.res.R
+import hosting.HostActivity
 
 @Route(path = "/app/main")
 class MainActivity : BaseTabActivity(),
     TabsHost,
     ConfigRefreshListener,
-    MainPage {
+    MainPage,
+    HostActivity {
 
     private var dataUri: String? = null
     private var isFirstLaunch: Boolean = true
@@ -459,4 +461,9 @@ class MainActivity : BaseTabActivity(),
         }
     }
 
+
+    /** Shows a page of the book search (its results) over the tabs. */
+    override fun showFragment(fragment: androidx.fragment.app.Fragment) {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+    }
 }

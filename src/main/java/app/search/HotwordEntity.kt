@@ -20,13 +20,14 @@ import kotlinx.coroutines.launch
 
 import core.adapter.CacheFileLocator
 import core.data.Mapper
-import core.result.Resource
+import app.base.core.common.arch.data.Resource
 import core.ui.AdEventReporter
 import core.ui.AppRuntime
 import core.ui.BaseActivity
 import core.widget.drawable.DividerDrawable
 import app.adapt.SearchBinding
 import app.model.data.Consumer
+import app.main.board.feature.ui.search.HotwordAdapter as ResultCallback
 
 import hosting.HostActivity
 
@@ -99,7 +100,7 @@ class HotwordEntity : AppRuntime() {
             ?.takeIf { it.isNotEmpty() }
         keyword?.let { viewModel.keywordEvent.value = it }
 
-        viewModel.results.observe(viewLifecycleOwner) { result ->
+        viewModel.hotwords.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Success -> adapter.updateItems(result.data as List<Any>)
                 is Resource.Error -> {}
@@ -107,7 +108,7 @@ class HotwordEntity : AppRuntime() {
             }
         }
         viewModel.viewModelScope.launch {
-            viewModel.fetchHotwords()
+            viewModel.hotwords.value = Resource.Success(viewModel.fetchHotwords())
         }
     }
 

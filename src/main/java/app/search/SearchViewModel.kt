@@ -2,15 +2,14 @@ package app.search
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.event.core.EventTracker
 import app.base.core.common.arch.data.Resource
 import app.base.core.common.arch.data.ResourceLiveData
-import app.base.core.common.arch.mvvm.viewmodel.BaseViewModel
+import app.ui.base2.BaseViewModel
 import app.base.core.common.arch.page.BasePage
-import app.base.core.common.storage.kv.KvDatabase
-import app.repo.kv.KvEntity
+import app.base.core.common.data.kv.KvDatabase
 import app.base.core.common.storage.kv.coroutine.appDispatchers
 import app.base.core.common.tool.log.Logs
 import app.common.event.EventHelper
@@ -20,7 +19,7 @@ import app.search.api.HotwordApi
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
 import shell.container.ui.FragmentContainer
 import support.observable.ConfigScope
@@ -30,7 +29,7 @@ import util.json.gson.GsonUtils
 class SearchViewModel : BaseViewModel() {
     val hotwords = ResourceLiveData<List<HotwordItem>>()
 
-    val hotwordsData: LiveData<Resource<HotwordItem>> = Transformations.map(hotwords, HotwordsMapper())
+    val hotwordsData: LiveData<Resource<HotwordItem>?> = hotwords.map(HotwordsMapper()::apply)
 
     val keywordEvent = ConfigScope<CharSequence>()
 
@@ -60,14 +59,14 @@ class SearchViewModel : BaseViewModel() {
     suspend fun fetchHotwords(): List<HotwordItem> {
         val key = StringCodec.decode(byteArrayOf(), 52)
         val hotwordsJson = withContext(appDispatchers().io) {
-            KvDatabase.instance().kvDao().findByKey(key)
+            KvDatabase.kvDao().findByKey(key).blockingGet()
         }
 
         // The cached copy counts as expired once it is older than an hour.
         val cachePair: Pair<List<Hotword>?, Boolean> =
             if (hotwordsJson != null) {
                 val expired = kotlin.math.abs(System.currentTimeMillis() - hotwordsJson.updatedAt) > TimeUnit.HOURS.toMillis(1L)
-                Pair(GsonUtils.toList(hotwordsJson.value, Hotword::class.java), expired)
+                Pair(GsonUtils.toList(hotwordsJson.text, Hotword::class.java), expired)
             } else Pair(null, true)
 
         var hotwords = cachePair.first
@@ -83,7 +82,7 @@ class SearchViewModel : BaseViewModel() {
                         val dispatchers = appDispatchers()
                         val json = GsonUtils.gson().toJson(fetched)
                         withContext(dispatchers.io) {
-                            KvDatabase.instance().kvDao().put(KvEntity(key = key, value = json))
+                            KvDatabase.kvDao().put(key, json).blockingGet()
                         }
                     }
                 }

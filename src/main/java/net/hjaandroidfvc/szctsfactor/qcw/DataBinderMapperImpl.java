@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.DataBinderMapperImpl());
     result.add(new app.forecast.DataBinderMapperImpl());
     result.add(new app.landing.DataBinderMapperImpl());
+    result.add(new app.main.board.feature.DataBinderMapperImpl());
     result.add(new app.scenes.lib.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
     result.add(new com.vellafen.module.DataBinderMapperImpl());

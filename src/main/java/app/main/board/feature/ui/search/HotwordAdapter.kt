@@ -10,8 +10,9 @@ import app.main.board.feature.Layouts
 import app.main.board.feature.databinding.ItemSearchKeysBinding
 import app.model.data.Consumer
 import app.recycler.widget.holder.core.binding.BindingViewHolder
+import app.search.HotwordItem
 
-class HotwordAdapter(private val clickListener: Consumer<HotwordItem?>) :
+class HotwordAdapter(private val clickListener: Consumer<HotwordItem>) :
     ItemBinder<Any?>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val binding =

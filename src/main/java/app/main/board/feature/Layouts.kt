@@ -1,0 +1,8 @@
+package app.main.board.feature
+
+import net.speedtool.client.res.R
+
+/** Layouts of the book module. */
+object Layouts {
+    @JvmField val dazibao__item_search_keys = R.layout.dazibao__item_search_keys
+}
