@@ -1,6 +1,7 @@
 package app.search.api
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,7 +23,7 @@ interface HotwordApi {
         val service: HotwordApi by lazy {
             Retrofit.Builder()
                 .baseUrl(System.getProperty("search.server", "http://127.0.0.1:8089/"))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(HotwordApi::class.java)
