@@ -7,16 +7,15 @@ import app.adapt.SearchBinding
 import app.config.remote.tab.registry.TabRegistry
 import app.config.remote.tab.registry.TabsConfig
 import app.core.main.tabs.config.items.TabTypes
-import app.main.MainActivity
 import app.search.api.SearchServer
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import testing.openMainTab
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +33,7 @@ class SearchPageTest {
             // No code in the tree sets the online tab list; it stands in for one that lists the Books tab.
             TabRegistry.getInstance().online =
                 TabsConfig(TabsConfig.DEFAULT.tabs()!! + TabsConfig.TabConfigItem(TabTypes.NOVEL), TabTypes.CLEAN)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            ShadowLooper.idleMainLooper()
-            val tabLayout = activity.getTabLayout()
-            val index = (0 until tabLayout.tabCount).single { tabLayout.getTabAt(it)!!.text.toString() == "Books" }
-            tabLayout.getTabAt(index)!!.select()
-            ShadowLooper.idleMainLooper()
+            val activity = openMainTab("Books")
 
             val page = TabRegistry.getInstance().tabMap[TabTypes.NOVEL]!!.fragment as HotwordEntity
             val list = (page.binding() as SearchBinding).hotwordList

@@ -5,15 +5,14 @@ import app.config.remote.tab.registry.TabRegistry
 import app.core.main.tabs.config.items.TabTypes
 import app.forecast.R
 import app.forecast.fragment.WeatherFragment
-import app.main.MainActivity
 import base.data.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import testing.openMainTab
 import weather.manager.CityManager
 import weather.model.city.CityEntity
 
@@ -22,12 +21,7 @@ class WeatherTabTest {
 
     @Test
     fun weatherTabHostsTheWeatherPageWhichFollowsTheCurrentCity() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val tabLayout = activity.getTabLayout()
-        val index = (0 until tabLayout.tabCount).single { tabLayout.getTabAt(it)!!.text.toString() == "Weather" }
-        tabLayout.getTabAt(index)!!.select()
-        ShadowLooper.idleMainLooper()
+        openMainTab("Weather")
 
         val home = TabRegistry.getInstance().tabMap[TabTypes.WEATHER]!!.fragment as TqHomeFragment
         val page = home.childFragmentManager.findFragmentById(R.id.weather_view) as WeatherFragment
