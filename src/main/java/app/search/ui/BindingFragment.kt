@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import o0OoOOo0.oOOO0ooo.o0oo0ooo
+import androidx.databinding.DataBindingUtil
 
 import app.base.lib.common.core.fragment.AppRuntime
 
@@ -50,7 +50,7 @@ abstract class BindingFragment<T : ViewDataBinding> : AppRuntime<T>() {
         savedInstanceState: Bundle?,
     ): View? {
         needsInit = true
-        binding = o0oo0ooo.ooo0oooO(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         viewCreated = true
         lazyLoad()
         return binding.root
