@@ -1,4 +1,4 @@
-// Stand-in for the app's own content servers (news API): a small HTTP server on this machine that answers the
+// Stand-in for the app's own content servers (news and book-search APIs): a small HTTP server on this machine that answers the
 // API paths of the app's Retrofit interfaces from a data folder the run gives it. A request for /a/b?k=v&...
 // is answered from <folder>/a/b/<params>.json, where <params> ("k=v&k2=v2") are all in the request; with files
 // <params>.1.json, <params>.2.json... successive requests get the next page, and 404 once none is left.

@@ -1,4 +1,4 @@
-// Stand-in for the addresses of the app's own servers (news...), which are hidden: the one setting that
+// Stand-in for the addresses of the app's own servers (news, book search), which are hidden: the one setting that
 // says where their local replacement (LocalServer) listens. System property "app.server", else 127.0.0.1:47391.
 package server.local
 

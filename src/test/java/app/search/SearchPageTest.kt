@@ -7,7 +7,6 @@ import app.adapt.SearchBinding
 import app.config.remote.tab.registry.TabRegistry
 import app.config.remote.tab.registry.TabsConfig
 import app.core.main.tabs.config.items.TabTypes
-import app.search.api.SearchServer
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.local.LocalServer
 import testing.openMainTab
 import testing.waitUntil
 
@@ -24,12 +24,14 @@ class SearchPageTest {
     @Test
     fun booksTabShowsTheServersHotWordsAndAHotWordShowsItsBooks() {
         val dir = Files.createTempDirectory("search").toFile()
-        dir.resolve("hotwords.json").writeText("""{"data":{"hotwords":[{"text":"dragon"},{"text":"sea"}]}}""")
-        dir.resolve("search-sea.json").writeText(
+        dir.resolve("hotwords").apply { mkdirs() }.resolve("all.json")
+            .writeText("""{"data":{"hotwords":[{"text":"dragon"},{"text":"sea"}]}}""")
+        dir.resolve("search").apply { mkdirs() }.resolve("keyword=sea.json").writeText(
             """{"data":[{"timestamp":1,"title":"The Sea","url":"u","author":"Ann","category":"c","summary":"s"}]}"""
         )
-        SearchServer(dir).use { server ->
-            System.setProperty("search.server", server.url)
+        val server = LocalServer(dir)
+        server.start(0)
+        try {
             // No code in the tree sets the online tab list; it stands in for one that lists the Books tab.
             TabRegistry.getInstance().online =
                 TabsConfig(TabsConfig.DEFAULT.tabs()!! + TabsConfig.TabConfigItem(TabTypes.NOVEL), TabTypes.CLEAN)
@@ -51,6 +53,8 @@ class SearchPageTest {
             assertEquals("The Sea - Ann", view.adapter.getItem(0))
             assertEquals("sea", (page.binding() as SearchBinding).searchInput.text.toString())
             TabRegistry.getInstance().online = null
+        } finally {
+            server.stop()
         }
     }
 }

@@ -7,10 +7,11 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
+import server.local.LocalServerSetting
 
 /**
- * The book-search server's API. Its address is hidden in the app; the setting `search.server` (a system property)
- * gives it for a run (the local server of stubs/app/search/api/SearchServer.kt).
+ * The book-search server's API. Its address is hidden in the app: the app's one server setting (LocalServerSetting)
+ * gives it, the local replacement server of stubs/server/local for a run.
  */
 interface HotwordApi {
     @GET("hotwords")
@@ -22,7 +23,7 @@ interface HotwordApi {
     companion object {
         val service: HotwordApi by lazy {
             Retrofit.Builder()
-                .baseUrl(System.getProperty("search.server", "http://127.0.0.1:8089/"))
+                .baseUrl(LocalServerSetting.baseUrl(""))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
