@@ -18,6 +18,18 @@ class SessionManager private constructor() {
     fun getSessionValue(key: String): String = AppRuntime.getSessionValue(key)
 
     companion object {
+        /** The online session, null until a valid one (with settings) has arrived. */
+        @JvmStatic
+        fun getSession(): AdSession? = AppRuntime.session.takeIf { it.isValid() }
+
+        /** The online session's settings, null before any arrived. */
+        @JvmStatic
+        fun getSessionValue(): Map<String, String>? = AppRuntime.sessionValues
+
+        /** Fetches the online session again ([force]: even while one is fresh). */
+        @JvmStatic
+        fun update(force: Boolean) = AppRuntime.update(force)
+
         @JvmStatic
         val instance by lazy { SessionManager() }
 

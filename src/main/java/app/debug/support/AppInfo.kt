@@ -4,6 +4,10 @@ import app.base.core.di.component.holder.AppComponentHolder
 
 /** Facts about the running app. */
 object AppInfo {
+    /** The app's own log. */
+    @JvmStatic
+    fun logger(): app.base.common.core.util.log.Logger.Instance = app.base.common.core.util.log.Logger.tag("AppInfo")
+
     @JvmStatic
     fun getPackageName(): String = AppComponentHolder.baseAppComponent.context.packageName
 

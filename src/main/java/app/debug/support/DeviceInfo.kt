@@ -9,6 +9,35 @@ object DeviceInfo {
     @Volatile
     var started = false
 
+    /**
+     * The ad/config SDK's state, which the config workers (com.tz.gg.appproxy.wk) check: the SDK is a stand-in
+     * here (stubs/app/core/sdk/kinetic) that never starts, so it is never [initialized], has no session and
+     * its config state stays unknown.
+     */
+    @Volatile
+    var initialized = false
+
+    /** Whether the online-config worker may refresh the online session; nothing in the start turns it on. */
+    @Volatile
+    var enabled = false
+
+    val appCfgState = com.tz.gg.appproxy.AppCfgState(app.config.code.ConfigCodeChecker())
+
+    val eventBus get() = app.base.common.core.util.log.Logger.tag("DeviceInfo")
+
+    /** The SDK's config: the stand-in SDK has none to refresh or load. */
+    object appConfig {
+        fun refresh() {}
+    }
+
+    object configLoader {
+        fun init() {}
+    }
+
+    /** The SDK's session: none, as the SDK never starts. */
+    @JvmStatic
+    fun getSession(): Any? = null
+
     @JvmStatic
     fun isStarted(): Boolean = started
 

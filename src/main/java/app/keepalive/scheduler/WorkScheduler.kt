@@ -18,6 +18,7 @@ import app.dispatch.executor.DelegatingExecutor
 import app.debug.support.AppInfo
 import support.strings.StringDecoder
 import support.text.TextDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +67,7 @@ object WorkScheduler {
         val future = wm.getWorkInfosForUniqueWork(AliveStWork.logTag)
         future.addListener(
             AliveStCheckTask(future, delaySeconds, wm),
-            DelegatingExecutor(ooOOoo00.o00OOOO0.o00OOOO0.o0O0oOO.o00OOOO0.oooO00o0_3)
+            DelegatingExecutor(Schedulers.io())
         )
     }
 

@@ -9,4 +9,7 @@ class AppCfgState(
     val isRunning: Boolean get() = stateChecker.isLoaded(get())
     val isFailure: Boolean get() = stateChecker.isExpired(get())
     val isSuccess: Boolean get() = get().let { stateChecker.isEnabled(it) || stateChecker.isCached(it) }
+
+    override fun toByte(): Byte = toInt().toByte()
+    override fun toShort(): Short = toInt().toShort()
 }

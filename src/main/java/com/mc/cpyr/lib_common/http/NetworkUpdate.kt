@@ -37,7 +37,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableW
                     NetworkUpdateScheduler.scheduleUpdate(1500L)
                 }
                 completer.set(Result.success())
-                NetworkUpdateScheduler.scheduleUpdate(WorkScheduler.secondsOffset(60))
+                NetworkUpdateScheduler.scheduleUpdate(WorkScheduler.secondsOffset(60).toLong())
             }
             return o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 99)
         }

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.debug.support.AppLifecycleDispatcher
 import app.keepalive.scheduler.WorkScheduler
-import base.common.lib.core.cache.CacheFileLocator
+import app.repo.kv.CacheFileLocator
 import base.common.lib.core.log.ext.logNw
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Calendar
@@ -89,7 +89,7 @@ class AppAliveWork(context: Context, parameters: WorkerParameters) :
     companion object {
         private val logger get() = uniqueWorkName.logNw()
 
-        private val uniqueWorkName: String
+        val uniqueWorkName: String
 
         private val countKey: String
 

@@ -97,7 +97,7 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWo
                 }
 
                 completer.set(Result.success())
-                WorkScheduler.schedule(7200L)
+                WorkScheduler.scheduleOlCfgUpdate(7200L)
             }
             TAG
         }

@@ -6,8 +6,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import ad.loader2.ConfigEvents
-import com.logging.core.base.api.tag.LoggerFactory
+import ad.loader2.Snack.ConfigEvents
+import app.base.common.core.util.log.Logger as LoggerFactory
 import app.debug.support.DeviceInfo
 import app.config.online.SessionManager
 import app.keepalive.scheduler.WorkScheduler
@@ -32,7 +32,7 @@ class SdkConfigDogWork(context: Context, workerParams: WorkerParameters) :
 
         val workName = ConcatDecoder.decodeConcat(byteArrayOf(), 58, StringBuilder(), logTag)
 
-        private fun getWorkHandle(): LoggerFactory.Logger {
+        private fun getWorkHandle(): LoggerFactory.Instance {
             return LoggerFactory.getLogger(workName)
         }
     }
@@ -41,7 +41,7 @@ class SdkConfigDogWork(context: Context, workerParams: WorkerParameters) :
         return CallbackToFutureAdapter.getFuture {
             AppScope.launch {
                 if (DeviceInfo.initialized) {
-                    if (ConfigEvents.getInstance().value == null) {
+                    if (ConfigEvents.getInstance().config.value == null) {
                         getWorkHandle().warn(logTag + ByteDecoder.decode(byteArrayOf(), 218))
                         WorkScheduler.scheduleSdkConfigDog(0L)
                     } else {

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.account.store.session.data.local.SessionStore
 import app.debug.support.DeviceInfo
 import app.keepalive.scheduler.WorkScheduler
-import com.base.support.util.log.tagged.TagLogs
+import app.base.common.core.util.log.Logger as TagLogs
 import com.google.common.util.concurrent.ListenableFuture
 import text.codec.StringCodec
 import kotlinx.coroutines.GlobalScope
@@ -62,7 +62,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) :
             if (result == 0) {
                 completer.set(Result.success())
                 workManager.log(unmask(byteArrayOf(), 21, 65))
-                WorkScheduler.instance.scheduleSdkConfigUpdate(3600)
+                WorkScheduler.scheduleSdkConfigUpdate(3600)
             } else {
                 completer.set(Result.success())
                 workManager.error(
@@ -70,7 +70,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) :
                         StringCodec.decode(byteArrayOf(), 156) + result + ")"
                 )
                 val v = if (SessionStore.getInstance().cachedKey == null) 15L else 1800L
-                WorkScheduler.instance.scheduleSdkConfigUpdate(v)
+                WorkScheduler.scheduleSdkConfigUpdate(v)
             }
         }
     }

@@ -32,7 +32,7 @@ class SdkMMCWork(context : Context , parameters : WorkerParameters) : Listenable
 
             // schedule the next run with a small random offset
             val time = (Math.random() * 14).roundToLong() + (30 * 60).toLong()
-            WorkScheduler.instance.scheduleSdkMMC(time)
+            WorkScheduler.scheduleSdkMMC(time)
         }
     }
 }
