@@ -1,6 +1,7 @@
 // Stand-in for MMKV (com.tencent:mmkv): the real library keeps its store in a native library built for Android
 // devices only, which cannot load on the JVM that runs this app's tests. This one keeps the same key-value pairs
-// in the app's SharedPreferences file "mmkv.default"; only the members the app calls.
+// in the app's SharedPreferences file "mmkv.default"; only the members the app calls. Like MMKV, which stores
+// untyped bytes, a read of a key that holds a value of another type gives the default instead of failing.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -54,15 +55,15 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return stored(key, Boolean.class) ? prefs.getBoolean(key, defaultValue) : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return stored(key, Integer.class) ? prefs.getInt(key, defaultValue) : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return stored(key, Long.class) ? prefs.getLong(key, defaultValue) : defaultValue;
     }
 
     public String decodeString(String key) {
@@ -70,6 +71,10 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return stored(key, String.class) ? prefs.getString(key, defaultValue) : defaultValue;
+    }
+
+    private boolean stored(String key, Class<?> type) {
+        return type.isInstance(prefs.getAll().get(key));
     }
 }

@@ -38,6 +38,8 @@ class TabsConfig(
                 TabConfigItem(TabTypes.SECURITY),
                 TabConfigItem(TabTypes.NEWS),
                 TabConfigItem(TabTypes.WEATHER),
+                TabConfigItem(TabTypes.MINE),
+                TabConfigItem(TabTypes.SETTINGS),
             ),
             TabTypes.CLEAN,
         )
