@@ -20,6 +20,9 @@ class SessionManager private constructor() {
     /** The current online session. */
     fun getConfig(): AdSession? = AppRuntime.session
 
+    /** The server's app config (routes); the app's server is out of reach in this build, so it stays null. */
+    var appConfig: ad.config.AppConfig? = null
+
     companion object {
         /** The online session, null until a valid one (with settings) has arrived. */
         @JvmStatic
@@ -35,6 +38,9 @@ class SessionManager private constructor() {
 
         @JvmStatic
         val instance by lazy { SessionManager() }
+
+        /** The session manager as the lock screen reads it. */
+        fun current(): SessionManager? = instance
 
         /** The session manager as the mine menu names it. */
         val sessionCache get() = instance

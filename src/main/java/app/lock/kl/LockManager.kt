@@ -66,7 +66,7 @@ object LockManager{
             return ((cfg
                 .hostRoutes
                 ?.sumOf {
-                it.priority
+                it.getPriority()
             } ?: 0) > 0)
         }
 
@@ -80,7 +80,7 @@ object LockManager{
 
     fun saveScreenTime(value: Boolean){
         val v = if(value) 0L   else System.currentTimeMillis()
-        MmkvStore.getInstance()
+        MmkvStore.instance
             .writeFirstLong(v)
     }
 

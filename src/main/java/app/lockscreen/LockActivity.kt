@@ -1,0 +1,22 @@
+package app.lockscreen
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import app.launch2.LaunchActivity
+
+/** The page shown (its content, LockScreenFragment/ChargePopupFragment, is still left out; see notes) over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
+class LockActivity : LaunchActivity() {
+    override fun shouldShowWhenLocked(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setShowWhenLocked(shouldShowWhenLocked())
+        val container = FrameLayout(this).apply { id = CONTAINER_ID }
+        setContentView(container)
+    }
+
+    companion object {
+        const val EXTRA_CHARGING = "charging"
+        private const val CONTAINER_ID = 0x7f0b0f01
+    }
+}
