@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 object BooleanResultSubscriber : ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         if (!emitter.isDisposed) {
-            emitter.onNext(MmkvStore.getInstance().readFlag())
+            emitter.onNext(MmkvStore.instance.readFlag())
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 object LongResultSubscriber : ObservableOnSubscribe<Long> {
     override fun subscribe(emitter: ObservableEmitter<Long>) {
         if (!emitter.isDisposed) {
-            emitter.onNext(MmkvStore.getInstance().readFirstLong())
+            emitter.onNext(MmkvStore.instance.readFirstLong())
         }
     }
 }
