@@ -11,7 +11,7 @@ import app.ui.base2.BaseViewModel
 import app.base.core.common.arch.page.BasePage
 import app.base.core.common.data.kv.KvDatabase
 import app.base.core.common.storage.kv.coroutine.appDispatchers
-import app.base.core.common.tool.log.Logs
+import app.base.core.common.util.log.Logs
 import app.common.event.EventHelper
 import text.codec.StringCodec
 import app.search.api.Hotword
@@ -53,7 +53,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun logger(): Logs.Logger {
-        return Logs.create(StringCodec.decode(byteArrayOf(), 141))
+        return Logs.of(StringCodec.decode(byteArrayOf(), 141))
     }
 
     suspend fun fetchHotwords(): List<HotwordItem> {
