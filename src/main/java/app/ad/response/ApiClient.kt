@@ -5,54 +5,57 @@ import app.lock.kl.ConfigConstants
 import support.strings.StringDecoder
 import app.core.DebugConfig
 import app.debug.support.DeviceInfo
-import app.lib.core.di.ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
 import app.lib.data.cache.ContentLoaderCache
 import com.tz.gg.zz.nfs.DefaultDiskKvFactory
 import support.text.TextDecoder
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import server.local.LocalServerSetting
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
-    private val pendingResults = LinkedList<List<MessageData>>()
-    private val timedCache = ContentLoaderCache<List<TabInfo>>(TimeUnit.MINUTES.toMillis(10))
+    val pendingResults = LinkedList<List<MessageData>>()
+    val timedCache = ContentLoaderCache<List<ApiResponse>>(TimeUnit.MINUTES.toMillis(10))
     val decodedString: String
 
     init {
         AtomicReference<Any>()
         // Fetch the message lists in the background and queue every non-empty result
-        val observable = ooOOoo00.o00OOOO0.o00OOOO0.o0o0o00O.o0o0o00O.ooo0oooO.ooo0oooO(ListFetcher)
-            .ooOOoo00(ooOOoo00.o00OOOO0.o00OOOO0.o0O0oOO.o00OOOO0.oooO00o0_3)
-        ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.o00OOOO0.oOOooo0o(
-            observable,
-            { e: Throwable ->
-                val logger = ConfigConstants.instance.logger()
+        val observable = Observable.create(ListFetcher)
+            .subscribeOn(Schedulers.io())
+        observable.subscribeBy(
+            onError = { e: Throwable ->
+                val logger = ConfigConstants.createDefaultRequest()
                 // Reverse the chained XOR over the bytes
                 val bytes = byteArrayOf()
-                for (i in 23 downTo 1) {
+                for (i in minOf(23, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 236).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 236).toByte()
                 logger.log(
                     StringBuilder().append(String(bytes, Charsets.UTF_8))
                         .append(StringDecoder.decode(byteArrayOf(), 160)).append(e.message).append(']')
                         .toString()
                 )
             },
-            null,
-            { list: List<MessageData> ->
+            onNext = { list: List<MessageData> ->
                 if (list.isNotEmpty()) {
-                    val logger = ConfigConstants.instance.logger()
+                    val logger = ConfigConstants.createDefaultRequest()
                     // Reverse the chained XOR over the bytes
                     val bytes = byteArrayOf()
-                    for (i in 23 downTo 1) {
+                    for (i in minOf(23, bytes.size - 1) downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 236).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 236).toByte()
                     logger.log(
                         StringBuilder().append(String(bytes, Charsets.UTF_8))
                             .append(TextDecoder.decode(byteArrayOf(), 38)).append(list.size).append(']')
@@ -62,8 +65,7 @@ object ApiClient {
                         pendingResults.add(list)
                     }
                 }
-            },
-            2
+            }
         )
 
         // Reverse the chained XOR over the bytes
@@ -71,20 +73,20 @@ object ApiClient {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 125).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 125).toByte()
         decodedString = String(bytes, Charsets.UTF_8)
     }
 
-    private val diskKvLazy: Lazy<PrefsStore> = lazy {
+    val diskKvLazy: Lazy<PrefsStore> = lazy {
         val application: Application = ComponentHolder.baseAppComponent.application()
         DefaultDiskKvFactory(application).backend.value as PrefsStore
     }
 
     val token: String
-        get() = DeviceInfo.instance.channel ?: ""
+        get() = DeviceInfo.getChannel()
 
     val authHeader: String
-        get() = DeviceInfo.instance.appKey
+        get() = DeviceInfo.getAppKey()
 
     private val serviceLazy: Lazy<MessageApi> = lazy {
         val okHttpClient = OkHttpClient.Builder()
@@ -101,15 +103,15 @@ object ApiClient {
 
         // Reverse the chained XOR over the bytes
         val urlBytes = byteArrayOf()
-        for (i in 25 downTo 1) {
+        for (i in minOf(25, urlBytes.size - 1) downTo 1) {
             urlBytes[i] = (urlBytes[i].toInt() xor urlBytes[i - 1].toInt()).toByte()
         }
-        urlBytes[0] = (urlBytes[0].toInt() xor 110).toByte()
+        if (urlBytes.isNotEmpty()) urlBytes[0] = (urlBytes[0].toInt() xor 110).toByte()
 
         Retrofit.Builder()
-            .baseUrl(String(urlBytes, Charsets.UTF_8))
-            .addCallAdapterFactory(OO0O00.o00OOOO0.o00OOOO0.o00OOOO0.oOOooo0o.o00OOOO0(
-                ooOOoo00.o00OOOO0.o00OOOO0.o0O0oOO.o00OOOO0.oooO00o0_3
+            .baseUrl(LocalServerSetting.baseUrl(String(urlBytes, Charsets.UTF_8)))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(
+                Schedulers.io()
             ))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
@@ -121,7 +123,7 @@ object ApiClient {
         get() = serviceLazy.value
 
     interface PageSource {
-        fun loadPage(page: Int, timestamp: Int): ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2<List<MessageData>>
-        fun loadPageList(): ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2<List<TabInfo>>
+        fun loadPage(page: Int, timestamp: Int): Observable<List<MessageData>>
+        fun loadPageList(): Observable<List<ApiResponse>>
     }
 }

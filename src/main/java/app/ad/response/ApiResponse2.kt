@@ -1,6 +1,6 @@
 package app.ad.response
 
-import o0o0o00O.ooO000O0.ooo0oooO.o00OOOO0.oooO00o0
+import com.google.gson.annotations.SerializedName as oooO00o0
 
 open class ApiResponse2<T> {
     @oooO00o0("data")

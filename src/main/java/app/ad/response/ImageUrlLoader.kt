@@ -1,9 +1,11 @@
 package app.ad.response
 
+import app.ad.response.ViewBinder as TabItem
+
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.base.core.glide.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import app.base.core.glide.GlideTransitions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -1,6 +1,7 @@
 package app.ad.response
 
-import com.app.module.ad.support.ConfigFetcher
+import app.lock.kl.ConfigConstants as ConfigFetcher
+import util.json.gson.GsonUtils
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.util.NoSuchElementException
@@ -8,14 +9,14 @@ import java.util.NoSuchElementException
 object ListFetcher : ObservableOnSubscribe<List<MessageData>> {
     override fun subscribe(emitter: ObservableEmitter<List<MessageData>>) {
         try {
-            val kv = FeedRepository.diskKvLazy.value
-            val jsonString = kv.get(FeedRepository.label)
+            val kv = ApiClient.diskKvLazy.value
+            val jsonString = kv.lookup(ApiClient.decodedString)
             if (jsonString.isNullOrEmpty()) {
                 if (!emitter.isDisposed) {
-                    emitter.onError(NoSuchElementException(FeedRepository.label + o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 155)))
+                    emitter.onError(NoSuchElementException(ApiClient.decodedString + o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 155)))
                 }
             } else {
-                val list: List<MessageData> = o0Oo0O0O.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0(jsonString, MessageData::class.java)?.onEach { rawData ->
+                val list: List<MessageData> = GsonUtils.toList(jsonString, MessageData::class.java)?.onEach { rawData ->
                     rawData.deriveFields()
                 } ?: emptyList()
 
@@ -25,10 +26,10 @@ object ListFetcher : ObservableOnSubscribe<List<MessageData>> {
                     val logger = ConfigFetcher.createDefaultRequest()
                     // 逐字节异或解码
                     val bs = byteArrayOf()
-                    for (i in 19 downTo 1) {
+                    for (i in minOf(19, bs.size - 1) downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (23 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (23 xor bs[0].toInt()).toByte()
                     logger.info(String(bs, Charsets.UTF_8) + o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 203) + list.size + ']')
                 }
             }

@@ -1,6 +1,6 @@
 package app.ad.response
 
-import app.json.mapping.annotation.AdConfig
+import com.google.gson.annotations.SerializedName as AdConfig
 import app.util.text.codec.core.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date

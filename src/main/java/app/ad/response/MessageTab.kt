@@ -1,5 +1,8 @@
 package app.ad.response
 
+import app.ad.response.ImageUrlLoader as TabLabel
+import app.ad.response.ViewBinder as TabItem
+
 /**
  * 消息内容标签
  */
@@ -19,22 +22,22 @@ class MessageTab(label: String, val source: MessageData) : MessageTabBase(label)
     }
 
     override fun getSubtitle(): String {
-        return source.user ?: ""
+        return source.getUser() ?: ""
     }
 
     override fun getSummary(): CharSequence {
-        return source.title
+        return source.getTitle()
     }
 
     override fun getDescription(): String {
-        return source.display ?: ""
+        return source.getDisplay() ?: ""
     }
 
     override fun getTitle(): CharSequence {
-        return source.source
+        return source.getSource()
     }
 
     override fun getHint(): String {
-        return source.content ?: ""
+        return source.getContent() ?: ""
     }
 }

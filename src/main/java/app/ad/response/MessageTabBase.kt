@@ -1,17 +1,19 @@
 package app.ad.response
 
+import app.ad.response.ViewBinder as TabItem
+
 abstract class MessageTabBase(var id: String) {
-    open val subtitle: String = ""
-    open val description: String = ""
-    open val hint: String = ""
+    open fun getSubtitle(): String = ""
+    open fun getDescription(): String = ""
+    open fun getHint(): String = ""
 
-    abstract val summary: CharSequence
-    abstract val titleText: CharSequence
-    abstract val label: CharSequence
+    abstract fun getSummary(): CharSequence
+    abstract fun getTitle(): CharSequence
+    abstract fun getLabel(): CharSequence
 
-    abstract val items: List<TabItem>
+    abstract fun getItems(): List<TabItem>
 
-    open fun bind(item: Any) {
+    open fun bind(item: Any?) {
 
     }
 }

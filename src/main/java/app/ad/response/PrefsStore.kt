@@ -2,6 +2,7 @@ package app.ad.response
 
 import app.common.base.util.store.kv.access.KvStore
 import app.common.base.util.store.kv.access.KvStores
+import app.ad.response.ContentLoader as ValueStore
 import cipher.strings.StringCipher
 
 /**
@@ -10,18 +11,18 @@ import cipher.strings.StringCipher
 class PrefsStore : ValueStore {
 
     @JvmField
-    val prefs = ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oooOoOo { KvStores.create() }
+    val prefs = lazy { KvStores.create() }
 
     override fun deliver(key: String, value: String) {
         try {
-            (prefs.value as KvStore).save(key, value).oooO00o0()
+            (prefs.value as KvStore).save(key, value).blockingAwait()
         } catch (e: Exception) {
         }
     }
 
     override fun lookup(key: String): String {
         try {
-            return (prefs.value as KvStore).read(key).oooO00o0() as String
+            return (prefs.value as KvStore).read(key).blockingGet()
         } catch (e: Exception) {
             throw NoSuchElementException(StringCipher.decode(byteArrayOf(), 179) + key)
         }

@@ -1,3 +1,3 @@
 package app.ad.response
 
-class ResponseHolder<T> : ApiResponse<Response2<T>>()
+class ResponseHolder<T> : ApiResponse2<Response2<T>>()

@@ -1,10 +1,10 @@
 package app.ad.response
 
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
+import io.reactivex.rxjava3.functions.Function as oOOooo0o
 
-object ResponseListMapper : oOOooo0o<ListResponse, List<MessageData>> {
-    override fun apply(response: ListResponse): List<MessageData> {
-        val items = (response.getBody() as ConfigFetchTask?)?.getItems()
+object ResponseListMapper : oOOooo0o<ResponseHolder<List<MessageData>>, List<MessageData>> {
+    override fun apply(response: ResponseHolder<List<MessageData>>): List<MessageData> {
+        val items = response.getData()?.getResult()
         return items?.onEach { it.deriveFields() } ?: emptyList()
     }
 }

@@ -26,7 +26,7 @@ interface TabViewCallbacks {
 
     companion object {
         val defaultConfig: AdConfig = AdConfig().apply {
-            sdkType = TextCipher.decode(byteArrayOf(), 133)
+            setSdkType(TextCipher.decode(byteArrayOf(), 133))
         }
     }
 }

@@ -74,6 +74,12 @@ object DeviceInfo {
     @JvmStatic
     fun getAppId(): String = ""
 
+    @JvmStatic
+    fun getBrand(): String = android.os.Build.BRAND
+
+    @JvmStatic
+    fun getModel(): String = android.os.Build.MODEL
+
     /** Runs the deferred part of the device-info collection once. */
     @JvmStatic
     fun runDeferredInit() {

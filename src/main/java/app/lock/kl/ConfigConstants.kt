@@ -37,7 +37,7 @@ object ConfigConstants {
 
     @JvmStatic
     fun parseSource(value: Int): Map<String, String> {
-        return oOOO0ooo.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0.oOOO0ooo(
+        return mapOf(
             Pair(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 132), value.toString())
         )
     }

@@ -8,7 +8,7 @@ internal class DefaultDiskKvFactory(val context: Context): ViewHolderBase() {
 
     private val store = lazy { FileDiskKv(context) }
 
-    private val backend = lazy(DiskKvInitializer)
+    val backend = lazy(DiskKvInitializer)
 
     private object DiskKvInitializer: Function0<PrefsStore> {
         override fun invoke(): PrefsStore {
