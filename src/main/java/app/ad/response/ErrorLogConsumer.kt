@@ -1,7 +1,7 @@
 package app.ad.response
 
 import app.lock.kl.ConfigConstants
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 /**
  * Sets a log tag and logs the received error under a fixed message.
@@ -10,7 +10,7 @@ object ErrorLogConsumer : o0o0o00O_2<Throwable> {
 
     override fun accept(error: Throwable) {
         val configConstants = ConfigConstants
-        val tagLogger = configConstants.logger
+        val tagLogger = configConstants.createDefaultRequest()
         // Each byte is XOR-chained with the one before it; undo from the end
         val tagBytes = byteArrayOf()
         var index = 24
@@ -20,8 +20,8 @@ object ErrorLogConsumer : o0o0o00O_2<Throwable> {
             index = previous
         }
         tagBytes[0] = (111 xor tagBytes[0].toInt()).toByte()
-        tagLogger.setTag(String(tagBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
-        val errorLogger = configConstants.logger
+        tagLogger.setTag(String(tagBytes, Charsets.UTF_8))
+        val errorLogger = configConstants.createDefaultRequest()
         val messageBytes = byteArrayOf()
         var messageIndex = 14
         while (messageIndex >= 1) {
@@ -30,6 +30,6 @@ object ErrorLogConsumer : o0o0o00O_2<Throwable> {
             messageIndex = previous
         }
         messageBytes[0] = (182 xor messageBytes[0].toInt()).toByte()
-        errorLogger.log(error, String(messageBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
+        errorLogger.log(error, String(messageBytes, Charsets.UTF_8))
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.response
 
 import app.lock.kl.ConfigConstants
-import ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.disposables.Disposable as oo0O00O0
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 /**
  * Logs a fixed message each time it receives a value.
@@ -10,7 +10,7 @@ import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
 object SubscribeLogConsumer : o0o0o00O_2<oo0O00O0> {
 
     override fun accept(value: oo0O00O0) {
-        val logger = ConfigConstants.logger
+        val logger = ConfigConstants.createDefaultRequest()
         // Each byte is XOR-chained with the one before it; undo from the end
         val bytes = byteArrayOf()
         var index = 26
@@ -20,6 +20,6 @@ object SubscribeLogConsumer : o0o0o00O_2<oo0O00O0> {
             index = previous
         }
         bytes[0] = (35 xor bytes[0].toInt()).toByte()
-        logger.info(String(bytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
+        logger.info(String(bytes, Charsets.UTF_8))
     }
 }

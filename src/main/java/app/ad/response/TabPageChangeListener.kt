@@ -2,7 +2,7 @@ package app.ad.response
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 /**
  * Keeps the TabLayout's scroll position and selection in step with the ViewPager2
@@ -25,11 +25,11 @@ class TabPageChangeListener(
             currentState != ViewPager2.SCROLL_STATE_SETTLING || previousState == ViewPager2.SCROLL_STATE_DRAGGING
         val updateIndicator =
             currentState != ViewPager2.SCROLL_STATE_SETTLING || previousState != ViewPager2.SCROLL_STATE_IDLE
-        tabLayout.o00oOoO(position, positionOffset, updateText, updateIndicator)
+        tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator)
     }
 
     override fun onPageSelected(position: Int) {
-        tabLayout.oOO000o0(position)?.also { it.o00OOOO0() }
+        tabLayout.getTabAt(position)?.also { it.select() }
         onTabSelected.accept(position)
     }
 
