@@ -80,6 +80,8 @@ class DeleteQueue(builder: Builder) {
         var callback: Callback2? = null
         @JvmField
         var priority: Int? = null
+        @JvmField
+        var config: ConfigHolder? = null
         fun setItems(items: List<MediaSource>): Builder {
             this.items = items
             return this
@@ -90,6 +92,9 @@ class DeleteQueue(builder: Builder) {
             return this
         }
     }
+
+    /** Settings a caller may hand a queue through [Builder.config]; no caller gives any yet. */
+    class ConfigHolder
 
     interface Callback2 {
         fun onResult(priority: Long, statistics: List<AppSizeInfo>)

@@ -14,11 +14,11 @@ internal class AlbumListLoader : MediaSource() {
     override fun queryItems(callback: Consumer<ListItem>): Boolean {
         val listItem =
             ListItem(
-                itemType = 2,
-                itemGroupName = ByteDecoder.decode(byteArrayOf(), 144),
-                itemGroupDisplayName = ByteDecoder.decode(byteArrayOf(), 147),
+                type = 2,
+                title = ByteDecoder.decode(byteArrayOf(), 144),
+                appName = ByteDecoder.decode(byteArrayOf(), 147),
                 null,
-                itemTag = KeyValuePair(
+                detail = KeyValuePair(
                     ByteDecoder.decode(byteArrayOf(), 55),
                     ByteDecoder.decode(byteArrayOf(), 175)
                 )
@@ -36,14 +36,14 @@ internal class AlbumListLoader : MediaSource() {
         for (entry in tracks) {
             songList.add(
                 AppSizeInfo(
-                    state = 0,
-                    itemType = 1,
-                    size = entry.lastPlayed,
-                    caption = entry.artist ?: "",
-                    size2 = entry.duration ?: 0L,
-                    trackEntry = entry,
-                    icon = StringDecoder.decode(byteArrayOf(), 147),
-                    title = StringDecoder.decode(byteArrayOf(), 139)
+                    rank = 0,
+                    fileCount = 1,
+                    cacheSize = entry.lastPlayed,
+                    versionName = entry.artist ?: "",
+                    dataSize = entry.duration ?: 0L,
+                    appInfo = entry,
+                    appName = StringDecoder.decode(byteArrayOf(), 147),
+                    packageName = StringDecoder.decode(byteArrayOf(), 139)
                 )
             )
             count += entry.lastPlayed

@@ -15,11 +15,11 @@ internal class ItemListLoader : MediaSource() {
     override fun queryItems(callback: Consumer<ListItem>): Boolean {
         val listItem =
             ListItem(
-                itemType = 2,
-                itemGroupName = ByteDecoder.decode(byteArrayOf(), 62),
-                itemGroupDisplayName = ByteDecoder.decode(byteArrayOf(), 99),
+                type = 2,
+                title = ByteDecoder.decode(byteArrayOf(), 62),
+                appName = ByteDecoder.decode(byteArrayOf(), 99),
                 null,
-                itemTag = KeyValuePair(
+                detail = KeyValuePair(
                     StringDecoder.decode(byteArrayOf(), 41),
                     ByteDecoder.decode(byteArrayOf(), 23)
                 )
@@ -37,14 +37,14 @@ internal class ItemListLoader : MediaSource() {
         for (entry in tracks) {
             songList.add(
                 AppSizeInfo(
-                    state = 0,
-                    itemType = 1,
-                    size = entry.lastPlayed,
-                    caption = entry.artist ?: "",
-                    size2 = entry.duration ?: 0L,
-                    trackEntry = entry,
-                    icon = ByteDecoder.decode(byteArrayOf(), 203),
-                    title = ByteDecoder.decode(byteArrayOf(), 52)
+                    rank = 0,
+                    fileCount = 1,
+                    cacheSize = entry.lastPlayed,
+                    versionName = entry.artist ?: "",
+                    dataSize = entry.duration ?: 0L,
+                    appInfo = entry,
+                    appName = ByteDecoder.decode(byteArrayOf(), 203),
+                    packageName = ByteDecoder.decode(byteArrayOf(), 52)
                 )
             )
             count += entry.lastPlayed

@@ -11,16 +11,17 @@ import android.text.style.AbsoluteSizeSpan
 import codec.strings.StringDecoder
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import com.guard.text.io.helper.IOHelper
-import com.vellafen.baselib.router.navigateWithCallback
+import app.permission.request.navigateWithCallback
 import app.storage.util.ScopeLauncher
-import com.vellafen.cleanlib.scan.config.ScanConfigFactory
-import com.vellafen.cleanlib.scan.manager.ScanManager
+import app.media.source.MediaSourceFactory as ScanConfigFactory
+import app.cache.tasks.TaskRegistry as ScanManager
 import com.vellafen.sceneslib.R
 import app.data.model.SceneItem
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.landing.AbstractScenesPage
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.toolbox.base.common.util.file.FileUtils
+import app.cooling.function.ScenePostcardSetter as QQCleanPage
+import app.util.file.FileUtils
 
 class QQCleanScenes : AbstractScenesPage() {
 
@@ -42,21 +43,21 @@ class QQCleanScenes : AbstractScenesPage() {
         var generationToClean = 0L
         ScopeLauncher.launch {
             // Sum up the reported size and the number of files found by the scan
-            ScanManager.getInstance().scan(ScanConfigFactory.create(deepScan = true)) {
+            ScanManager.getInstance().runScan(ScanConfigFactory.createClient(useMediaStore = true)) {
                 totalSize += it.version
                 it.entries?.forEach { entry ->
-                    generationToClean += entry.files?.size ?: 0
+                    generationToClean += entry.children?.size ?: 0
                 }
             }
 
-            if (!isConditionMet(4)) {
-                needsRefresh = true
+            if (!hasInstalledPackage(4)) {
+                hidden = true
             }
             if (totalSize <= 1024000L) {
-                needsRefresh = true
+                hidden = true
             }
             val bFormat = FileUtils.formatSize(totalSize)
-            val sizeUnit = FileUtils.getSizeUnit(totalSize)
+            val sizeUnit = FileUtils.sizeUnit(totalSize)
 
             val t1 = "${bFormat}$sizeUnit"
             val sceneInfo = getSceneInfo()
@@ -89,7 +90,7 @@ class QQCleanScenes : AbstractScenesPage() {
             val checkPrivateAlbum =
                 if (ScenesManager.getInstance().isSimpleMode()) IOHelper.readUtf8Safe(byteArrayOf(), 19)
                 else buildSizeText(totalSize, generationToClean)
-            getSceneInfo().setDescription(checkPrivateAlbum)
+            getSceneInfo().description = checkPrivateAlbum
 
             onComplete?.invoke()
         }
@@ -111,9 +112,9 @@ class QQCleanScenes : AbstractScenesPage() {
     }
 
     override fun launchWithPermission(activity: Context): Boolean {
-        requestPermission(activity) { res ->
+        requestPermissionAndRun(activity) { res ->
             if (res) {
-                activity.navigateWithCallback(IOHelper.readUtf8Safe(byteArrayOf(), 5), QQCleanPage)
+                navigateWithCallback(activity, IOHelper.readUtf8Safe(byteArrayOf(), 5), QQCleanPage)
                 saveSceneState()
             }
         }
@@ -123,7 +124,7 @@ class QQCleanScenes : AbstractScenesPage() {
 
 
 
-    override fun requiresAuth(): Boolean {
+    override fun needsPermission(): Boolean {
         return true
     }
 

@@ -98,9 +98,7 @@ object TextHelper {
     }
 
     @JvmStatic
-    fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder) {
-        sb.append("#").append(key)
-    }
+    fun buildDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
     fun buildMessage(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?): String = sb.append("#").append(key).append(value).toString()

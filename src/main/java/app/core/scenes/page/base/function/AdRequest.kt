@@ -6,14 +6,14 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.core.permission.request.navigateWithCallback
-import app.core.scenes.CircleIconResources
+import app.permission.request.navigateWithCallback
+import app.scenes.cleaner.CircleIconResources
 import app.data.model.SceneItem
 import scenes.landing.AbstractScenesPage
 import app.media.source.MediaSourceFactory
 import app.cache.tasks.TaskRegistry
 import app.storage.util.ScopeLauncher
-import app.util.common.base.io.file.FileUtils
+import app.util.file.FileUtils
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -29,7 +29,7 @@ class AdRequest : AbstractScenesPage() {
         ScopeLauncher.launch {
             var totalSizeBytes = 0L
             var totalFiles = 0L
-            TaskRegistry.getInstance().scanWith(MediaSourceFactory.createFallbackClient(fallback = true)) { result ->
+            TaskRegistry.getInstance().runScan(MediaSourceFactory.createFallbackClient(useMediaStore = true)) { result ->
                 totalSizeBytes += result.version
                 result.entries?.forEach { entry ->
                     totalFiles += entry.children?.size ?: 0
@@ -68,10 +68,10 @@ class AdRequest : AbstractScenesPage() {
                     remark.setSpan(StyleSpan(1), start, end, 33)
                 }
             }
-            sceneInfo.remark = remark
-            sceneInfo.setDescription(
+            getSceneInfo().remark = remark
+            getSceneInfo().description = (
                 if (ScenesManager.getInstance().isCleaned()) o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 52)
-                else buildNormalDesc(totalSizeBytes, totalFiles)
+                else buildSizeText(totalSizeBytes, totalFiles)
             )
             callback?.invoke()
         }
@@ -98,9 +98,9 @@ class AdRequest : AbstractScenesPage() {
     }
 
     override fun launchWithPermission(context: Context): Boolean {
-        requestPermission(context) { isSuccess ->
+        requestPermissionAndRun(context) { isSuccess ->
             if (isSuccess) {
-                context.navigateWithCallback(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 203)) {}
+                navigateWithCallback(context, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 203)) {}
                 saveSceneState()
             }
         }
