@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.cleanup.base.app.AppContext
+import app.context.global.AppContextHolder as AppContext
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
-import app.cleanup.common.ext.Navigator
-import app.cleanup.common.ext.setDebouncedClickAction
-import app.cleanup.common.ext.setDebouncedClickListener
+import app.permission.request.navigateToPath
+import app.permission.request.navigateWithExtra
+import app.permission.request.setDebouncedClickAction
+import app.permission.request.setDebouncedClickListener
 import app.guide.AnimationOverlay
 import app.cleanup.home.core.R
 import app.cleanup.home.core.databinding.CleanupFragmentHomeHeaderBinding
@@ -21,18 +22,20 @@ import app.cleanup.home.menu.HomeSceneViewModel
 import app.cleanup.home.menu.HomeViewModelFactory
 import app.dialog.PermissionHelper
 import app.model.data.Config
-import app.cleanup.scan.model.JunkGroup
+import app.model.data.ListItem as JunkGroup
+import app.model.data.AppSizeInfo
 import app.model.data.ListItem
 import app.model.data.Snapshot
 import app.adapt.files.DeleteQueue
 import app.cache.tasks.TaskRegistry
+import app.cache.tasks.type
 import app.media.source.mediastore.AppListTask
 import app.guard.call.core.impl.CallProxy
 import cipher.strings.StringCipher
-import app.kit.android.res.ext.drawable.ResUtils
-import app.lib.common.base.core.data.ShareDataHolder
+import androidx.core.content.ContextCompat as ResUtils
+import com.base.core.app.ui.fragment.FragmentHolder as ShareDataHolder
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
-import app.lib.common.base.util.format.SizeFormatter
+import app.util.file.FileUtils as SizeFormatter
 import app.debug.support.AppLifecycleDispatcher
 import com.vellafen.baselib.view.anim.BaseAnimator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -79,7 +82,7 @@ class HomeHeaderFragment :
         builder.setItems(initialTasks)
         builder.callback = null
         deleteQueue = DeleteQueue(builder)
-            .also { it.pending?.observe(this) { snapshot -> updateHeader(snapshot) } }
+            .also { it.pending.observe(this) { result -> config = result; viewState = result.retries; updateHeader(result.callback) } }
 
         AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 191))
         // 通过 post 确保视图布局完成后再判断权限
@@ -100,19 +103,19 @@ class HomeHeaderFragment :
         // 工具栏
         mBinding.toolbarLayout.toolbar.apply {
             setNavigationIcon(null)
-            title = AppContext.get().getText(R.string.app_name)
+            title = AppContext.getAppContext().getText(R.string.app_name)
             setTitleTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 196)))
         }
         mBinding.helpIcon.apply {
-            setDebouncedClickAction {
+            setDebouncedClickAction(this) {
                 AppLifecycleDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 123))
-                Navigator.navigate(requireContext(), StringCipher.decode(byteArrayOf(), 5))
+                navigateToPath(requireContext(), StringCipher.decode(byteArrayOf(), 5))
             }
             visibility = View.GONE
         }
 
         mBinding.guideButton.apply {
-            setDebouncedClickAction {
+            setDebouncedClickAction(this) {
                 val list = ArrayList<JunkGroup>()
                 config?.callback?.entries?.forEach { entry ->
                     list.add(entry)
@@ -123,14 +126,14 @@ class HomeHeaderFragment :
                 }
                 val holder = ShareDataHolder.instance!!
                 holder.put(StringCipher.decode(byteArrayOf(), 51), list)
-                Navigator.navigate(context, StringCipher.decode(byteArrayOf(), 52))
+                navigateToPath(context, StringCipher.decode(byteArrayOf(), 52))
             }
         }
 
         // 扫描按钮 + 结果面板 + 提示文本
-        mBinding.scanButton.setDebouncedClickListener(clickListener)
-        mBinding.resultPanel.setDebouncedClickListener(clickListener)
-        mBinding.promptText.setDebouncedClickListener(clickListener)
+        setDebouncedClickListener(mBinding.scanButton, clickListener)
+        setDebouncedClickListener(mBinding.resultPanel, clickListener)
+        setDebouncedClickListener(mBinding.promptText, clickListener)
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, parent: ViewGroup?): View {
@@ -139,15 +142,15 @@ class HomeHeaderFragment :
 
         mBinding.toolbarLayout.toolbar.apply {
             setNavigationIcon(null)
-            title = AppContext.get().getText(R.string.app_name)
+            title = AppContext.getAppContext().getText(R.string.app_name)
             setTitleTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 219)))
         }
-        mBinding.settingIcon.setDebouncedClickAction {
+        setDebouncedClickAction(mBinding.settingIcon) {
             val key = StringCipher.decode(byteArrayOf(), 231)
             val data = CallProxy.newParams(byteArrayOf(), 68, key)
             data.put(StringCipher.decode(byteArrayOf(), 113), key)
             CallProxy.dispatch(byteArrayOf(), 53, AppLifecycleDispatcher, data)
-            Navigator.navigateWithExtra(
+            navigateWithExtra(
                 requireContext(),
                 StringDecoder.decode(byteArrayOf(), 44),
                 StringDecoder.decode(byteArrayOf(), 127)
@@ -168,7 +171,7 @@ class HomeHeaderFragment :
         mBinding.apply {
             scanPanel.visibility = View.VISIBLE
             resultPanel.visibility = View.GONE
-            headerBackground.background = ResUtils.getDrawable(R.drawable.img_home_top_bg)
+            headerBackground.background = ResUtils.getDrawable(requireContext(), R.drawable.img_home_top_bg)
         }
         animator?.cancel()
         // 移除之前显示的提示视图
@@ -186,9 +189,9 @@ class HomeHeaderFragment :
                 val queue = deleteQueue
                 if (queue != null) {
                     val registry = TaskRegistry.getInstance()
-                    val running = registry.queueMap()[queue.id]
+                    val running = registry.pendingTasks[queue.type]
                     if (running != null) {
-                        running.isRunning.set(false)
+                        running.running.set(false)
                     }
                 }
             }
@@ -200,7 +203,7 @@ class HomeHeaderFragment :
                     AppLifecycleDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 79))
                 }
 
-                val config = ArrayList<ListItem>()
+                val config = ArrayList<AppSizeInfo>()
                 var j = 0L
                 val list = this.config?.callback?.entries
                 list?.forEach { item ->
@@ -224,7 +227,7 @@ class HomeHeaderFragment :
                     AppLifecycleDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 237))
                 }
                 val activity = requireActivity()
-                PermissionHelper.request(activity) { granted ->
+                PermissionHelper.requestPermission(activity) { granted ->
                     if (granted) {
                         deleteQueue?.let { queue -> TaskRegistry.getInstance().register(queue) }
                     }
@@ -246,14 +249,14 @@ class HomeHeaderFragment :
                 scanPanel.visibility = View.GONE
                 resultPanel.visibility = View.VISIBLE
                 headerBackground.background =
-                    ResUtils.getDrawable(R.drawable.img_home_top_red_bg)
+                    ResUtils.getDrawable(requireContext(), R.drawable.img_home_top_red_bg)
 
                 cleanButton.text = StringDecoder.decode(byteArrayOf(), 28)
                 guideButton.text = StringCipher.decode(byteArrayOf(), 185)
                 val formatter = SizeFormatter
-                sizeText.text = formatter.formatSize(totalSize)
+                sizeText.text = formatter.formatNumber(totalSize)
 
-                countText.text = formatter.format(totalSize)
+                countText.text = formatter.sizeUnit(totalSize)
 
                 animator?.cancel()
             }

@@ -4,7 +4,7 @@ package app.guard.call.core.impl
 
 object CallProxy {
     @JvmStatic
-    fun dispatch(bytes: ByteArray, key: Int, value0: Any?, value1: ByteArray) {
+    fun dispatch(bytes: ByteArray, key: Int, value0: Any?, value1: MutableMap<String, Any?>) {
     }
 
     @JvmStatic
