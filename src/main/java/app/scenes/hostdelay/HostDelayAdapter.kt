@@ -41,10 +41,10 @@ class HostDelayAdapter :
     }
 
     inner class HostDelayViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<SceneRank, ScenesItemHostDelayBinding>(itemView) {
 
         override fun bindData(data: SceneRank) {
-            val binding = binding as ScenesItemHostDelayBinding
+            val binding = mBinding as ScenesItemHostDelayBinding
             binding.image.setImageResource(data.code)
             binding.title.text = data.label
 
@@ -91,7 +91,7 @@ class HostDelayAdapter :
         }
 
         fun showLoading() {
-            val binding = binding as ScenesItemHostDelayBinding
+            val binding = mBinding as ScenesItemHostDelayBinding
             binding.status.visibility = View.INVISIBLE
             binding.progress.visibility = View.VISIBLE
             binding.value.apply {
@@ -103,7 +103,7 @@ class HostDelayAdapter :
         }
 
         fun bindStatus(data: SceneRank) {
-            val binding = binding as ScenesItemHostDelayBinding
+            val binding = mBinding as ScenesItemHostDelayBinding
             binding.status.apply {
                 if (delayEnabled) {
                     text = TextDecoder.decode(byteArrayOf(), 249)

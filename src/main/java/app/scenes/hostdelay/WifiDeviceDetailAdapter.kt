@@ -15,10 +15,10 @@ class WifiDeviceDetailAdapter : BaseBindingAdapter<Identifier>() {
         return WifiDeviceViewHolder(inflater.inflate(LayoutRes.scenes_item_wifi_device_detail, parent, false))
     }
 
-    inner class WifiDeviceViewHolder(convertView: View) : BindingViewHolder(convertView) {
+    inner class WifiDeviceViewHolder(convertView: View) : BindingViewHolder<Any, ImageTextBindingBase>(convertView) {
 
         override fun bindData(data: Any) {
-            (binding as ImageTextBindingBase).textView.text = (data as Identifier).value
+            (mBinding as ImageTextBindingBase).textView.text = (data as Identifier).value
         }
     }
 }
