@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.client.landing.databinding.ScenesItemHostDelayBinding;
 import app.landing.databinding.ImageTextBindingImpl;
+import app.lifecycle.tracker.databinding.WatchTipIncludeBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -17,17 +18,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the network pages' host-delay and Wi-Fi device lists. */
+/** Data binding mapper (generated form) of the network pages' host-delay and Wi-Fi device lists and their check pages' tip strip. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SCENESITEMHOSTDELAY = 1;
 
   private static final int LAYOUT_SCENESITEMWIFIDEVICEDETAIL = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_SCENESCOMMONINCLUDEWATCHTIP = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.client.landing.R.layout.scenes_item_host_delay, LAYOUT_SCENESITEMHOSTDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.client.landing.R.layout.scenes_item_wifi_device_detail, LAYOUT_SCENESITEMWIFIDEVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.client.landing.R.layout.scenes_common_include_watch_tip, LAYOUT_SCENESCOMMONINCLUDEWATCHTIP);
   }
 
   @Override
@@ -50,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for scenes_item_wifi_device_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCENESCOMMONINCLUDEWATCHTIP: {
+          if ("layout/scenes_common_include_watch_tip_0".equals(tag)) {
+            return new WatchTipIncludeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scenes_common_include_watch_tip is invalid. Received: " + tag);
         }
       }
     }
@@ -83,11 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/scenes_item_host_delay_0", app.client.landing.R.layout.scenes_item_host_delay);
       sKeys.put("layout/scenes_item_wifi_device_detail_0", app.client.landing.R.layout.scenes_item_wifi_device_detail);
+      sKeys.put("layout/scenes_common_include_watch_tip_0", app.client.landing.R.layout.scenes_common_include_watch_tip);
     }
   }
 }
