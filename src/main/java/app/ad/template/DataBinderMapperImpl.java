@@ -11,6 +11,7 @@ import app.ad.template.binding.MediaPicAdBinding;
 import app.ad.template.binding.MediaSimpleAdBinding;
 import app.ad.template.binding.MediaVideoAdBinding;
 import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding;
+import app.ad.core.feature.response.databinding.UnlockBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
@@ -38,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_single_media_native, LAYOUT_ADRENDERSINGLEMEDIANATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.module.unlock.core.res.R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
   }
 
   @Override
@@ -85,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ul__layout_unlock_red_pack_plus is invalid. Received: " + tag);
         }
+        case  LAYOUT_ULLAYOUTUNLOCKTEMP1: {
+          if ("layout/ul__layout_unlock_temp1_0".equals(tag)) {
+            return new UnlockBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_temp1 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -117,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
@@ -126,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_ad_tmpl_media_video_0", app.R.layout.news_ad_tmpl_media_video);
       sKeys.put("layout/ad_render_single_media_native_0", app.R.layout.ad_render_single_media_native);
       sKeys.put("layout/ul__layout_unlock_red_pack_plus_0", app.module.unlock.core.res.R.layout.ul__layout_unlock_red_pack_plus);
+      sKeys.put("layout/ul__layout_unlock_temp1_0", app.R.layout.ul__layout_unlock_temp1);
     }
   }
 }

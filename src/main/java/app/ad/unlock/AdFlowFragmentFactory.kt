@@ -13,15 +13,6 @@ import app.model.data.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
-/** Reverses the XOR chain used for the obfuscated string constants. */
-internal fun decodeString(bytes: ByteArray, key: Int): String {
-    for (i in bytes.size - 1 downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-    }
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
-    return String(bytes, Charsets.UTF_8)
-}
-
 class AdFlowFragmentFactory(val flowSource: RouteRequest) : FragmentProvider {
 
     companion object {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ad.response.LayoutIds
+import app.R.layout as LayoutIds
 import app.ad.core.feature.response.databinding.UnlockBinding
 import app.base.common.ui.page.frame.AdHost
-import app.base.common.ui.page.frame.AppRuntime
+import app.common.ui.base.fragment.binding.AppRuntime
 import app.model.data.Consumer
 import ad.loader2.AdLoader
-import app.sdk.ad.loader.api.container.asHost
+import app.sdk.ad.loader.core.container.create as asHost
 import app.ad.model.AdRecord
 import ads.nativead.template.SingleMediaNativeHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -53,13 +53,13 @@ class AdUnlockFragment : AppRuntime() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        AdLoader.getInstance().request(
+        AdLoader.getInstance().requestAd(
             placementId,
-            getBinding<UnlockBinding>().adContainer.asHost(),
+            (binding as UnlockBinding).adContainer.asHost(),
             viewLifecycleOwner,
             SingleMediaNativeHolder(),
-            block = object : Consumer<AdRecord> {
-                override fun accept(o: AdRecord) {
+            host = object : Consumer<AdRecord<*>> {
+                override fun accept(o: AdRecord<*>) {
                     val record = o
                     statusCallback.accept(record.status)
                     // Leaves the page on these AdStatus ordinals

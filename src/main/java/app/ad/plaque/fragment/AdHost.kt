@@ -3,11 +3,11 @@ package app.ad.plaque.fragment
 import ad.loader2.AdLoader
 import app.debug.support.AppLifecycleDispatcher
 import app.popup.scenes.flow.PopupArgs
-import o0OoOOo0.o0o0O00.oO0oOoOO
+import androidx.lifecycle.ViewModel
 
-internal class AdHost : oO0oOoOO() {
+internal class AdHost : ViewModel() {
     lateinit var args: PopupArgs
-    private val paramsLazy = lazy { args.getParamsWithFlowKey() }
+    private val paramsLazy = lazy { args.paramsWithFlowKey }
 
     fun broadcastEvent(event: String) {
         AppLifecycleDispatcher.broadcast(event, paramsLazy.value)
@@ -24,6 +24,6 @@ internal class AdHost : oO0oOoOO() {
         }
         if (key.isNullOrEmpty()) return
 
-        AdLoader.factory.getInstance().checkAd(key)
+        AdLoader.getInstance().checkAd(key)
     }
 }

@@ -1,11 +1,11 @@
 package app.ad.plaque.fragment
 
-import o0OoOOo0.o0o0O00.oO0oOoOO
-import o0OoOOo0.o0o0O00.o0OO000O
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-internal class BaseAdapter : o0OO000O.oo0O00O0 {
+internal class BaseAdapter : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : oO0oOoOO> o00OOOO0(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdHost::class.java)) {
             return AdHost() as T
         }
