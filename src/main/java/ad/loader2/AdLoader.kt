@@ -10,6 +10,7 @@ import app.model.data.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ui.host.api.Host
 import app.ui.snack.render.BaseRenderer
+import ByteDecoder.events.DownloadSession
 
 /**
  * The ad loader the pages ask for ads. The ad networks are outside SDKs this build does not have, so
@@ -59,6 +60,10 @@ class AdLoader private constructor() {
     /** Loads the ad of position [adId] into [container]; [result] gets what became of it. */
     fun loadInContainer(adId: String, container: ViewGroup, owner: LifecycleOwner, result: Consumer<in AdRecord<AdRequest>>) =
         load(adId) { result.accept(it) }
+
+    /** Loads the ad of position [adId] into [container] with the request's time control [config]; [consumer] gets what became of it. */
+    fun loadAdInternal(adId: String, container: Host, owner: LifecycleOwner, config: DownloadSession, consumer: Consumer<AdRecord<AdRequest>>) =
+        load(adId) { consumer.accept(it) }
 
     companion object {
         const val NO_AD = "no ad"

@@ -29,19 +29,19 @@ class NewsNativeAdRenderer : BaseRenderer() {
         return binding.root
     }
 
-    override fun getAdChoicesContainer(): ViewGroup {
+    override fun adContainer(): ViewGroup {
         return binding.adChoicesContainer
     }
 
-    override fun getTitleView(): TextView {
+    override fun titleView(): TextView {
         return binding.titleView
     }
 
-    override fun getBodyView(): TextView {
+    override fun subtitleView(): TextView {
         return binding.bodyView
     }
 
-    override fun getIconView(): ImageView {
+    override fun iconView(): ImageView {
         return binding.iconView
     }
 

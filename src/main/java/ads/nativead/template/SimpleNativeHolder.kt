@@ -3,30 +3,31 @@ package ads.nativead.template
 import app.ad.model.AdCard
 import app.ui.snack.render.BaseRenderer
 import ads.nativead.widget.ConfigHolder
-import ads.nativead.widget.binding.RemoteConfig
+import ads.nativead.widget.binding.AdRenderSimpleNativeBinding as RemoteConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 class SimpleNativeHolder : BaseRenderer() {
 
     private lateinit var binding: RemoteConfig
 
-    override fun getContainer(): ViewGroup = binding.container
+    override fun adContainer(): ViewGroup = binding.container
 
-    override fun getTitleView(): TextView = binding.title
+    override fun titleView(): TextView = binding.title
 
-    override fun getImageView(): ImageView = binding.image
+    override fun imageView(): ImageView = binding.image
 
-    override fun getBodyView(): TextView = binding.body
+    override fun subtitleView(): TextView = binding.body
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, ConfigHolder.ad_render_simple_native, parent, false, null) as RemoteConfig
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, ConfigHolder.ad_render_simple_native, parent, false, null) as RemoteConfig
         return binding.root
     }
 }

@@ -29,19 +29,19 @@ class TipNativeAdRenderer : BaseRenderer() {
         return binding.root
     }
 
-    override fun getCallToActionView(): View {
+    override fun clickView(): View {
         return binding.ctaView
     }
 
-    override fun getBodyView(): TextView {
+    override fun subtitleView(): TextView {
         return binding.bodyView
     }
 
-    override fun getIconView(): ImageView {
+    override fun iconView(): ImageView {
         return binding.iconView
     }
 
-    override fun getMediaView(): ImageView {
+    override fun imageView(): ImageView {
         return binding.mediaView
     }
 }

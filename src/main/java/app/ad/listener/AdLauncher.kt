@@ -1,7 +1,7 @@
 package app.ad.listener
 
 import android.view.ViewGroup
-import app.debug.support.device.DebugLogger
+import app.debug.support.AppLifecycleDispatcher as DebugLogger
 import app.debug.support.DeviceInfo
 import app.base.common.core.util.log.Logger
 import ad.loader2.AdLoader
@@ -11,10 +11,10 @@ import app.about.feedview.AdDialogFragment
 import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import o0OoOOo0.OO0O00.ooo0oooO.oo0oo00O_2
-import o0OoOOo0.o0o0O00.OO0O00_2
+import androidx.fragment.app.FragmentManager as oo0oo00O_2
+import androidx.lifecycle.LifecycleOwner as OO0O00_2
 import o0OoOOo0.oOOo0o0.o00OOOO0
-import o0OoOOo0.oo0O00O0.oo0ooO.o0o00Ooo_2
+import ByteDecoder.events.DownloadSession as o0o00Ooo_2
 
 object AdLauncher {
 
@@ -28,7 +28,7 @@ object AdLauncher {
         if (isDebug) {
             DebugLogger.logEvent(ResourceLookup.decode(byteArrayOf(), 132))
         }
-        val adItem = Snack.getConfigEvents().find(posId)
+        val adItem = Snack.ConfigEvents.getInstance().getAdItemList()?.getItem(posId, 1)
 
         adItem?.type
 
@@ -40,24 +40,24 @@ object AdLauncher {
         }
 
         val args = AdDialogFragment.AdDialogArgs(
-            posId = posId,
-            showClose = true,
-            showDark = false,
-            cancelEnable = true
+            posId,
+            true,
+            false,
+            true
         )
         // Decodes the prefix bytes in place, each byte against the one before it
         val prefixBytes = byteArrayOf()
         var index = 15
-        while (index >= 1) {
+        while (index >= 1 && prefixBytes.isNotEmpty()) {
             val previous = index - 1
             prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
             index = previous
         }
-        prefixBytes[0] = (14 xor prefixBytes[0].toInt()).toByte()
-        AdDialogFragment.show(args, EventDispatcher(adListener)).request(
+        if (prefixBytes.isNotEmpty()) prefixBytes[0] = (14 xor prefixBytes[0].toInt()).toByte()
+        AdDialogFragment.create(args, EventDispatcher<Any>(adListener)).showForResult(
             fragmentManager,
             String(prefixBytes, Charsets.UTF_8) + (1..100).random(Random)
-        )
+        ).subscribe()
     }
 
 

@@ -32,7 +32,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ULLAYOUTUNLOCKTEMP1 = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ADRENDERSIMPLENATIVE = 8;
+
+  private static final int LAYOUT_ADTMPLCARDBTNIMAGE = 9;
+
+  private static final int LAYOUT_ADTMPLMINITILE = 10;
+
+  private static final int LAYOUT_ADRENDERNEWSNATIVE = 11;
+
+  private static final int LAYOUT_ADRENDERTIPNATIVE = 12;
+
+  private static final int LAYOUT_ADRENDERFULLNATIVE = 13;
+
+  private static final int LAYOUT_ESCONTENTADVIEW = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
@@ -42,6 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_single_media_native, LAYOUT_ADRENDERSINGLEMEDIANATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.module.unlock.core.res.R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_simple_native, LAYOUT_ADRENDERSIMPLENATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad__tmpl_card_btn_image, LAYOUT_ADTMPLCARDBTNIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad__tmpl_mini_tile, LAYOUT_ADTMPLMINITILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_news_native, LAYOUT_ADRENDERNEWSNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_full_native, LAYOUT_ADRENDERFULLNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
   }
 
   @Override
@@ -95,6 +116,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ul__layout_unlock_temp1 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADRENDERSIMPLENATIVE: {
+          if ("layout/ad_render_simple_native_0".equals(tag)) {
+            return new ads.nativead.widget.binding.AdRenderSimpleNativeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_render_simple_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADTMPLCARDBTNIMAGE: {
+          if ("layout/ad__tmpl_card_btn_image_0".equals(tag)) {
+            return new ads.nativead.widget.binding.CardBtnImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad__tmpl_card_btn_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADTMPLMINITILE: {
+          if ("layout/ad__tmpl_mini_tile_0".equals(tag)) {
+            return new ads.nativead.widget.binding.AdTmplMiniTileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad__tmpl_mini_tile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADRENDERNEWSNATIVE: {
+          if ("layout/ad_render_news_native_0".equals(tag)) {
+            return new app.ads.nativead.binding.NewsNativeAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_render_news_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADRENDERTIPNATIVE: {
+          if ("layout/ad_render_tip_native_0".equals(tag)) {
+            return new app.ads.nativead.binding.TipNativeAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_render_tip_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADRENDERFULLNATIVE: {
+          if ("layout/ad_render_full_native_0".equals(tag)) {
+            return new app.ads.nativead.binding.FullNativeAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_render_full_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ESCONTENTADVIEW: {
+          if ("layout/es_content_ad_view_0".equals(tag)) {
+            return new app.ads.nativead.content.res.databinding.ContentAdViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for es_content_ad_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -127,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
@@ -137,6 +200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ad_render_single_media_native_0", app.R.layout.ad_render_single_media_native);
       sKeys.put("layout/ul__layout_unlock_red_pack_plus_0", app.module.unlock.core.res.R.layout.ul__layout_unlock_red_pack_plus);
       sKeys.put("layout/ul__layout_unlock_temp1_0", app.R.layout.ul__layout_unlock_temp1);
+      sKeys.put("layout/ad_render_simple_native_0", app.R.layout.ad_render_simple_native);
+      sKeys.put("layout/ad__tmpl_card_btn_image_0", app.R.layout.ad__tmpl_card_btn_image);
+      sKeys.put("layout/ad__tmpl_mini_tile_0", app.R.layout.ad__tmpl_mini_tile);
+      sKeys.put("layout/ad_render_news_native_0", app.R.layout.ad_render_news_native);
+      sKeys.put("layout/ad_render_tip_native_0", app.R.layout.ad_render_tip_native);
+      sKeys.put("layout/ad_render_full_native_0", app.R.layout.ad_render_full_native);
+      sKeys.put("layout/es_content_ad_view_0", app.R.layout.es_content_ad_view);
     }
   }
 }

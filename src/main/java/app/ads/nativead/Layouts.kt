@@ -6,4 +6,8 @@ import net.hjaandroidfvc.szctsfactor.qcw.R
 object Layouts {
     @JvmField
     val ad_render_full_native = R.layout.ad_render_full_native
+    @JvmField
+    val ad_render_news_native = R.layout.ad_render_news_native
+    @JvmField
+    val ad_render_tip_native = R.layout.ad_render_tip_native
 }

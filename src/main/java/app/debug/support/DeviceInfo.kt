@@ -41,6 +41,9 @@ object DeviceInfo {
     @JvmStatic
     fun isStarted(): Boolean = started
 
+    /** Whether this install runs in debug mode (the debug marker). */
+    fun isDebug(): Boolean = DebugMarker.isMarkerPresent()
+
     /** When this app was first installed (ms), from the package manager. */
     @JvmStatic
     val storedLong: Long

@@ -10,23 +10,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 class CardBtnImageHolder : BaseRenderer() {
 
     private lateinit var binding: CardBtnImageBinding
 
-    override fun getContainer(): ViewGroup = binding.container
+    override fun adContainer(): ViewGroup = binding.container
 
-    override fun getTitleView(): TextView = binding.title
+    override fun titleView(): TextView = binding.title
 
-    override fun getBodyView(): TextView = binding.body
+    override fun subtitleView(): TextView = binding.body
 
-    override fun getImageView(): ImageView = binding.image
+    override fun imageView(): ImageView = binding.image
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, ConfigHolder.ad__tmpl_card_btn_image, parent, false, null) as CardBtnImageBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, ConfigHolder.ad__tmpl_card_btn_image, parent, false, null) as CardBtnImageBinding
         return binding.root
     }
 }

@@ -14,17 +14,17 @@ class ContentAdHolder : BaseRenderer() {
 
     lateinit var binding: ContentAdViewBinding
 
-    override fun getAdContainer(): ViewGroup = binding.adContainer
+    override fun adContainer(): ViewGroup = binding.adContainer
 
-    override fun getMainImageView(): ImageView = binding.mainImage
+    override fun imageView(): ImageView = binding.mainImage
 
-    override fun getIconView(): ImageView = binding.icon
+    override fun iconView(): ImageView = binding.icon
 
-    override fun getHeadlineView(): TextView = binding.headline
+    override fun titleView(): TextView = binding.headline
 
-    override fun getBodyView(): TextView = binding.body
+    override fun subtitleView(): TextView = binding.body
 
-    override fun getCallToActionView(): TextView = binding.callToAction
+    override fun clickView(): TextView = binding.callToAction
 
     override fun createView(context: Context, parent: ViewGroup, adCard: AdCard): View {
         val layoutInflater = LayoutInflater.from(context)
