@@ -8,14 +8,14 @@ import app.manager.ValueHolder
 import app.model.data.Consumer
 import support.text.TextDecoder
 import app.ui.snack.render.Renderer
-import app.util.core.delegate.Lazies
+import base.core.util.lazy.Lazies
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ui.host.ActivityHost
 import ui.host.ViewGroupHost
 import ui.host.api.Host
 import ui.host.api.HostSession
 import ByteDecoder.StringDecoder.StringDecoder
-import ByteDecoder.session.DownloadSession
+import ByteDecoder.events.DownloadSession
 
 /**
  * 广告加载器.
@@ -33,7 +33,8 @@ class AdHost : ValueHolder<AdRequester>(), AdRequester {
     }
 
     fun checkAd(name: String): Boolean {
-        return loadAd(name, DefaultAction)
+        @Suppress("UNCHECKED_CAST")
+        return loadAd(name, DefaultAction.INSTANCE as Consumer<AdRecord<AdRequest>>)
     }
 
     override fun loadAd(name: String, callback: Consumer<AdRecord<AdRequest>>): Boolean {

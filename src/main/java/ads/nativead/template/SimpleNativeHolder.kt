@@ -3,7 +3,7 @@ package ads.nativead.template
 import app.ad.model.AdCard
 import app.ui.snack.render.BaseRenderer
 import ads.nativead.widget.ConfigHolder
-import ads.nativead.widget.binding.AdRenderSimpleNativeBinding as RemoteConfig
+import ads.nativead.widget.binding.CardBtnImageBinding as RemoteConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ad.core.ViewIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class AdContainerBindingImpl extends AdContainerBinding {
 
@@ -18,32 +17,32 @@ public class AdContainerBindingImpl extends AdContainerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AdContainerBindingImpl(BindingComponent bindingComponent,
+  public AdContainerBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private AdContainerBindingImpl(BindingComponent bindingComponent, View root,
+  private AdContainerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
-    oooO0ooo();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void oooO0ooo() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    oo0Oo000();
+    requestRebind();
   }
 
   @Override
-  public boolean o0oo00oo() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -53,12 +52,17 @@ public class AdContainerBindingImpl extends AdContainerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void o00o0OO() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

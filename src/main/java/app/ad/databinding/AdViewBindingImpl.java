@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ad.core.ViewIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class AdViewBindingImpl extends AdViewBinding {
 
@@ -23,11 +22,11 @@ public class AdViewBindingImpl extends AdViewBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AdViewBindingImpl(BindingComponent bindingComponent, View root) {
+  public AdViewBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private AdViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[5]
@@ -38,20 +37,20 @@ public class AdViewBindingImpl extends AdViewBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
-    oooO0ooo();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void oooO0ooo() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    oo0Oo000();
+    requestRebind();
   }
 
   @Override
-  public boolean o0oo00oo() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,12 +60,17 @@ public class AdViewBindingImpl extends AdViewBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void o00o0OO() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

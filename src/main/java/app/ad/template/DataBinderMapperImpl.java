@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADRENDERSIMPLENATIVE: {
           if ("layout/ad_render_simple_native_0".equals(tag)) {
-            return new ads.nativead.widget.binding.AdRenderSimpleNativeBinding(component, view);
+            return new ads.nativead.widget.binding.CardBtnImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ad_render_simple_native is invalid. Received: " + tag);
         }

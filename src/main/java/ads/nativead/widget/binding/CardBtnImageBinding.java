@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout ad__tmpl_card_btn_image (generated form): the card ad with a button and an image: its container, title, image and text. */
+/** Binding of layouts ad__tmpl_card_btn_image and ad_render_simple_native (generated form, the same views): the card ad with a button and an image and the simple native ad: its container, title, image and text. */
 public class CardBtnImageBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds;
