@@ -3,8 +3,9 @@ package app.lockscreen
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.launch2.LaunchActivity
+import app.lock.popup.charge.LockScreenFragment
 
-/** The page shown (its content, LockScreenFragment/ChargePopupFragment, is still left out; see notes) over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
+/** The page (LockScreenFragment) shown over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
 class LockActivity : LaunchActivity() {
     override fun shouldShowWhenLocked(): Boolean = true
 
@@ -13,6 +14,9 @@ class LockActivity : LaunchActivity() {
         setShowWhenLocked(shouldShowWhenLocked())
         val container = FrameLayout(this).apply { id = CONTAINER_ID }
         setContentView(container)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(CONTAINER_ID, LockScreenFragment(), LockScreenFragment.TAG).commit()
+        }
     }
 
     companion object {

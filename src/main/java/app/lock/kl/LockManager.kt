@@ -28,7 +28,7 @@ object LockManager{
         for (i in discarded.size - 1 downTo 1) {
             discarded[i] = (discarded[i].toInt() xor discarded[i - 1].toInt()).toByte()
         }
-        discarded[0] = (discarded[0].toInt() xor 96).toByte()
+        if (discarded.isNotEmpty()) discarded[0] = (discarded[0].toInt() xor 96).toByte()
         String(discarded, Charsets.UTF_8)
     }
 
@@ -38,7 +38,7 @@ object LockManager{
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 96).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 96).toByte()
         String(bytes, Charsets.UTF_8)
     }
 

@@ -21,7 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NFFRAGMENTSCENESRESULT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
@@ -29,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
   }
 
   @Override
@@ -69,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.sdk.ads.scenes.main.databinding.NfFragmentScenesResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for nf_fragment_scenes_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
+          if ("layout/lsc__layout_dialog_lockscreen_container_0".equals(tag)) {
+            return new app.ad.response.databinding.LockScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lsc__layout_dialog_lockscreen_container is invalid. Received: " + tag);
         }
       }
     }
@@ -112,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/nf_fragment_scenes_pre_0", app.R.layout.nf_fragment_scenes_pre);
@@ -120,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nf_fragment_scenes_task_0", app.R.layout.nf_fragment_scenes_task);
       sKeys.put("layout/nf_fragment_scenes_pre_app_install_0", app.R.layout.nf_fragment_scenes_pre_app_install);
       sKeys.put("layout/nf_fragment_scenes_result_0", app.R.layout.nf_fragment_scenes_result);
+      sKeys.put("layout/lsc__layout_dialog_lockscreen_container_0", app.R.layout.lsc__layout_dialog_lockscreen_container);
     }
   }
 }

@@ -60,6 +60,11 @@ public class BaseAppComponent {
         return net.hjaandroidfvc.szctsfactor.qcw.R.color.accent;
     }
 
+    /** The app's start-up delegate (BaseApp's initializer; its intent callback opens pages), asked for by the lock page. */
+    public app.support.base.BaseAdapter navigator() {
+        return ((app.framework.base.core.app.host.BaseApp) application).getInitializer();
+    }
+
     public Gson gson() {
         return gson;
     }

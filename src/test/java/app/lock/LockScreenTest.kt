@@ -1,0 +1,35 @@
+package app.lock
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import app.ad.response.databinding.LockScreenBinding
+import app.lock.kl.LockManager
+import app.lock.popup.charge.LockScreenFragment
+import app.lockscreen.LockActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LockScreenTest {
+
+    @Test
+    fun screenOnOpensTheLockPageAndItsCloseButtonEndsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        LockManager.watcherLazy.value.onFinished()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        ShadowLooper.idleMainLooper()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LockActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(LockActivity::class.java, started).setup().get()
+        val page = activity.supportFragmentManager.findFragmentByTag(LockScreenFragment.TAG) as LockScreenFragment
+        (page.binding as LockScreenBinding).closeButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
