@@ -1,6 +1,6 @@
 package app.lock.popup.charge
 
-import ad.config.RouteRule
+import ad.config.AppConfig.RouteRule
 import java.util.concurrent.atomic.AtomicReference
 
 object ChargePopupHolder {
