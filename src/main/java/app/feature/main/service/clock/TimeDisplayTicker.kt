@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import strings.cipher.ByteDecoder
-import shared.observable.BaseLiveData
+import common.livedata.BaseLiveData
 import app.base.common.core.util.log.Logger
 import app.navigation.CompletionListener
 import app.base.common.framework.component.core.ticker.TickerBase
@@ -34,7 +34,7 @@ class TimeDisplayTicker : TickerBase(), CompletionListener {
     // Reusable calendar instance
     val calendarHolder = BaseLiveData<Calendar>()
     private val calendarLazy by Closeables.lazy {
-        Calendar.getInstance().also(calendarHolder::setInitial)
+        Calendar.getInstance().also(calendarHolder::setData)
     }
 
     val calendar: Calendar get() = calendarLazy
@@ -58,10 +58,10 @@ class TimeDisplayTicker : TickerBase(), CompletionListener {
 
     fun updateTimes() {
         calendar.timeInMillis = System.currentTimeMillis()
-        calendarHolder.emit(calendar)
-        firstText.emit(DateFormat.format(formats.firstFormat, calendar))
-        secondText.emit(DateFormat.format(formats.secondFormat, calendar))
-        thirdText.emit(DateFormat.format(formats.thirdFormat, calendar))
+        calendarHolder.setData(calendar)
+        firstText.setData(DateFormat.format(formats.firstFormat, calendar))
+        secondText.setData(DateFormat.format(formats.secondFormat, calendar))
+        thirdText.setData(DateFormat.format(formats.thirdFormat, calendar))
     }
 
     override fun stop() {
