@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 class LockScreenTest {
 
     @Test
-    fun screenOnOpensTheLockPageAndItsCloseButtonEndsIt() {
+    fun screenOnOpensTheLockPageWithNewsAndItsCloseButtonEndsIt() {
         val app = RuntimeEnvironment.getApplication()
         LockManager.watcherLazy.value.onFinished()
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
@@ -29,6 +29,8 @@ class LockScreenTest {
         assertEquals(LockActivity::class.java.name, started.component!!.className)
         val activity = Robolectric.buildActivity(LockActivity::class.java, started).setup().get()
         val page = activity.supportFragmentManager.findFragmentByTag(LockScreenFragment.TAG) as LockScreenFragment
+        // Its content is the news page that the app's fragment host gives.
+        assertTrue(page.childFragmentManager.fragments.isNotEmpty())
         (page.binding as LockScreenBinding).closeButton.performClick()
         assertTrue(activity.isFinishing)
     }
