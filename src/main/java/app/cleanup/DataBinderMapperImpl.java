@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the media cleanup page (images, videos, documents): its pages and rows. */
+/** Data binding mapper (generated form) of the media cleanup page (images, videos, documents): its pages and rows; and of the gallery's recycle bin. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPITEMMEDIACHILD = 1;
 
@@ -29,7 +29,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPITEMCHILDDOCUMENT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_CLEANUPXACTIVITYRECYCLED = 10;
+
+  private static final int LAYOUT_CLEANUPXFRAGMENTRECYCLED = 11;
+
+  private static final int LAYOUT_CLEANUPXITEMRECYCLED = 12;
+
+  private static final int LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM = 13;
+
+  private static final int LAYOUT_CLEANUPXGALLERYNATIVERENDER = 14;
+
+  private static final int LAYOUT_CLEANUPXACTIVITYPREVIEW = 15;
+
+  private static final int LAYOUT_CLEANUPXITEMGALLERYPREVIEW = 16;
+
+  private static final int LAYOUT_CLEANUPXDIALOGVIDEO = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
@@ -41,6 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_recycled_confirm, LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_gallery_native_render, LAYOUT_CLEANUPXGALLERYNATIVERENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_activity_preview, LAYOUT_CLEANUPXACTIVITYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
   }
 
   @Override
@@ -106,6 +130,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanup_item_child_document is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLEANUPXACTIVITYRECYCLED: {
+          if ("layout/cleanupx_activity_recycled_0".equals(tag)) {
+            return new module.core.gallery.databinding.CleanupxActivityRecycledBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_activity_recycled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXFRAGMENTRECYCLED: {
+          if ("layout/cleanupx_fragment_recycled_0".equals(tag)) {
+            return new app.gallery.ui.databinding.CleanupxFragmentRecycledBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_fragment_recycled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXITEMRECYCLED: {
+          if ("layout/cleanupx_item_recycled_0".equals(tag)) {
+            return new app.cleanup.gallery.databinding.CleanupxItemRecycledBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_recycled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM: {
+          if ("layout/cleanupx_dialog_recycled_confirm_0".equals(tag)) {
+            return new app.cleanup.main.databinding.RecycleConfirmDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_dialog_recycled_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXGALLERYNATIVERENDER: {
+          if ("layout/cleanupx_gallery_native_render_0".equals(tag)) {
+            return new app.gallery.swipe.databinding.GalleryNativeRenderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_gallery_native_render is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXACTIVITYPREVIEW: {
+          if ("layout/cleanupx_activity_preview_0".equals(tag)) {
+            return new app.gallery.ui.binding.ActivityPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_activity_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXITEMGALLERYPREVIEW: {
+          if ("layout/cleanupx_item_gallery_preview_0".equals(tag)) {
+            return new app.cleanup.gallery.databinding.CleanupxItemGalleryPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_gallery_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXDIALOGVIDEO: {
+          if ("layout/cleanupx_dialog_video_0".equals(tag)) {
+            return new app.cleanup.ui.databinding.VideoDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_dialog_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -138,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/cleanup_item_media_child_0", app.cleanup.R.layout.cleanup_item_media_child);
@@ -150,6 +222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanup_fragment_video_clean_0", app.cleanup.R.layout.cleanup_fragment_video_clean);
       sKeys.put("layout/cleanup_fragment_document_clean_0", app.cleanup.R.layout.cleanup_fragment_document_clean);
       sKeys.put("layout/cleanup_item_child_document_0", app.cleanup.R.layout.cleanup_item_child_document);
+      sKeys.put("layout/cleanupx_activity_recycled_0", app.gallery.ui.R.layout.cleanupx_activity_recycled);
+      sKeys.put("layout/cleanupx_fragment_recycled_0", app.gallery.ui.R.layout.cleanupx_fragment_recycled);
+      sKeys.put("layout/cleanupx_item_recycled_0", app.gallery.ui.R.layout.cleanupx_item_recycled);
+      sKeys.put("layout/cleanupx_dialog_recycled_confirm_0", app.gallery.ui.R.layout.cleanupx_dialog_recycled_confirm);
+      sKeys.put("layout/cleanupx_gallery_native_render_0", app.gallery.ui.R.layout.cleanupx_gallery_native_render);
+      sKeys.put("layout/cleanupx_activity_preview_0", app.gallery.ui.R.layout.cleanupx_activity_preview);
+      sKeys.put("layout/cleanupx_item_gallery_preview_0", app.gallery.ui.R.layout.cleanupx_item_gallery_preview);
+      sKeys.put("layout/cleanupx_dialog_video_0", app.gallery.ui.R.layout.cleanupx_dialog_video);
     }
   }
 }

@@ -11,7 +11,8 @@ import app.gallery.ui.GalleryLayouts
 import app.data.model3.Bookmark
 import app.cleanup.gallery.databinding.CleanupxItemGalleryPreviewBinding
 
-import o0o0o00O.oOOO0ooo.o00OOOO0.oooO00o0
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.Glide
 
 class GalleryPreviewAdapter: BaseBindingAdapter<Bookmark>(){
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -19,20 +20,21 @@ class GalleryPreviewAdapter: BaseBindingAdapter<Bookmark>(){
             inflater.inflate(GalleryLayouts.cleanupx_item_gallery_preview, parent, false)
         return GalleryPreviewViewHolder(view)
     }
-    inner class GalleryPreviewViewHolder(view: View): BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+    inner class GalleryPreviewViewHolder(view: View): BindingViewHolder<Bookmark, ViewDataBinding>(view) {
+        val outer get() = this@GalleryPreviewAdapter
+
+        override fun bindData(data: Bookmark) {
             data as Bookmark
 
-            oooO00o0.o0o0o00O((binding as CleanupxItemGalleryPreviewBinding).imageView)
-                .O00O0OOO(data.position).oo0Oo000(0.33f)
-                .oooO00o0()
-                .oooOO00((binding as CleanupxItemGalleryPreviewBinding).imageView)
+            Glide.with((mBinding as CleanupxItemGalleryPreviewBinding).imageView)
+                .load(data.title).sizeMultiplier(0.33f)
+                .into((mBinding as CleanupxItemGalleryPreviewBinding).imageView)
 
             if(data.path == o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 126)){
-                (binding as CleanupxItemGalleryPreviewBinding).overlayView.visibility = View.VISIBLE
-                (binding as CleanupxItemGalleryPreviewBinding).overlayView.setOnClickListener(ItemClickListener(this@GalleryPreviewViewHolder))
+                (mBinding as CleanupxItemGalleryPreviewBinding).overlayView.visibility = View.VISIBLE
+                (mBinding as CleanupxItemGalleryPreviewBinding).overlayView.setOnClickListener(ItemClickListener(this@GalleryPreviewViewHolder))
             }else{
-                (binding as CleanupxItemGalleryPreviewBinding).overlayView.visibility = View.GONE
+                (mBinding as CleanupxItemGalleryPreviewBinding).overlayView.visibility = View.GONE
             }
         }
     }

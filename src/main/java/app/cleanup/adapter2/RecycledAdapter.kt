@@ -5,14 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseBindingAdapter
-import app.cleanup.common.view.setDebouncedClickAction
+import androidx.databinding.ViewDataBinding
+import app.permission.request.setDebouncedClickAction
 import app.cleanup.gallery.GalleryDrawables
 import app.gallery.ui.GalleryLayouts
 import app.cleanup.gallery.databinding.CleanupxItemRecycledBinding
 import app.data.model3.Bookmark
-import app.task.queue2.SelectionStore
+import app.task.queue2.PopupDialog as SelectionStore
 import app.gallery.util.TimeUtils
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 class RecycledAdapter : BaseBindingAdapter<Bookmark>() {
 
@@ -27,33 +28,33 @@ class RecycledAdapter : BaseBindingAdapter<Bookmark>() {
         return RecycledViewHolder(view)
     }
 
-    inner class RecycledViewHolder(view: View) : BindingViewHolder(view) {
+    inner class RecycledViewHolder(view: View) : BindingViewHolder<Bookmark, ViewDataBinding>(view) {
         init {
 
             setDebouncedClickAction(view) {
-                onItemClickListener?.onItemClick(it, layoutPosition, adapter.dataList()[layoutPosition] as Bookmark)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Bookmark)
             }
 
-            setDebouncedClickAction((binding as CleanupxItemRecycledBinding).checkLayout) {
-                itemClickListener?.onItemClick(it, layoutPosition, adapter.dataList()[layoutPosition] as Bookmark)
+            setDebouncedClickAction((mBinding as CleanupxItemRecycledBinding).checkLayout) {
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Bookmark)
             }
 
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Bookmark) {
             val bookmark = data as Bookmark
 
-            val existed = SelectionStore.getInstance().selectedItems.currentItems()
+            val existed = SelectionStore.instance.items.value
                 ?.contains(bookmark) == true
 
             if (existed) {
-                (binding as CleanupxItemRecycledBinding).checkIcon.setBackgroundResource(GalleryDrawables.cleanupx_checkbox_selected)
+                (mBinding as CleanupxItemRecycledBinding).checkIcon.setBackgroundResource(GalleryDrawables.cleanupx_checkbox_selected)
             } else {
-                (binding as CleanupxItemRecycledBinding).checkIcon.setBackgroundResource(GalleryDrawables.cleanupx_checkbox_unselected)
+                (mBinding as CleanupxItemRecycledBinding).checkIcon.setBackgroundResource(GalleryDrawables.cleanupx_checkbox_unselected)
             }
 
             data.position?.let {
-                val daysText = (binding as CleanupxItemRecycledBinding).daysText
+                val daysText = (mBinding as CleanupxItemRecycledBinding).daysText
                 val builder = o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oo00o00(byteArrayOf(), 111, daysText)
                 val days = TimeUtils.daysSince(it.toLong())
                 daysText.text =
@@ -63,16 +64,15 @@ class RecycledAdapter : BaseBindingAdapter<Bookmark>() {
                         .toString()
             }
 
-            ImageLoader
-                .with((binding as CleanupxItemRecycledBinding).thumbImage)
-                .request()
-                .source(data.title)
-                .into((binding as CleanupxItemRecycledBinding).thumbImage)
+            Glide
+                .with((mBinding as CleanupxItemRecycledBinding).thumbImage)
+                .load(data.title)
+                .into((mBinding as CleanupxItemRecycledBinding).thumbImage)
 
             if (data.path == o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 201)) {
-                (binding as CleanupxItemRecycledBinding).markView.visibility = View.VISIBLE
+                (mBinding as CleanupxItemRecycledBinding).markView.visibility = View.VISIBLE
             } else {
-                (binding as CleanupxItemRecycledBinding).markView.visibility = View.GONE
+                (mBinding as CleanupxItemRecycledBinding).markView.visibility = View.GONE
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 import ad.loader2.AdLoader
 import ui.host.HostFactory
-import app.cleanup.main.R
+import app.gallery.ui.R
 import app.gallery.swipe.view.GalleryItemBinder
 import app.data.model3.Bookmark
 import app.cleanup.main.databinding.RecycleConfirmDialogBinding
@@ -130,7 +130,7 @@ class RecycledConfirmDialogFragment : BaseDialogFragment() {
         binding.summaryView.text = combinedText
 
         // Load an ad into the container; the two size arguments keep their defaults
-        AdLoader.getInstance().loadInFrame(
+        AdLoader.getInstance().requestAd(
             ByteStringDecoder.decode(
                 byteArrayOf(),
                 164
@@ -138,7 +138,7 @@ class RecycledConfirmDialogFragment : BaseDialogFragment() {
             HostFactory.create(binding.adContainer),
             this,
             GalleryItemBinder(),
-            callback = ResultIgnoringConsumer
+            host = ResultIgnoringConsumer
         )
 
         return binding

@@ -5,8 +5,8 @@ import android.view.View
 class StopAndDismissListener(val owner: VideoDialogFragment): View.OnClickListener {
     override fun onClick(view: View) {
         // Stops playback and releases the player before the dialog is dismissed.
-        VideoDialogFragment.getBinding(owner).videoView.stopPlayback()
-        VideoDialogFragment.getBinding(owner).videoView.suspend()
+        owner.binding.videoView.stopPlayback()
+        owner.binding.videoView.suspend()
         owner.dismiss()
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.common.dialog.BaseBindingDialogFragment
-import app.base.core.common.framework.global.ScreenUtils
+import app.base.core.util.ScreenUtils
 import app.cleanup.ui.databinding.VideoDialogBinding
 
 class VideoDialogFragment(private val videoPath: String) : BaseBindingDialogFragment() {
@@ -32,7 +32,7 @@ class VideoDialogFragment(private val videoPath: String) : BaseBindingDialogFrag
         }
     }
 
-    private lateinit var binding: VideoDialogBinding
+    lateinit var binding: VideoDialogBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding =
             VideoDialogBinding.inflate(inflater, container, false)

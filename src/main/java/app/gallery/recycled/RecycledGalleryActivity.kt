@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.vellafen.gallery.`RecycledActivity$registerListener$1`
+import com.vellafen.gallery.RecycledClickListener
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlin.properties.Delegates
 import app.ui.base2.BaseBindingActivity
@@ -21,12 +21,12 @@ import app.gallery.ui.RecycledFragment
 import app.gallery.ui.SelectionDialogClickListener
 import app.data.model3.Bookmark
 import module.core.gallery.databinding.CleanupxActivityRecycledBinding
-import module.core.gallery.dialog.PopupDialog
+import app.task.queue2.PopupDialog
 import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
 
 @Route(path = "/gallery/recycled") //回收站
-class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel, CleanupxActivityRecycledBinding>() {
+class RecycledGalleryActivity : BaseBindingActivity<CleanupxActivityRecycledBinding, RecycledViewModel>() {
 
     val allItems = mutableListOf<Bookmark>() // 所有项目
 
@@ -106,7 +106,7 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel, CleanupxA
 
     override fun onDestroy() {
         super.onDestroy()
-        PopupDialog.getInstance().items.value = mutableListOf()
+        PopupDialog.instance.items.value = mutableListOf()
     }
 
     override fun initViews() = with(binding) {
@@ -154,11 +154,11 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel, CleanupxA
         }
         tabLayout.setupWithViewPager(viewPager)
 
-        btnAction.setOnClickListener(`RecycledActivity$registerListener$1`(this@RecycledGalleryActivity))
+        btnAction.setOnClickListener(RecycledClickListener(this@RecycledGalleryActivity))
         btnSelect.setOnClickListener(SelectionDialogClickListener(this@RecycledGalleryActivity))
 
 
-        PopupDialog.getInstance().items.observe(this@RecycledGalleryActivity, ListChangeObserver(this@RecycledGalleryActivity))
+        PopupDialog.instance.items.observe(this@RecycledGalleryActivity, ListChangeObserver(this@RecycledGalleryActivity))
     }
 
 }

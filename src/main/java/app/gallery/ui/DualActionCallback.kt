@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.cleanup.dialog.RecycleConfirmDialog
+import app.cleanup.dialog.RecycledConfirmDialogFragment as RecycleConfirmDialog
 
 class DualActionCallback(
     val onFirst: () -> Unit,

@@ -11,6 +11,6 @@ class ListChangeObserver<T>(private val adapter: RecycledGalleryActivity) : Obse
             clear()
             addAll(t as List<Nothing>)
         }
-        RecycledGalleryActivity.refreshItems(adapter)
+        adapter.refreshItems()
     }
 }

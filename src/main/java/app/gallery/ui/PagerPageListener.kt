@@ -5,7 +5,7 @@ import app.gallery.preview.PreviewActivity
 
 class PagerPageListener(private val indicator: PreviewActivity) : ViewPager2.OnPageChangeCallback() {
 
-    override fun oooO00o0(position: Int) {
+    override fun onPageSelected(position: Int) {
         indicator.position = position
         indicator.startLoad()
     }

@@ -12,7 +12,7 @@ class PreviewListObserver<T>(val owner: PreviewActivity) : Observer<T> {
         }
         owner.items.clear()
         owner.items.addAll(newData)
-        owner.adapter.setItems(owner.items)
+        owner.adapter.items = owner.items
         var newPosition = -1
         for ((index, item) in owner.items.withIndex()) {
             if (owner.selectedItem == item) {

@@ -6,36 +6,35 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cleanup.adapter2.RecycledAdapter
 import app.core.base.drawable.SpaceDrawable
-import app.core.base.holder.ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
 import app.data.model3.Bookmark
 import app.gallery.ui.databinding.CleanupxFragmentRecycledBinding
 import app.gallery.viewmodel.RecycledViewModel
 import app.protect.reflect.HiddenCalls
 import core.text.TextCipher
-import app.task.queue2.SelectionStore
+import app.task.queue2.PopupDialog as SelectionStore
 import app.ui.base2.BaseBindingFragment
-import app.ui.base2.BaseViewModel
-import app.ui.util.ResourceUtils
+import app.context.global.AppContextHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import cipher.strings.StringCipher
 
 /**
  * Grid of recycled items for one album, with a toggle that selects or clears all of them.
  */
-class RecycledFragment : BaseBindingFragment<RecycledViewModel, CleanupxFragmentRecycledBinding>() {
+class RecycledFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, RecycledViewModel>() {
     override fun getLayoutId() = R.layout.cleanupx_fragment_recycled
 
     // The view model is shared with the host activity.
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): RecycledViewModel {
         val viewModel: RecycledViewModel by activityViewModels()
         return viewModel
     }
 
-    private var allSelected = false
-    private lateinit var albumPath: String
-    private val adapter = MultiTypeAdapter()
-    private val selectedItems: MutableList<Bookmark?> = arrayListOf()
-    private val items: ArrayList<Bookmark?> = arrayListOf()
+    var allSelected = false
+    lateinit var albumPath: String
+    val adapter = MultiTypeAdapter()
+    val selectedItems: MutableList<Bookmark?> = arrayListOf()
+    val items: ArrayList<Bookmark?> = arrayListOf()
 
     override fun initData() {
         arguments?.let {
@@ -48,8 +47,8 @@ class RecycledFragment : BaseBindingFragment<RecycledViewModel, CleanupxFragment
             mBinding.titleView.text = albumName
             mBinding.subtitleView.text = albumName
         }
-        mModel.getItemsSortedBy(albumPath).observe(requireActivity(), ListObserver(this))
-        SelectionStore.getInstance().items.observe(this, SelectionCountObserver(this))
+        mModel.getItemsSortedBy(albumPath).observe(requireActivity(), ListObserver<List<Bookmark>>(this))
+        SelectionStore.instance.items.observe(this, SelectionCountObserver(this))
     }
 
     override fun initView() {
@@ -71,13 +70,13 @@ class RecycledFragment : BaseBindingFragment<RecycledViewModel, CleanupxFragment
         mBinding.checkBox.setOnClickListener {
             allSelected = !allSelected
             if (allSelected) {
-                mBinding.checkBox.setBackground(ResourceUtils.appResources().getDrawable(R.drawable.cleanupx_checkbox_selected,
+                mBinding.checkBox.setBackground(AppContextHolder.getResources2().getDrawable(R.drawable.cleanupx_checkbox_selected,
                     null))
             } else {
-                mBinding.checkBox.setBackground(ResourceUtils.appResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd,
+                mBinding.checkBox.setBackground(AppContextHolder.getResources2().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd,
                     null))
             }
-            SelectionStore.getInstance().applyChanges(selectedItems, !allSelected)
+            SelectionStore.instance.applyChanges(selectedItems.filterNotNull(), !allSelected)
         }
     }
 
@@ -88,7 +87,7 @@ class RecycledFragment : BaseBindingFragment<RecycledViewModel, CleanupxFragment
 
         fun newInstance(albumPath: String): RecycledFragment {
             val args = Bundle()
-            args.putString(TextCipher.decode(byteArrayOf(), 28), albumPath)
+            args.putString(StringCipher.decode(byteArrayOf(), 145), albumPath)
             val fragment = RecycledFragment()
             fragment.arguments = args
             return fragment

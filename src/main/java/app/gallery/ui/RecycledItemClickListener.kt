@@ -9,8 +9,8 @@ import cipher.strings.StringCipher
 
 class RecycledItemClickListener(private val callback: PreviewActivity) :
     BaseRecyclerAdapter.OnItemClickListener<Bookmark> {
-    override fun onItemClick(view: View, position: Int, data: Bookmark) {
-        val title = callback.dataList[position].title!!
+    override fun onItemClick(view: View?, position: Int, data: Bookmark) {
+        val title = callback.items[position].title!!
         val dialogFragment = VideoDialogFragment(title)
         callback.supportFragmentManager.let { fm ->
             dialogFragment.show(fm, StringCipher.decode(byteArrayOf(), 41))

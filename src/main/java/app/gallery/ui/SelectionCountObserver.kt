@@ -14,24 +14,24 @@ class SelectionCountObserver<T>(val owner: RecycledFragment) : Observer<T> {
         var selectedItemInCurrentAlbumNum = 0
         for (it in owner.selectedItems) {
             if (it in newData) {
-                if (it.path == owner.albumPath && it.path == owner.albumPath) {
+                if (it!!.path == owner.albumPath && it.path == owner.albumPath) {
                     selectedItemInCurrentAlbumNum++
                 }
             }
         }
-        owner.binding.countText.text =
-            SpanTextHelper.spanBuilder(byteArrayOf(), 0xf1, owner.binding.countText)
+        owner.mBinding.countText.text =
+            SpanTextHelper.spanBuilder(byteArrayOf(), 0xf1, owner.mBinding.countText)
                 .append(StringDecoder.decode(byteArrayOf(), 0x55)).append(selectedItemInCurrentAlbumNum)
                 .append('张').toString()
         if (selectedItemInCurrentAlbumNum == owner.selectedItems.size && !owner.allSelected && owner.selectedItems.isNotEmpty()) {
-            owner.binding.selectIcon.background = AppContextHolder.resources.getDrawable(
+            owner.mBinding.selectIcon.background = AppContextHolder.getResources2().getDrawable(
                 R.drawable.cleanupx_checkbox_selected,
                 null
             )
             owner.allSelected = true
         } else if (selectedItemInCurrentAlbumNum != owner.selectedItems.size) {
             if (owner.allSelected) {
-                owner.binding.selectIcon.background = AppContextHolder.resources.getDrawable(
+                owner.mBinding.selectIcon.background = AppContextHolder.getResources2().getDrawable(
                     R.drawable.cleanupx_checkbox_white_unselectd,
                     null
                 )

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.cleanup.dialog.RecycleConfirmDialog
+import app.cleanup.dialog.RecycledConfirmDialogFragment as RecycleConfirmDialog
 import app.data.model3.Bookmark
 import app.gallery.recycled.RecycledGalleryActivity
 import core.text.TextCipher
@@ -11,9 +11,9 @@ import cipher.strings.StringCipher
 class SelectionDialogClickListener(private val callback: RecycledGalleryActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        val list = callback.selectItems
+        val list = callback.selectItems()
         AnalyticsReporter.reportStart(StringCipher.decode(byteArrayOf(), 119))
-        val buffered: MutableList<Bookmark?> = ArrayList()
+        val buffered: MutableList<Bookmark> = ArrayList()
         buffered.addAll(list)
         val dialog = RecycleConfirmDialog()
         dialog.updateItems(buffered, TextCipher.decode(byteArrayOf(), 116))

@@ -2,7 +2,7 @@ package com.vellafen.gallery
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.lib.base.core.helper.StepRunner
+import app.base.core.common.step.helper.StepRunner
 import app.ui.base.ActivityBackKeyListener
 import app.gallery.recycled.RecycledGalleryActivity
 import kotlinx.coroutines.launch
@@ -11,10 +11,10 @@ import o0OoOOo0.oOOo0o0.o00OOOO0
 class RecycledClickListener(val activity: RecycledGalleryActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val backup = RecycledGalleryActivity.selectItems(activity)
+        val backup = activity.selectItems()
 
         val message = o00OOOO0.ooO0OO0O(byteArrayOf(), 144)
-        activity.loadingDialog.setMessage(message)
+        activity.loadingDialog.message = message
         if (!activity.loadingDialog.isShowing) {
             activity.loadingDialog.show()
         }
@@ -26,7 +26,7 @@ class RecycledClickListener(val activity: RecycledGalleryActivity) : View.OnClic
         runner.addStep(RemoveBookmarksStep(this, backup))
         runner.addStep(DismissAndApplyStep(this, backup))
         activity.lifecycleScope.launch {
-            runner.run()
+            runner.runAll()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.vellafen.gallery
 
 import androidx.lifecycle.lifecycleScope
-import app.common.lib.base.core.helper.StepRunner
-import app.settings2.EventTracker
+import app.base.core.common.step.helper.StepRunner
+import common.analytics.event.track.EventTracker
 import app.data.model3.Bookmark
 import app.task.queue2.SerialTaskQueue
 import app.task.queue2.Task
@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 
 class RemoveBookmarksStep(private val listener: RecycledClickListener, private val bookmarks: List<Bookmark>) : StepRunner.Step() {
 
-    override suspend fun step(): Any? = suspendCoroutine { continuation ->
+    override suspend fun execute(): Any? = suspendCoroutine { continuation ->
         val stepContinuation = StepRunner.StepContinuation(continuation)
-        EventTracker.track(StringCodec.decode(byteArrayOf(), 204))
+        EventTracker.onEvent(StringCodec.decode(byteArrayOf(), 204))
         listener.activity.lifecycleScope.launch(Dispatchers.IO) {
             for (bookmark in bookmarks) {
-                SerialTaskQueue().enqueue(RecycledItemCleaner(Task.Request(RecycledItemHolder(bookmark).params)))
+                SerialTaskQueue().enqueue(RecycledItemCleaner(Task.Holder(RecycledItemHolder(bookmark).item)))
             }
             stepContinuation.resume(true)
         }

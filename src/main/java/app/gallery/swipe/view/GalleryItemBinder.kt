@@ -29,7 +29,7 @@ class GalleryItemBinder: BaseRenderer() {
         return binding.root
     }
 
-    override fun containerView(): ViewGroup {
+    override fun adContainer(): ViewGroup {
         return binding.container
     }
 

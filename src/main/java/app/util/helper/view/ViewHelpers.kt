@@ -12,5 +12,8 @@ object ViewHelpers {
     fun concat(bytes: ByteArray, key: Int): String = "#$key"
 
     @JvmStatic
-    fun textBuilder(bytes: ByteArray, key: Int, view: android.view.View?): CharSequence = "#$key"
+    fun concat(count: Int, text: String): String = "$count$text"
+
+    @JvmStatic
+    fun textBuilder(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = StringBuilder("#$key")
 }

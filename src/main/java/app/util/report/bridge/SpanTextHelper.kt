@@ -82,7 +82,7 @@ object SpanTextHelper {
     }
 
     @JvmStatic
-    fun spanBuilder(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
+    fun spanBuilder(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = StringBuilder("#$key")
 
     @JvmStatic
     fun startBuilder(start: Any?): StringBuilder = StringBuilder().append(start)

@@ -58,7 +58,7 @@ object o00OOOO0 {
     fun oo0000O(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
 
     @JvmStatic
-    fun oo00o00(bytes: ByteArray, key: Int, view: android.view.View?): String = "#$key"
+    fun oo00o00(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = StringBuilder("#$key")
 
     @JvmStatic
     fun oo00oo0o(bytes: ByteArray, key: Int): String = "#$key"

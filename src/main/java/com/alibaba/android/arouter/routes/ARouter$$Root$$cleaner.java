@@ -15,6 +15,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("composeWeather", ARouter$$Group$$composeWeather.class);
+    routes.put("gallery", ARouter$$Group$$gallery.class);
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("h5", ARouter$$Group$$h5.class);

@@ -1,0 +1,23 @@
+package app.core.base.drawable
+
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+
+/** An empty divider of [size] pixels each way. */
+class SpaceDrawable(private val size: Int) : Drawable() {
+
+    override fun getIntrinsicWidth(): Int = size
+
+    override fun getIntrinsicHeight(): Int = size
+
+    override fun draw(canvas: Canvas) {}
+
+    override fun setAlpha(alpha: Int) {}
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {}
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+}
