@@ -20,8 +20,8 @@ class MediaLoader {
     private val querySpec = MediaStoreHelper()
     private val altQuerySpec = VideoStore()
 
-    private val cursorMapper = MediaImageQuery()
-    private val itemMapper = VideoQuery()
+    val cursorMapper = MediaImageQuery()
+    val itemMapper = VideoQuery()
 
     fun queryItems(context: Context, bucketId: String, limit: Int, offset: Int): List<TrackEntry> {
         val result = mutableListOf<TrackEntry>()
@@ -59,7 +59,7 @@ class MediaLoader {
         return result
     }
 
-    fun queryItemsDirect(context: Context, bucketId: String, limit: Int, offset: Int): Any {
+    fun queryItemsDirect(context: Context, bucketId: String, limit: Int, offset: Int): List<TrackEntry> {
         val result = mutableListOf<TrackEntry>()
         val resolver = context.applicationContext.contentResolver
 

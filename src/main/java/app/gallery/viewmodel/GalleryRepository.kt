@@ -10,7 +10,7 @@ import app.model4.TrackEntry
 import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.livedata.BaseLiveData
+import common.livedata.BaseLiveData
 import support.strings.StringDecoder
 
 class GalleryRepository {
@@ -44,7 +44,7 @@ class GalleryRepository {
                     byteArrayOf(47, 74, 51, 112, 106, 78, 79, 121, 49, 114, 76, 88, 115, 53, 80, 88, 107, 115, 71, 67, 111, 103, 61, 61, 10), 152
                 )
 
-                context.contentResolver.query(uriImages, imageMapper.getProjection(), null, null,
+                context.contentResolver.query(uriImages, imageMapper.projection, null, null,
                     sortOrder
                 )?.use { cursor ->
 
