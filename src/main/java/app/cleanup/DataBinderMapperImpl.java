@@ -45,7 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXDIALOGVIDEO = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_CLEANUPXDIALOGALBUM = 18;
+
+  private static final int LAYOUT_CLEANUPXITEMBUCKET = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
@@ -65,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_activity_preview, LAYOUT_CLEANUPXACTIVITYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_album, LAYOUT_CLEANUPXDIALOGALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_bucket, LAYOUT_CLEANUPXITEMBUCKET);
   }
 
   @Override
@@ -178,6 +184,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanupx_dialog_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLEANUPXDIALOGALBUM: {
+          if ("layout/cleanupx_dialog_album_0".equals(tag)) {
+            return new app.cleanup.ui.databinding.AlbumDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_dialog_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXITEMBUCKET: {
+          if ("layout/cleanupx_item_bucket_0".equals(tag)) {
+            return new app.cleanup.gallery.databinding.CleanupxItemBucketBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_bucket is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -210,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/cleanup_item_media_child_0", app.cleanup.R.layout.cleanup_item_media_child);
@@ -230,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanupx_activity_preview_0", app.gallery.ui.R.layout.cleanupx_activity_preview);
       sKeys.put("layout/cleanupx_item_gallery_preview_0", app.gallery.ui.R.layout.cleanupx_item_gallery_preview);
       sKeys.put("layout/cleanupx_dialog_video_0", app.gallery.ui.R.layout.cleanupx_dialog_video);
+      sKeys.put("layout/cleanupx_dialog_album_0", app.gallery.ui.R.layout.cleanupx_dialog_album);
+      sKeys.put("layout/cleanupx_item_bucket_0", app.gallery.ui.R.layout.cleanupx_item_bucket);
     }
   }
 }

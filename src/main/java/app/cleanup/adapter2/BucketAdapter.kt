@@ -12,11 +12,11 @@ import app.gallery.ui.GalleryLayouts
 import app.cleanup.gallery.GalleryResources
 import app.cleanup.gallery.databinding.CleanupxItemBucketBinding
 import app.model4.ServerEndpoint
-import app.cleanup.permission.request.setDebouncedClickAction
-
-import o0o0o00O.oOOO0ooo.o00OOOO0.oooO00o0
-import o0o0o00O.oOOO0ooo.o00OOOO0.o00oOoO.o0OoOOo0.oooO00o0.oo0oo00O_2
-import o0o0o00O.oOOO0ooo.o00OOOO0.ooOOoo00.o0o0o00O_2
+import androidx.databinding.ViewDataBinding
+import app.permission.request.setDebouncedClickAction
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class BucketAdapter : BaseBindingAdapter<ServerEndpoint>(){
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -24,39 +24,38 @@ class BucketAdapter : BaseBindingAdapter<ServerEndpoint>(){
             inflater.inflate(GalleryLayouts.cleanupx_item_bucket, parent, false)
         return BucketViewHolder(view)
     }
-    inner class BucketViewHolder(view: View): BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+    inner class BucketViewHolder(view: View): BindingViewHolder<ServerEndpoint, ViewDataBinding>(view) {
+        override fun bindData(data: ServerEndpoint) {
             data as ServerEndpoint
             val r = DensityUtil.dpToPx(8f)
-            val options = o0o0o00O_2().o0Oo0O0O(
-                oo0oo00O_2(r),
-                true
-            ).ooOOoo00(DensityUtil.dpToPx(300f), DensityUtil.dpToPx(300f))
+            val options = RequestOptions().transform(
+                RoundedCorners(r)
+            ).override(DensityUtil.dpToPx(300f), DensityUtil.dpToPx(300f))
             if(data.host.isNullOrEmpty()){
-                (binding as CleanupxItemBucketBinding).emptyView.visibility = View.VISIBLE
-                (binding as CleanupxItemBucketBinding).coverView.visibility = View.GONE
+                (mBinding as CleanupxItemBucketBinding).emptyView.visibility = View.VISIBLE
+                (mBinding as CleanupxItemBucketBinding).coverView.visibility = View.GONE
             }else{
-                (binding as CleanupxItemBucketBinding).emptyView.visibility = View.GONE
-                (binding as CleanupxItemBucketBinding).coverView.visibility = View.VISIBLE
-                oooO00o0.o0o0o00O((binding as CleanupxItemBucketBinding).imageView).o0oo0ooo()
-                    .o00oOoo0(data.host).oOOo0o0_3(options)
-                    .o0o0O00(GalleryResources.cleanup_gallery_images_placeholder)
-                    .O00O0OOO(GalleryResources.cleanup_gallery_images_placeholder)
-                    .oooOO00((binding as CleanupxItemBucketBinding).imageView)
+                (mBinding as CleanupxItemBucketBinding).emptyView.visibility = View.GONE
+                (mBinding as CleanupxItemBucketBinding).coverView.visibility = View.VISIBLE
+                Glide.with((mBinding as CleanupxItemBucketBinding).imageView).asBitmap()
+                    .load(data.host).apply(options)
+                    .placeholder(GalleryResources.cleanup_gallery_images_placeholder)
+                    .error(GalleryResources.cleanup_gallery_images_placeholder)
+                    .into((mBinding as CleanupxItemBucketBinding).imageView)
             }
 
-            (binding as CleanupxItemBucketBinding).titleView.text = data.label
+            (mBinding as CleanupxItemBucketBinding).titleView.text = data.label
 
             if(data.isSecure()){
-                (binding as CleanupxItemBucketBinding).arrowView.visibility = View.VISIBLE
+                (mBinding as CleanupxItemBucketBinding).arrowView.visibility = View.VISIBLE
             }else{
-                (binding as CleanupxItemBucketBinding).arrowView.visibility = View.GONE
+                (mBinding as CleanupxItemBucketBinding).arrowView.visibility = View.GONE
             }
 
         }
 
         init {
-            view.setDebouncedClickAction { v ->
+            setDebouncedClickAction(view) { v ->
                 onItemClickListener?.run{
                     onItemClick(
                         v,

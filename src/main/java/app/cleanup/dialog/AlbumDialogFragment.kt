@@ -6,22 +6,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.core.common.dialog.BaseBindingDialogFragment
 import app.base.core.di.component.holder.AppComponentHolder
-import app.base.core.common.framework.widget.decoration.SpaceItemDecoration
+import app.core.base.drawable.SpaceDrawable as SpaceItemDecoration
 import app.ui.base.BaseRecyclerAdapter
 import app.cleanup.adapter2.BucketAdapter
 import app.cleanup.ui.databinding.AlbumDialogBinding
 import app.model4.ServerEndpoint
-import app.list.adapter.DocumentAdapter
-import lib.recycler.decoration.GridDividerDecoration
+import app.recycler.adapter.DocumentAdapter
+import androidx.recyclerview.widget.DividerItemDecoration as GridDividerDecoration
 
 class AlbumDialogFragment : BaseBindingDialogFragment() {
 
     private var items: List<ServerEndpoint> = mutableListOf()
-    private var adapter: BaseRecyclerAdapter.OnItemClickListener<ServerEndpoint>? = null
+    var adapter: BaseRecyclerAdapter.OnItemClickListener<ServerEndpoint>? = null
 
     val appComponent: DocumentAdapter by lazy {
         DocumentAdapter().apply {
-            registerItem(ServerEndpoint::class.java, BucketAdapter().apply {
+            register(ServerEndpoint::class.java, BucketAdapter().apply {
                 onItemClickListener = ItemClickListener(this@AlbumDialogFragment)
             })
         }
@@ -48,10 +48,10 @@ class AlbumDialogFragment : BaseBindingDialogFragment() {
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(
-            GridDividerDecoration(activity, 0).apply {
+            GridDividerDecoration(requireActivity(), 0).apply {
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 // 7dp converted to pixels
-                setDivider(
+                setDrawable(
                     SpaceItemDecoration(
                         spaceSize = (resources.displayMetrics.density * 7f + 0.5f).toInt()
                     )

@@ -15,5 +15,8 @@ object GalleryLayouts {
     val cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview
 
     @JvmField
+    val cleanupx_item_bucket = R.layout.cleanupx_item_bucket
+
+    @JvmField
     val cleanupx_gallery_native_render = R.layout.cleanupx_gallery_native_render
 }

@@ -5,12 +5,12 @@ import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
-/** An empty divider of [size] pixels each way. */
-class SpaceDrawable(private val size: Int) : Drawable() {
+/** An empty divider of [spaceSize] pixels each way. */
+class SpaceDrawable(private val spaceSize: Int) : Drawable() {
 
-    override fun getIntrinsicWidth(): Int = size
+    override fun getIntrinsicWidth(): Int = spaceSize
 
-    override fun getIntrinsicHeight(): Int = size
+    override fun getIntrinsicHeight(): Int = spaceSize
 
     override fun draw(canvas: Canvas) {}
 
