@@ -49,7 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXITEMBUCKET = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_CLEANUPXITEMGALLERY = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
@@ -71,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_album, LAYOUT_CLEANUPXDIALOGALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_bucket, LAYOUT_CLEANUPXITEMBUCKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
   }
 
   @Override
@@ -196,6 +199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanupx_item_bucket is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLEANUPXITEMGALLERY: {
+          if ("layout/cleanupx_item_gallery_0".equals(tag)) {
+            return new app.gallery.databinding.BatteryPreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_item_gallery is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -228,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/cleanup_item_media_child_0", app.cleanup.R.layout.cleanup_item_media_child);
@@ -250,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanupx_dialog_video_0", app.gallery.ui.R.layout.cleanupx_dialog_video);
       sKeys.put("layout/cleanupx_dialog_album_0", app.gallery.ui.R.layout.cleanupx_dialog_album);
       sKeys.put("layout/cleanupx_item_bucket_0", app.gallery.ui.R.layout.cleanupx_item_bucket);
+      sKeys.put("layout/cleanupx_item_gallery_0", app.gallery.ui.R.layout.cleanupx_item_gallery);
     }
   }
 }

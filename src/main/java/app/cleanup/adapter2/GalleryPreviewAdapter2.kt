@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseBindingAdapter
-import app.cleanup.common.view.setDebouncedClickAction
+import androidx.databinding.ViewDataBinding
+import app.permission.request.setDebouncedClickAction
 import app.gallery.ui.GalleryLayouts
 import app.cleanup.gallery.databinding.CleanupxItemGalleryPreviewBinding
 import app.model4.TrackEntry
-import app.image.loader.ImageLoader
-import app.image.loader.ImageRequest
+import com.bumptech.glide.Glide
 
 class GalleryPreviewAdapter2 : BaseBindingAdapter<TrackEntry>() {
 
@@ -19,27 +19,26 @@ class GalleryPreviewAdapter2 : BaseBindingAdapter<TrackEntry>() {
         return GalleryViewHolder(view)
     }
 
-    inner class GalleryViewHolder(view: View) : BindingViewHolder(view) {
+    inner class GalleryViewHolder(view: View) : BindingViewHolder<TrackEntry, ViewDataBinding>(view) {
         init {
             setDebouncedClickAction(view) {
-                onItemClickListener?.onItemClick(it, layoutPosition, adapter.dataList()[layoutPosition] as TrackEntry)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as TrackEntry)
             }
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: TrackEntry) {
             val item = data as TrackEntry
 
-            (ImageLoader
-                .with((binding as CleanupxItemGalleryPreviewBinding).previewImage)
+            Glide
+                .with((mBinding as CleanupxItemGalleryPreviewBinding).previewImage)
                 .load(item.artist)
-                .scale(0.33f)
-                .defaultOptions() as ImageRequest)
-                .into((binding as CleanupxItemGalleryPreviewBinding).previewImage)
+                .sizeMultiplier(0.33f)
+                .into((mBinding as CleanupxItemGalleryPreviewBinding).previewImage)
 
             if (item.url == o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 19)) {
-                (binding as CleanupxItemGalleryPreviewBinding).markView.visibility = View.VISIBLE
+                (mBinding as CleanupxItemGalleryPreviewBinding).markView.visibility = View.VISIBLE
             } else {
-                (binding as CleanupxItemGalleryPreviewBinding).markView.visibility = View.GONE
+                (mBinding as CleanupxItemGalleryPreviewBinding).markView.visibility = View.GONE
             }
         }
     }

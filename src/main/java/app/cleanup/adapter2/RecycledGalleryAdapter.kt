@@ -10,7 +10,8 @@ import app.model4.TrackEntry
 import app.permission.request.setDebouncedClickAction
 import app.ui.base2.BaseBindingAdapter
 import app.util.text.codec.bytes.ByteStringDecoder
-import o0o0o00O.oOOO0ooo.o00OOOO0.oooO00o0
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.Glide
 
 class RecycledGalleryAdapter : BaseBindingAdapter<TrackEntry>() {
 
@@ -19,30 +20,29 @@ class RecycledGalleryAdapter : BaseBindingAdapter<TrackEntry>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<TrackEntry, ViewDataBinding>(view) {
 
         init {
-            view.setDebouncedClickAction { itemView ->
+            setDebouncedClickAction(view) { itemView ->
                 onItemClickListener?.let {
                     val itemIndex = layoutPosition
-                    val item = adapter.getItems()[itemIndex] as TrackEntry
+                    val item = adapter.items[itemIndex] as TrackEntry
 
                     it.onItemClick(itemView, itemIndex, item)
                 }
             }
         }
 
-        override fun bindData(itemData: Any?) {
+        override fun bindData(itemData: TrackEntry) {
             val item = itemData as TrackEntry
-            (binding as BatteryPreBinding).imageView.apply {
-                oooO00o0.o0o0o00O(this)
-                    .o0oo0ooo()
-                    .o00oOoo0(item.artist)
-                    .oo0Oo000(0.33f)
-                    .oooO00o0()
-                    .oooOO00(this)
+            (mBinding as BatteryPreBinding).imageView.apply {
+                Glide.with(this)
+                    .asBitmap()
+                    .load(item.artist)
+                    .sizeMultiplier(0.33f)
+                    .into(this)
             }
-            (binding as BatteryPreBinding).badgeView.apply {
+            (mBinding as BatteryPreBinding).badgeView.apply {
                 visibility = if (item.url == ByteStringDecoder.decode(byteArrayOf(), 104)) View.VISIBLE else View.GONE
             }
         }

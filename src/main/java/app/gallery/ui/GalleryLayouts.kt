@@ -18,5 +18,8 @@ object GalleryLayouts {
     val cleanupx_item_bucket = R.layout.cleanupx_item_bucket
 
     @JvmField
+    val cleanupx_item_gallery = R.layout.cleanupx_item_gallery
+
+    @JvmField
     val cleanupx_gallery_native_render = R.layout.cleanupx_gallery_native_render
 }
