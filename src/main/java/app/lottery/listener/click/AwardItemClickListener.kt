@@ -15,9 +15,9 @@ class AwardItemClickListener(private val lotteryView: LotteryView): OnItemChildC
     ) {
         if (view.id == R.id.lottery_small_red_packet_btn) {
             when(position) {
-                0 -> ActionReporter.instance.showTip()
-                1 -> ActionReporter.instance.showNotice()
-                2 -> ActionReporter.instance.showError()
+                0 -> ActionReporter.showTip()
+                1 -> ActionReporter.showNotice()
+                2 -> ActionReporter.showError()
             }
             lotteryView.stageItems[position].active = false
             adapter.notifyItemChanged(position)

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
-import app.ad.AdHost
+import es.dmoral.toasty.Toasty as AdHost
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.award.core.feature.update.NetworkUpdateScheduler
-import app.res.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.util.text.codec.lookup.ResourceLookup
 
 class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit {
@@ -22,18 +22,18 @@ class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit 
                     }
                     //上转盘
                     val result = lotteryView.randomPicker.config().weight
-                    val lotteryType = LotteryType.values().firstOrNull { it.getWeight() == result } ?: LotteryType.GOLD
+                    val lotteryType = LotteryType.values().firstOrNull { it.weight == result } ?: LotteryType.GOLD
                     when(lotteryType) {
                         LotteryType.GOLD -> {
-                            lotteryView.rotateTo(LotteryType.GOLD, lotteryView.degree, 1710.0f)
+                            lotteryView.startLotteryAnimation(LotteryType.GOLD, lotteryView.degree, 1710.0f)
                             lotteryView.degree = (270.0f)
                         }
-                        LotteryType.SILVER -> {
-                            lotteryView.rotateTo(LotteryType.SILVER, lotteryView.degree, 1755.0f)
+                        LotteryType.RED_PACKET -> {
+                            lotteryView.startLotteryAnimation(LotteryType.RED_PACKET, lotteryView.degree, 1755.0f)
                             lotteryView.degree = (315.0f)
                         }
-                        LotteryType.BRONZE -> {
-                            lotteryView.rotateTo(LotteryType.BRONZE, lotteryView.degree, 1620.0f)
+                        LotteryType.GIFT_BAG -> {
+                            lotteryView.startLotteryAnimation(LotteryType.GIFT_BAG, lotteryView.degree, 1620.0f)
                             lotteryView.degree = (180.0f)
                         }
                         else -> {
@@ -42,7 +42,7 @@ class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit 
                 } else {
                     val message = ResourceLookup.decode(byteArrayOf(), 46)
                     val application = baseAppComponent.application()
-                    AdHost.makeToast(
+                    AdHost.custom(
                         application,
                         message,
                         DrawableLoader.getDrawable(application, R.drawable.ic_error_outline_white_24dp),
@@ -56,7 +56,7 @@ class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit 
             }
             else -> {
                 val context = baseAppComponent.application()
-                AdHost.makeToast(
+                AdHost.custom(
                     context,
                     context.getString(R.string.network_cnn_err),
                     DrawableLoader.getDrawable(

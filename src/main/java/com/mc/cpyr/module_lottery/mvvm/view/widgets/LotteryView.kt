@@ -13,16 +13,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.debug.support.WeightedPicker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jakewharton.rxbinding3.view.clicks
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding
-import app.cache.model.PageRange
+import app.cache.model.CacheConfig.PageRange
 import app.lottery.listener.ItemResetListener
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import app.lottery.listener.LotteryTypeListener
 import app.lottery.adapter.AwardListAdapter
 import text.codec.StringCodec
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.lottery.listener.click.LotteryClickAction
+import app.lottery.listener.click.AwardItemClickListener
 import java.util.concurrent.TimeUnit
 
 class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
@@ -31,18 +34,18 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: GameLotteryLayoutLotteryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_lottery_layout_lottery, this, true)
-    private var degree = 0f
+    val binding: GameLotteryLayoutLotteryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_lottery_layout_lottery, this, true)
+    var degree = 0f
     var lotteryNum = 0
         set(value) {
             field = value
             binding.residueView.autoNum = value
         }
-    private var itemClickListener: ItemResetListener? = null
+    var itemClickListener: ItemResetListener? = null
     private var stageAdapter: AwardListAdapter? = null
     private var animListener: LotteryTypeListener? = null
-    private var stageItems: List<PageRange> = arrayListOf()
-    private val randomPicker = WeightedPicker<IntRange>()
+    var stageItems: List<PageRange> = arrayListOf()
+    val randomPicker = WeightedPicker<IntRange>()
 
     init {
         // Value ranges weighted by reward type
@@ -104,15 +107,16 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
 
     fun setStageItemData(items: List<PageRange>) {
         stageItems = items
-        stageAdapter = AwardListAdapter(items)
+        stageAdapter = AwardListAdapter(items.toMutableList())
         val gridLayoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = stageAdapter
-        stageAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                itemClickListener?.onReset(position)
+        stageAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                itemClickListener?.onItemReset(position)
             }
         })
+        stageAdapter?.setOnItemChildClickListener(AwardItemClickListener(this))
     }
 
     fun setSwitchBtnOnClickListener(listener: CompoundButton.OnCheckedChangeListener?) {
