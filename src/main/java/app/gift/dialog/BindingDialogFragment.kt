@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.base.dialog.BaseDialogFragment
@@ -15,6 +16,17 @@ import app.award.core.feature.update.NetworkUpdateScheduler
 
 abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var binding: T
+
+    /** The code the dialog closes with, set by its buttons (-1, -2, -3). */
+    var result: Int = 0
+        private set
+
+    fun setResultCode(code: Int) {
+        result = code
+    }
+
+    /** The dialog window's width. */
+    open fun getDialogWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun getDialogTheme(): Int {
         return DialogStyles.defaultTheme()
@@ -35,6 +47,7 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
         val window = dialog?.window
         val lp = window?.attributes
         lp?.dimAmount = 0.8f   //设置灰度
+        lp?.width = getDialogWidth()
         window?.apply { attributes = lp }
     }
 

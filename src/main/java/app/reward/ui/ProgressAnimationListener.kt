@@ -7,7 +7,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 class ProgressAnimationListener(val layout: CashProgressLayout) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val time = valueAnimator.animatedValue as Int
-        layout.mProgress.set(time)
+        layout.getMProgress().set(time)
         val intArray = IntArray(2)
         layout.binding.progressBar.getLocationInWindow(intArray)
         // Values up to 30 fill the first bar, the rest fill the second one

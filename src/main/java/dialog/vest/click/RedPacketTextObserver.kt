@@ -12,7 +12,7 @@ class RedPacketTextObserver<T>(val fragmentLambda: RedPacketObserveLambda) : Obs
     override fun onChanged(event: T) {
         // 金额加“元”后缀，并放大、着色金额部分
         val text = event as AnimationEvent
-        if (text.isUpdate) {
+        if (text.isUpdate()) {
             val dialog = fragmentLambda.dialog
             val amountText = dialog.binding.amountText
             val result: String = StringBuilder().append(text.text).append('\u5143').toString()

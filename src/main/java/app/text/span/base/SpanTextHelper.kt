@@ -18,6 +18,11 @@ object SpanTextHelper {
     }
 
     @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, sb: StringBuilder, value: String?) {
+        sb.append("#").append(key).append(value)
+    }
+
+    @JvmStatic
     fun appendValue(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {
         sb.append("#").append(key).append(value)
     }

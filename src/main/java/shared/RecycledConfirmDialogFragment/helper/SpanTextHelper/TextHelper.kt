@@ -166,6 +166,9 @@ object TextHelper {
     fun decodeWith(bytes: ByteArray, key: Int, sb: StringBuilder, view: android.view.View?): String = sb.append("#").append(key).append(view).toString()
 
     @JvmStatic
+    fun decodeWith(bytes: ByteArray, key: Int, sb: StringBuilder, value: String?): String = sb.append("#").append(key).append(value).toString()
+
+    @JvmStatic
     fun decodeWithSuffix(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic

@@ -14,10 +14,12 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
+    routes.put("cornucopia", ARouter$$Group$$cornucopia.class);
     routes.put("composeWeather", ARouter$$Group$$composeWeather.class);
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("mc", ARouter$$Group$$mc.class);
     routes.put("mirorio", ARouter$$Group$$mirorio.class);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import androidx.databinding.ObservableField
 
-import ext.binding.AdConfig
+import androidx.databinding.DataBindingUtil as AdConfig
 import support.strings.StringDecoder
 
 import app.text.span.base.SpanTextHelper
@@ -29,7 +29,7 @@ class CashProgressLayout constructor(
     context: Context, attributes: AttributeSet?
 ): RelativeLayout(context, attributes, 0)
 {
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     private var mode = ObservableField(0)
     private var maxProgress: ObservableField<Int> = ObservableField(0)
     private var max = 100
@@ -38,7 +38,7 @@ class CashProgressLayout constructor(
     private var progress = ObservableField(0)
 
     // 字段初始化完成后再绑定布局
-    private val binding: CashProgressBinding = AdConfig.inflate(
+    val binding: CashProgressBinding = AdConfig.inflate(
         LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress, this, true
     )
 
@@ -104,7 +104,7 @@ class CashProgressLayout constructor(
     fun setMMax(value: Int)
     {
         max = value
-        val text = EnergyRegen.getInstance().formatValue(value - money)
+        val text = EnergyRegen.instance.formatValue(value - money)
         val builder = StringBuilder()
         SpanTextHelper.appendDecoded(byteArrayOf(), 74, builder, text)
         sMax.set(builder.append(ByteStringDecoder.decode(byteArrayOf(), 227)).toString())

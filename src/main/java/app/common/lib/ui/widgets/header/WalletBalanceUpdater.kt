@@ -8,6 +8,6 @@ class WalletBalanceUpdater(val walletView: CommonUserWalletView) : ValueAnimator
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val nowBalance = animation.animatedValue as Float
-        walletView.binding.balance.text =  NumberFormatter.formatFloat(nowBalance, 2)
+        walletView.binding.goldText.text =  NumberFormatter.formatFloat(nowBalance, 2)
     }
 }

@@ -20,13 +20,13 @@ import app.gift.dialog.BindingDialogFragment
 import dialog.vest.click.RedPacketCloseListener
 import dialog.vest.click.RedPacketDismissListener
 import dialog.vest.click.RedPacketObserveLambda
-import com.app.lib.common.ext.zoomView
+import app.util2.ZoomAnimator
 import app.ads.event.callback.model.EnergyRegen
-import com.core.base.app.common.global.AdEventReporter
+import app.base.core.util.ScreenUtils as AdEventReporter
 import app.base.core.di.component.holder.AppComponentHolder
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
-import ext.view.metrics.dimen.DimenUtils
+import app.popup.util.DensityUtils as DimenUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
@@ -43,8 +43,8 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
 
     // Screen width minus a fixed horizontal margin
     override fun getDialogWidth(): Int {
-        return AdEventReporter.screenWidth() - DimenUtils.dp2px(AppComponentHolder.baseAppComponent.appConfig(),
-            74
+        return AdEventReporter.getScreenWidth() - DimenUtils.dpToPx(AppComponentHolder.baseAppComponent.context(),
+            74f
         )
     }
 
@@ -59,7 +59,7 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
         )
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -76,7 +76,7 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
                 ByteStringDecoder.decode(byteArrayOf(), 164)
         } else {
             val amountText =
-                EnergyRegen.getInstance().formatValue(amount)
+                EnergyRegen.instance.formatValue(amount)
             val amountView = binding.tvAmount
             val fullText = TextHelper.decodeWith(byteArrayOf(), 39, StringBuilder(), amountText)
             val highlightColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 76))
@@ -108,17 +108,17 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
             RedPacketCloseListener(this)
         )
 
-        binding.btnAction.zoomView(this)
-        binding.cashProgress.mMoney = money
-        binding.cashProgress.mMax = maxCount
+        ZoomAnimator.zoomView(binding.btnAction, this)
+        binding.cashProgress.setMMoney(money)
+        binding.cashProgress.setMMax(maxCount)
     }
 
     override fun onStop() {
         super.onStop()
         // Stop and release the progress animation
         val progressLayout = binding.cashProgress
-        progressLayout.valueAnimator?.cancel()
-        progressLayout.valueAnimator = null
+        progressLayout.animator?.cancel()
+        progressLayout.animator = null
     }
 
     override fun onDestroyView() {

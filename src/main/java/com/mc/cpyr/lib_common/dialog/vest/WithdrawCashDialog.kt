@@ -21,21 +21,21 @@ import app.module.common.ui.databinding.LibcommonDialogWithdrawCashBinding
 import app.gift.dialog.BindingDialogFragment
 import dialog.vest.click.WithdrawCashCancelListener
 import dialog.vest.click.WithdrawCashCopyListener
-import app.module.common.ui.ext.zoomView
-import app.base.core.lib.runtime.util.ScreenUtils
+import app.util2.ZoomAnimator
+import app.base.core.util.ScreenUtils
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import cipher.strings.StringCipher
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.debug.support.AppLifecycleDispatcher
 import core.text.StringDecoder
-import tools.ui.size.density.DensityUtils
+import app.popup.util.DensityUtils
 
 /**
  * 提现弹窗
  */
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog:
-    BindingDialogFragment() {
+    BindingDialogFragment<LibcommonDialogWithdrawCashBinding>() {
 
     companion object {
         const val ZERO = 0
@@ -52,10 +52,10 @@ class WithdrawCashDialog:
 
     override fun getDialogWidth(): Int {
         // Screen width minus 74dp of horizontal margin
-        return ScreenUtils.getScreenWidth() - DensityUtils.dp2px(baseAppComponent.getContext(), 74)
+        return ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(baseAppComponent.getContext(), 74f)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonDialogWithdrawCashBinding {
         return DataBindingUtil.inflate(
             inflater, R.layout.libcommon_dialog_withdraw_cash, container, false
         )
@@ -114,7 +114,7 @@ class WithdrawCashDialog:
         } else {
             (binding as LibcommonDialogWithdrawCashBinding).btnWithdraw.text = StringDecoder.decode(byteArrayOf(), 99)
         }
-        (binding as LibcommonDialogWithdrawCashBinding).btnWithdraw.zoomView(this)
+        ZoomAnimator.zoomView((binding as LibcommonDialogWithdrawCashBinding).btnWithdraw, this)
         (binding as LibcommonDialogWithdrawCashBinding).btnWithdraw.setOnClickListener(WithdrawCashCopyListener(this))
         (binding as LibcommonDialogWithdrawCashBinding).btnClose.setOnClickListener(WithdrawCashCancelListener(this))
         (binding as LibcommonDialogWithdrawCashBinding).withdrawProgress.setMMoney(money)

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.ToolbarBinding
+import app.common.lib.ui.widgets.header.ToolbarBackClickListener
+import app.common.lib.ui.widgets.header.ToolbarRightClickListener
 
 class CommonHeaderToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -19,7 +21,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(
     private var toolbarBackground: Drawable
     var theme: Int
     lateinit var binding: ToolbarBinding
-    private var listener: ToolbarListener? = null
+    var listener: ToolbarListener? = null
 
     init {
         binding = DataBindingUtil.inflate(
@@ -37,8 +39,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(
         binding.backButton.visibility =  if (theme == 2) GONE else VISIBLE
         binding.container.background = toolbarBackground
         obtainStyledAttributes.recycle()
-        binding.backButton.setOnClickListener { listener?.onBackClick() }
-        binding.walletView.setOnClickListener { listener?.onRightClick() }
+        binding.backButton.setOnClickListener(ToolbarBackClickListener(this))
+        binding.walletView.setOnClickListener(ToolbarRightClickListener(this))
 
     }
 

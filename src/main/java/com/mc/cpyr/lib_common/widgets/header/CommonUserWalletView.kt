@@ -13,6 +13,7 @@ import app.ui.widget.model.Metrics
 import com.ktx.drawable.shape.context.cxt
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
+import app.common.lib.ui.widgets.header.WalletBalanceUpdater
 
 class CommonUserWalletView @JvmOverloads constructor(
     context: Context,
@@ -56,7 +57,7 @@ class CommonUserWalletView @JvmOverloads constructor(
     fun setUserGold(gold: Float) {
         ValueAnimator.ofFloat(binding.goldText.text.toString().toFloatOrNull() ?: 0F, gold).apply {
             duration = 1000
-            addUpdateListener { binding.goldText.text = it.animatedValue.toString() }
+            addUpdateListener(WalletBalanceUpdater(this@CommonUserWalletView))
             start()
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import core.binding.AdConfig
+import androidx.databinding.DataBindingUtil as AdConfig
 import core.common.ui.base.BaseRedPacketFragment.HeaderBinding
 import core.common.ui.base.CacheFileLocator
 
