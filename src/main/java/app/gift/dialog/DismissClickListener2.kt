@@ -6,7 +6,7 @@ class DismissClickListener2(
     private val dialog:   LotteryRedPacketSuccessFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.setDialogResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 

@@ -17,9 +17,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class LotteryRedPacketSuccessFragment : BindingDialogFragment() {
+class LotteryRedPacketSuccessFragment : BindingDialogFragment<LotteryRedPacketSuccessBinding>() {
 
     private var rewardAmount = 0f
     private var countdownDisposable: CompositeDisposable? = null
@@ -47,7 +48,7 @@ internal class LotteryRedPacketSuccessFragment : BindingDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): LotteryRedPacketSuccessBinding {
         return DataBindingUtil.inflate<LotteryRedPacketSuccessBinding>(
             inflater, LayoutIds.libcommon_fragment_lottery_red_packet_suc,
             container, false, null
@@ -62,7 +63,7 @@ internal class LotteryRedPacketSuccessFragment : BindingDialogFragment() {
                 this@LotteryRedPacketSuccessFragment
             )
         }
-        ActionReporter.instance.showWarning()
+        ActionReporter.showWarning()
         rewardAmount = if (arguments == null) 0f else requireArguments().getFloat(
             ByteStringDecoder.decode(byteArrayOf(), 142)
         )
@@ -99,7 +100,7 @@ internal class LotteryRedPacketSuccessFragment : BindingDialogFragment() {
                 0L, 1L,
                 TimeUnit.SECONDS
             ).take(4L)
-                .subscribeOn(ooOOoo00.o00OOOO0.o00OOOO0.o0O0oOO.o00OOOO0.oooO00o0_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = RedPacketCountdownTick(
