@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.search.model.SearchEntry;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import storage.cursor.CursorColumns;
-import support.db.BatteryPreBinding;
-import support.db.util.ConfigHolder;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import support.strings.StringDecoder;
 public final class CacheDaoImpl implements CacheDao {
    public final RoomDatabase __db;
@@ -22,22 +22,22 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public SearchEntry findFirst() {
+   public SearchEntry latest() {
       // return value is unused
       StringDecoder.decode(new byte[]{}, 93);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(ByteStringDecoder.decode(new byte[]{}, 72), 0);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 72), 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       SearchEntry _result;
       try {
-         int _longColumn = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 137));
-         int _textColumn1 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 248));
-         int _textColumn2 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 56));
-         int _textColumn3 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 92));
-         int _textColumn4 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 166));
-         int _textColumn5 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
-         int _textColumn6 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 54));
+         int _longColumn = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 137));
+         int _textColumn1 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 248));
+         int _textColumn2 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 56));
+         int _textColumn3 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 92));
+         int _textColumn4 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 166));
+         int _textColumn5 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
+         int _textColumn6 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 54));
          if(_cursor.moveToFirst()) {
             long _tmpLong = _cursor.getLong(_longColumn);
             String _tmpText1 = _cursor.isNull(_textColumn1)?null:_cursor.getString(_textColumn1);
@@ -59,14 +59,14 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public List<String> listNames(String firstArg, int secondArg) {
+   public List<String> listBySource(String firstArg, int secondArg) {
       // return value is unused
       ByteStringDecoder.decode(new byte[]{}, 174);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(StringDecoder.decode(new byte[]{}, 80), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 80), 2);
       _statement.bindString(1, firstArg);
       _statement.bindLong(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<String> items;
       try {
@@ -93,24 +93,24 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public SearchEntry findEntry(String firstArg, String secondArg) {
+   public SearchEntry findByTitle(String firstArg, String secondArg) {
       // return value is unused
       StringDecoder.decode(new byte[]{}, 11);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(StringDecoder.decode(new byte[]{}, 138), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 138), 2);
       _statement.bindString(1, firstArg);
       _statement.bindString(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       SearchEntry _result;
       try {
-         int _longColumn = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 45));
-         int _textColumn1 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 165));
-         int _textColumn2 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 245));
-         int _textColumn3 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 241));
-         int _textColumn4 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 115));
-         int _textColumn5 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 144));
-         int _textColumn6 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 11));
+         int _longColumn = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 45));
+         int _textColumn1 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 165));
+         int _textColumn2 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 245));
+         int _textColumn3 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 241));
+         int _textColumn4 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 115));
+         int _textColumn5 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 144));
+         int _textColumn6 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 11));
          if(_cursor.moveToFirst()) {
             long _tmpLong = _cursor.getLong(_longColumn);
             String _tmpText1 = _cursor.isNull(_textColumn1)?null:_cursor.getString(_textColumn1);
@@ -132,14 +132,14 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public List<String> listKeys(String firstArg, int secondArg) {
+   public List<String> listByAuthor(String firstArg, int secondArg) {
       // return value is unused
       ByteStringDecoder.decode(new byte[]{}, 250);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(StringDecoder.decode(new byte[]{}, 0), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 0), 2);
       _statement.bindString(1, firstArg);
       _statement.bindLong(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<String> items;
       try {
@@ -166,14 +166,14 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public List<String> listValues(String firstArg, int secondArg) {
+   public List<String> listByUrl(String firstArg, int secondArg) {
       // return value is unused
       StringDecoder.decode(new byte[]{}, 1);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(StringDecoder.decode(new byte[]{}, 86), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 86), 2);
       _statement.bindString(1, firstArg);
       _statement.bindLong(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<String> items;
       try {
@@ -200,14 +200,14 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public List<String> listIds(String firstArg, int secondArg) {
+   public List<String> listByCategory(String firstArg, int secondArg) {
       // return value is unused
       ByteStringDecoder.decode(new byte[]{}, 85);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(StringDecoder.decode(new byte[]{}, 28), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 28), 2);
       _statement.bindString(1, firstArg);
       _statement.bindLong(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<String> items;
       try {
@@ -234,24 +234,24 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public SearchEntry findEntryByPair(String firstArg, String secondArg) {
+   public SearchEntry findByUrl(String firstArg, String secondArg) {
       // return value is unused
       ByteStringDecoder.decode(new byte[]{}, 110);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(ByteStringDecoder.decode(new byte[]{}, 109), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 109), 2);
       _statement.bindString(1, firstArg);
       _statement.bindString(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       SearchEntry _result;
       try {
-         int _longColumn = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 229));
-         int _textColumn1 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 193));
-         int _textColumn2 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 125));
-         int _textColumn3 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 194));
-         int _textColumn4 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 168));
-         int _textColumn5 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 140));
-         int _textColumn6 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 219));
+         int _longColumn = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 229));
+         int _textColumn1 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 193));
+         int _textColumn2 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 125));
+         int _textColumn3 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 194));
+         int _textColumn4 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 168));
+         int _textColumn5 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 140));
+         int _textColumn6 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 219));
          if(_cursor.moveToFirst()) {
             long _tmpLong = _cursor.getLong(_longColumn);
             String _tmpText1 = _cursor.isNull(_textColumn1)?null:_cursor.getString(_textColumn1);
@@ -273,24 +273,24 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public SearchEntry findEntryByKeys(String firstArg, String secondArg) {
+   public SearchEntry findByKeys(String firstArg, String secondArg) {
       // return value is unused
       StringDecoder.decode(new byte[]{}, 91);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(ByteStringDecoder.decode(new byte[]{}, 137), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 137), 2);
       _statement.bindString(1, firstArg);
       _statement.bindString(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       SearchEntry _result;
       try {
-         int _longColumn = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 74));
-         int _textColumn1 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 60));
-         int _textColumn2 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 95));
-         int _textColumn3 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 13));
-         int _textColumn4 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 104));
-         int _textColumn5 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 104));
-         int _textColumn6 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 227));
+         int _longColumn = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 74));
+         int _textColumn1 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 60));
+         int _textColumn2 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 95));
+         int _textColumn3 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 13));
+         int _textColumn4 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 104));
+         int _textColumn5 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 104));
+         int _textColumn6 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 227));
          if(_cursor.moveToFirst()) {
             long _tmpLong = _cursor.getLong(_longColumn);
             String _tmpText1 = _cursor.isNull(_textColumn1)?null:_cursor.getString(_textColumn1);
@@ -312,24 +312,24 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public SearchEntry findEntryOrNull(String firstArg, String secondArg) {
+   public SearchEntry findByAuthor(String firstArg, String secondArg) {
       // return value is unused
       ByteStringDecoder.decode(new byte[]{}, 97);
-      BatteryPreBinding _statement = BatteryPreBinding.acquire(ByteStringDecoder.decode(new byte[]{}, 247), 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 247), 2);
       _statement.bindString(1, firstArg);
       _statement.bindString(2, secondArg);
-      this.__db.oo0O00O0();
-      Cursor _cursor = ConfigHolder.query(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       SearchEntry _result;
       try {
-         int _longColumn = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 160));
-         int _textColumn1 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 15));
-         int _textColumn2 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 213));
-         int _textColumn3 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 89));
-         int _textColumn4 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 235));
-         int _textColumn5 = CursorColumns.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 192));
-         int _textColumn6 = CursorColumns.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 151));
+         int _longColumn = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 160));
+         int _textColumn1 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 15));
+         int _textColumn2 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 213));
+         int _textColumn3 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 89));
+         int _textColumn4 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 235));
+         int _textColumn5 = CursorUtil.getColumnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 192));
+         int _textColumn6 = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode(new byte[]{}, 151));
          if(_cursor.moveToFirst()) {
             long _tmpLong = _cursor.getLong(_longColumn);
             String _tmpText1 = _cursor.isNull(_textColumn1)?null:_cursor.getString(_textColumn1);

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.lib.core.component.config.AdConfig
+import app.base.core.di.component.holder.AppComponentHolder as AdConfig
 import app.cache.dao.CacheDao
 import support.strings.StringDecoder
 
@@ -17,7 +17,7 @@ abstract class PhraseDatabase : RoomDatabase() {
                 StringDecoder.decode(byteArrayOf(), 241))
                 .createFromAsset(StringDecoder.decode(byteArrayOf(), 129))
                 .allowMainThreadQueries()
-                .oooO00o0().build()
+                .fallbackToDestructiveMigration().build()
         }
     }
 }

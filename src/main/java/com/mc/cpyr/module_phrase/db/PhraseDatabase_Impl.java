@@ -165,7 +165,24 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
   }
 
   @Override
-  public CacheDao getDao() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `" + ByteStringDecoder.decode(new byte[]{},15) + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public CacheDao phraseDao() {
     if (dao != null) {
       return dao;
     } else {
