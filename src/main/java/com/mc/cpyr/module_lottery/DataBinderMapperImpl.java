@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.binding.AdHost;
-import core.binding.AdStyle;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.game.module.lottery.databinding.LotteryFootBinding;
-import app.game.module.lottery.databinding.DialBinding;
-import app.game.module.lottery.databinding.LotteryLayoutBinding;
+import com.mc.cpyr.module_lottery.databinding.LotteryLayoutLotteryFootBinding;
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding;
+import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding;
 
-public class DataBinderMapperImpl extends AdStyle {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static  {
@@ -29,29 +29,14 @@ public class DataBinderMapperImpl extends AdStyle {
   }
 
   @Override
-  public List<AdStyle> createMappers() {
-    final ArrayList<AdStyle> adStyleMap = new ArrayList<>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> adStyleMap = new ArrayList<>(1);
     adStyleMap.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl() );
-    adStyleMap.add(new com.chad.library.DataBinderMapperImpl() );
-    adStyleMap.add(new com.dn.vi.app.base.DataBinderMapperImpl() );
-    adStyleMap.add(new com.dn.vi.app.cm.DataBinderMapperImpl() );
-    adStyleMap.add(new com.dn.vi.ext.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl() );
-    adStyleMap.add(new com.vellafen.admodule.DataBinderMapperImpl() );
-    adStyleMap.add(new com.vellafen.api.DataBinderMapperImpl() );
-    adStyleMap.add(new com.vellafen.openlib.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.dln.h5play.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.gg.appproxy.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.gg.kits.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.gg.pipe.DataBinderMapperImpl() );
     return adStyleMap;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdHost adHost, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent adHost, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -63,7 +48,7 @@ public class DataBinderMapperImpl extends AdStyle {
       switch(localizedLayoutId) {
         case  1: {
           if(core.text.StringDecoder.decode(new byte[]{}, 44).equals(tag)) {
-            return new DialBinding(adHost, view);
+            return new GameLotteryFragmentDialBinding(adHost, view);
           }
           StringBuilder sb = new StringBuilder();
          String str =  app.util.text.format.MessageFormatter.formatMessage(new byte[]{},222,sb,tag);
@@ -72,7 +57,7 @@ public class DataBinderMapperImpl extends AdStyle {
         }
         case  2: {
           if(core.text.StringDecoder.decode(new byte[]{}, 117).equals(tag)) {
-            return new LotteryLayoutBinding(adHost, view);
+            return new GameLotteryLayoutLotteryBinding(adHost, view);
           }
           StringBuilder sb = new StringBuilder();
           String str = app.util.text.format.MessageFormatter.formatMessage(new byte[]{},37,sb,tag);
@@ -80,7 +65,7 @@ public class DataBinderMapperImpl extends AdStyle {
         }
         case  3: {
           if(core.text.StringDecoder.decode(new byte[]{}, 19).equals(tag)) {
-            return new LotteryFootBinding(adHost, view);
+            return new LotteryLayoutLotteryFootBinding(adHost, view);
           }
           StringBuilder sb = new StringBuilder();
           String str = app.util.text.format.MessageFormatter.formatMessageTag(new byte[]{},46,sb,tag);
@@ -101,7 +86,7 @@ public class DataBinderMapperImpl extends AdStyle {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdHost adHost, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent adHost, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -114,6 +99,11 @@ public class DataBinderMapperImpl extends AdStyle {
         throw new RuntimeException(str);
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
