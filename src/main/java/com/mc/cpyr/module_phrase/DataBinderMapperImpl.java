@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.binding.AdHost;
-import core.binding.AdStyle;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.game.module.phrase.databinding.PhraseFragmentBinding;
+import app.game.core.phrase.databinding.PhraseFragmentBinding;
 import app.game.module.phrase.AdConfig;
 
-public class DataBinderMapperImpl extends AdStyle {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static  {
@@ -22,29 +22,14 @@ public class DataBinderMapperImpl extends AdStyle {
   }
 
   @Override
-  public List<AdStyle> createMappers() {
-    final ArrayList<AdStyle> adStyleMap = new ArrayList<>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> adStyleMap = new ArrayList<>(1);
     adStyleMap.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl() );
-    adStyleMap.add(new com.chad.library.DataBinderMapperImpl() );
-    adStyleMap.add(new com.dn.vi.app.base.DataBinderMapperImpl() );
-    adStyleMap.add(new com.dn.vi.app.cm.DataBinderMapperImpl() );
-    adStyleMap.add(new com.dn.vi.ext.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl() );
-    adStyleMap.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl() );
-    adStyleMap.add(new com.vellafen.admodule.DataBinderMapperImpl() );
-    adStyleMap.add(new com.vellafen.api.DataBinderMapperImpl() );
-    adStyleMap.add(new com.vellafen.openlib.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.dln.h5play.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.gg.appproxy.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.gg.kits.DataBinderMapperImpl() );
-    adStyleMap.add(new com.tz.gg.pipe.DataBinderMapperImpl() );
     return adStyleMap;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdHost adHost, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent adHost, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -75,7 +60,7 @@ public class DataBinderMapperImpl extends AdStyle {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdHost adHost, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent adHost, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -88,6 +73,11 @@ public class DataBinderMapperImpl extends AdStyle {
         throw new RuntimeException(str);
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

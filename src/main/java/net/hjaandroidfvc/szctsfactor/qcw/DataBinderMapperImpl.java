@@ -114,6 +114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.cleanup.DataBinderMapperImpl());
     result.add(new com.tz.gg.zz.popup.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
     return result;
   }
 
