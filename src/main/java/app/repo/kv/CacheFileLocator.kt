@@ -7,6 +7,28 @@ import kotlinx.coroutines.withContext
 
 /** The app's small key-value stores. */
 object CacheFileLocator {
+    /** The key of a cached text: [prefix] followed by [id]. */
+    @JvmStatic
+    fun cacheKey(prefix: String, id: String): String = prefix + id
+
+    /** Persistent cache of short texts (e.g. the download task id of a file), kept in the app's private preferences. */
+    val cache = TextCache("kv_cache")
+
+    class TextCache(private val file: String) {
+        private fun prefs() = AppComponentHolder.baseAppComponent.context.getSharedPreferences(file, Context.MODE_PRIVATE)
+
+        fun put(key: String, value: String) {
+            prefs().edit().putString(key, value).apply()
+        }
+
+        fun rx() = Rx()
+
+        inner class Rx {
+            /** The text under [key], empty when none is cached. */
+            fun get(key: String): io.reactivex.Single<String> = io.reactivex.Single.fromCallable { prefs().getString(key, "") ?: "" }
+        }
+    }
+
     /** Lightweight persistent key-value store (text values), kept in the app's private preferences. */
     object KvLite {
         private const val FILE = "kv_lite"

@@ -18,6 +18,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("mc", ARouter$$Group$$mc.class);
     routes.put("mirorio", ARouter$$Group$$mirorio.class);

@@ -13,10 +13,10 @@ import support.text.TextDecoder
  * 监听下载广播
  */
 class DownloadWatcher(context: Context) : BroadcastReceiver() {
-    private val appContext: Context = context.applicationContext
-    private val started = AtomicBoolean(false)
+    val context: Context = context.applicationContext
+    val registered = AtomicBoolean(false)
 
-    val downloadManager: Logger.Printer
+    val downloadManager: Logger.Instance
         get() {
             return Logger.withTag(StringCipher.decode(byteArrayOf(),
                     236))
