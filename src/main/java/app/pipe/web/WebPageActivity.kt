@@ -7,9 +7,9 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.common.android.core.store.FragmentHolder
+import app.base.lib.core.data.store.DownloadService as FragmentHolder
 import com.base.common.android.core.ui.BaseActivity
-import com.base.common.android.core.ui.UninstallCleanScenes
+import androidx.fragment.app.Fragment as UninstallCleanScenes
 import com.pipe.page.web.R
 import app.webview.client.WebViewController
 import app.webview.client.DownloadRequest

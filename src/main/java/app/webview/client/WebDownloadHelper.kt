@@ -2,7 +2,7 @@ package app.webview.client
 
 import android.content.Context
 import android.webkit.WebView
-import shared.session.DownloadSession
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 
 interface WebDownloadHelper {
 

@@ -3,14 +3,14 @@ package app.webview.client
 import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
-import support.core.util.ktx.Closeables
+import toolkit.core.common.delegates.Closeables
 import app.base.common.core.util.log.Logger
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class WebDownloadListener : DownloadListener{
 
-    private val downloaderLazy : Lazy<IDownloader?> = Closeables.createLazy {
+    private val downloaderLazy : Lazy<IDownloader?> = Closeables.lazy {
         ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 236)).navigation() as? IDownloader
     };
 

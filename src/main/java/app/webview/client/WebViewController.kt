@@ -10,9 +10,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import app.navigation.UriRouter
-import common.core.util.function.ItemCallback
-import support.lifecycle.BaseLiveData
-import support.lifecycle.BaseViewModel
+import androidx.core.util.Consumer as ItemCallback
+import common.livedata.BaseLiveData
+import app.base.BaseViewModel
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.base.common.core.domain.resource.Resource

@@ -113,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
     result.add(new app.cleanup.DataBinderMapperImpl());
     result.add(new com.tz.gg.zz.popup.DataBinderMapperImpl());
+    result.add(new app.pipe.web.module.DataBinderMapperImpl());
     return result;
   }
 

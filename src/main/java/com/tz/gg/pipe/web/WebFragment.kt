@@ -7,8 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.common.core.ui.page.AppRuntime
-import app.base.common.core.ui.page.BaseActivity
-import app.base.common.core.ui.store.ParamStore
+import com.base.common.android.core.ui.BaseActivity
+import app.base.lib.core.data.store.DownloadService as ParamStore
 import app.base.common.core.util.log.Logger
 import app.kit.param.store.ext.util.ParamReader
 import app.pipe.web.module.databinding.PiLayoutWebBinding
@@ -75,8 +75,8 @@ class WebFragment : AppRuntime<PiLayoutWebBinding>() {
         }
         val interruptConfig = interruptServer?.getInterruptConfig(interruptUrl)
         viewModel.setupWebView(binding.webView, title, interruptConfig, isLoadPending)
-        interruptConfig?.attach(requireActivity(), requireActivity(), binding.webView)
-        viewModel.pendingUrl = url
+        interruptConfig?.launchDownloader(requireActivity(), requireActivity(), binding.webView)
+        viewModel.loadUrl(url)
         binding.refreshButton.setOnClickListener {
             viewModel.loadPendingUrl(binding.webView)
         }

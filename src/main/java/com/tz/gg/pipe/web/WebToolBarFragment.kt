@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.arch.lifecycle.ext.observer.utils.getParam
 import lib.base.common.app.ui.fragment.BaseFragment
-import lib.base.common.app.ui.param.ParamStore
+import app.base.lib.core.data.store.DownloadService as ParamStore
 import lib.pipe.module.web.R
 import lib.pipe.module.web.databinding.PiLayoutWebToolbarBinding
 import lib.pipe.module.web.model.WebArgs

@@ -2,7 +2,7 @@ package com.tz.gg.pipe.web
 
 import android.content.res.Resources
 import com.alibaba.android.arouter.facade.template.IProvider
-import lib.pipe.module.web.model.InterruptConfig
+import app.webview.client.WebDownloadHelper as InterruptConfig
 
 interface WebViewInterruptServer : IProvider {
 

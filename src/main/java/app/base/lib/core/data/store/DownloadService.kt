@@ -10,10 +10,15 @@ class DownloadService {
         values[key] = value
     }
 
-    fun get(key: String): Any? = values[key]
+    operator fun get(key: String): Any? = values[key]
 
     companion object {
         @JvmStatic
         var instance: DownloadService? = null
+
+        /** The shared store, made on first use. */
+        @JvmStatic
+        @JvmName("obtain")
+        fun getInstance(): DownloadService = instance ?: DownloadService().also { instance = it }
     }
 }
