@@ -1,5 +1,6 @@
 package app.config.online
 
+import app.base.common.core.util.log.Logger
 import androidx.lifecycle.MutableLiveData
 
 /** The online session (config from the app's server); [refreshTimestamps] tells when it was last refreshed. */
@@ -16,6 +17,8 @@ class SessionManager private constructor() {
 
     /** The online session's setting under [key] ("" when it has none). */
     fun getSessionValue(key: String): String = AppRuntime.getSessionValue(key)
+
+    fun log(): Logger.Instance = Logger.tag("SessionManager")
 
     /** The current online session. */
     fun getConfig(): AdSession? = AppRuntime.session

@@ -1,6 +1,6 @@
 package app.guide.overlay
 
-import app.analytics.EventTracker
+import app.debug.support.AppLifecycleDispatcher as EventTracker
 import ui.animation.AnimatorFactory
 import app.model.data.Consumer
 import support.strings.StringDecoder

@@ -1,7 +1,7 @@
 package app.guide.overlay
 
 import android.view.View
-import app.analytics.EventTracker
+import app.debug.support.AppLifecycleDispatcher as EventTracker
 import app.settings.storage.SettingsStore
 import support.strings.StringDecoder
 

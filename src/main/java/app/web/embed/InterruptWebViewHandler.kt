@@ -3,7 +3,7 @@ package app.web.embed
 import android.content.Context
 import android.webkit.WebView
 import app.webview.client.WebDownloadHelper
-import lib.download.DownloadSession
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 
 class InterruptWebViewHandler : WebDownloadHelper {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowInsets
 import support.strings.StringDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
-import app.platform.runtime.lifecycle.observer.impl.isLoggable
+import app.common.android.core.util.ext.isLoggable
 import app.base.common.core.util.log.Logger
 
 class AutoInsetView @JvmOverloads constructor(
