@@ -63,7 +63,14 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
         }
 
         private val log: Logger.TaggedLogger
-            get() = Logger.withTag(ResourceLookup.lookup(byteArrayOf(), 62))
+            get() = Logger.withTag(TAG)
+
+        /** The social module's log and its tag. */
+        @JvmField
+        val LOG = Logger
+
+        val TAG: String
+            get() = ResourceLookup.lookup(byteArrayOf(), 62)
     }
 
 }
