@@ -118,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
+    result.add(new app.pipe.web.module.DataBinderMapperImpl());
     return result;
   }
 

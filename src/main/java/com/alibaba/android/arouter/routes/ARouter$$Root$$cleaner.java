@@ -21,11 +21,13 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("h5", ARouter$$Group$$h5.class);
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
+    routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("mc", ARouter$$Group$$mc.class);
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("phrase", ARouter$$Group$$phrase.class);
+    routes.put("pipe", ARouter$$Group$$pipe.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
     routes.put("scene", ARouter$$Group$$scene.class);
   }
