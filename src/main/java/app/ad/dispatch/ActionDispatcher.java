@@ -21,19 +21,19 @@ public final class ActionDispatcher implements Consumer {
     FragmentActivity activity = this.activity;
     AdRecord record = (AdRecord) obj;
     Intrinsics.checkNotNullParameter(activity, ResourceLookup.decode(new byte[]{}, 29));
-    int status = record.status.ordinal();
+    int status = record.getStatus().ordinal();
     if (status != 3) {
       if (status != 4) {
         if (status == 7) {
           if (listener != null) {
-            listener.onItemUnbound(activity, (AdRequest) record.payload);
+            listener.onItemUnbound(activity, (AdRequest) record.getPayload());
           }
         }
       } else if (listener != null) {
-        listener.onItemAdded(activity, (AdRequest) record.payload);
+        listener.onItemAdded(activity, (AdRequest) record.getPayload());
       }
     } else if (listener != null) {
-      listener.onItemRemoved(activity, (AdRequest) record.payload);
+      listener.onItemRemoved(activity, (AdRequest) record.getPayload());
     }
   }
 

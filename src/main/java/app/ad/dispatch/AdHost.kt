@@ -12,7 +12,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object AdHost {
 
+    @JvmField
     val initState = BaseLiveData<Boolean?>()
+    @JvmField
     val failCount = AtomicInteger(0)
 
     init {
@@ -23,13 +25,13 @@ object AdHost {
     fun init(context: Context) {
         // No further initialisation once the counter reaches 3
         if (failCount.get() >= 3) {
-            FragmentTag.INSTANCE.error(ResourceLookup.decode(byteArrayOf(), 202), TextHelper.decodeAppend(byteArrayOf(), 160, StringBuilder(StringDecoder.decode(byteArrayOf(), 196)).append(failCount.get())))
+            FragmentTag.error(ResourceLookup.decode(byteArrayOf(), 202), TextHelper.decodeAppend(byteArrayOf(), 160, StringBuilder(StringDecoder.decode(byteArrayOf(), 196)).append(failCount.get())))
             return
         }
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(InitCompleteListener)
+            .initListener(ConfigHolder.INSTANCE)
             .build()
         DPSdk.init(context, StringDecoder.decode(byteArrayOf(), 243), config)
     }

@@ -3,24 +3,23 @@ package app.dp.news.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.util.text.codec.lookup.ResourceLookup
-import app.base.BaseViewModel
 import app.base.binding.BaseBindingFragment
 import app.main.feature.dp.AdHost
 import app.main.feature.dp.databinding.ConfigFetchTask
-import app.ad.dispatch.DpSdkInit
+import app.ad.dispatch.AdHost as DpSdkInit
 
 /**
  * News Fragment
  * 负责：初始化SDK、监听初始化结果
  */
-class NewsFragment : BaseBindingFragment() {
+class NewsFragment : BaseBindingFragment<ConfigFetchTask, NewsParamsProvider>() {
 
     override fun getLayoutId(): Int = AdHost.news_fragment_tt
 
     @JvmField
     var position = 0
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): NewsParamsProvider =
         ViewModelProvider(this).get(NewsParamsProvider::class.java)
 
     override fun initView() { }
@@ -30,7 +29,7 @@ class NewsFragment : BaseBindingFragment() {
         position = arguments?.getInt(ResourceLookup.decode(byteArrayOf(), 111), position) ?: position
         arguments?.getString(ResourceLookup.decode(byteArrayOf(), 71), "")
 
-        val itemBinding = mBinding as ConfigFetchTask
+        val itemBinding = binding
         itemBinding.contentView.visibility = View.VISIBLE
 
         // 未初始化时初始化SDK

@@ -27,27 +27,27 @@ class NewsParamsProvider : BaseViewModel() {
     class NewsListener : IDPNewsListener() {
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
-            Log2.info(FragmentTag.NEWS, ResourceLookup.decode(byteArrayOf(), 91), ResourceLookup.decode(byteArrayOf(), 132))
+            Log2.info(FragmentTag, ResourceLookup.decode(byteArrayOf(), 91), ResourceLookup.decode(byteArrayOf(), 132))
         }
 
         override fun onDPNewsItemClick(data: MutableMap<String, Any>?) {
             super.onDPNewsItemClick(data)
-            Log2.info(FragmentTag.NEWS, StringDecoder.decode(byteArrayOf(), 81), ResourceLookup.decode(byteArrayOf(), 177))
+            Log2.info(FragmentTag, StringDecoder.decode(byteArrayOf(), 81), ResourceLookup.decode(byteArrayOf(), 177))
         }
 
         override fun onDPVideoPlay(data: MutableMap<String, Any>?) {
             super.onDPVideoPlay(data)
-            Log2.info(FragmentTag.NEWS, StringDecoder.decode(byteArrayOf(), 175), ResourceLookup.decode(byteArrayOf(), 1))
+            Log2.info(FragmentTag, StringDecoder.decode(byteArrayOf(), 175), ResourceLookup.decode(byteArrayOf(), 1))
         }
 
         override fun onDPNewsDetailEnter(data: MutableMap<String, Any>?) {
             super.onDPNewsDetailEnter(data)
-            Log2.info(FragmentTag.NEWS, StringDecoder.decode(byteArrayOf(), 211), ResourceLookup.decode(byteArrayOf(), 82))
+            Log2.info(FragmentTag, StringDecoder.decode(byteArrayOf(), 211), ResourceLookup.decode(byteArrayOf(), 82))
         }
 
         override fun onDPNewsDetailExit(data: MutableMap<String, Any>?) {
             super.onDPNewsDetailExit(data)
-            Log2.info(FragmentTag.NEWS, ResourceLookup.decode(byteArrayOf(), 101), ResourceLookup.decode(byteArrayOf(), 6))
+            Log2.info(FragmentTag, ResourceLookup.decode(byteArrayOf(), 101), ResourceLookup.decode(byteArrayOf(), 6))
         }
     }
 

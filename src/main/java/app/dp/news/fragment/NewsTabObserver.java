@@ -10,34 +10,34 @@ import java.util.Objects;
 
 import app.storage.util.FragmentReplacer;
 import app.reader.ui.main.Ids;
-import app.reader.ui.main.databinding.FragmentNewsTabsBinding;
-import app.ad.dispatch.DpSdkInit;
+import app.main.feature.dp.databinding.ConfigFetchTask;
+import app.ad.dispatch.AdHost;
 import app.security.flags.impl.FlagDecoder;
-import lib.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class NewsTabObserver implements Observer {
 
-    public final NewsTabsFragment fragment;
+    public final NewsFragment fragment;
 
-    public NewsTabObserver(NewsTabsFragment fragment) {
+    public NewsTabObserver(NewsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object data) {
-        NewsTabsFragment fragment = this.fragment;
+        NewsFragment fragment = this.fragment;
         Boolean show = (Boolean) data;
-        NewsTabsFragment.Companion companion = NewsTabsFragment.Companion;
+        NewsFragment.Companion companion = NewsFragment.Companion;
         if (FlagDecoder.decodeFlag(new byte[]{}, 170, show)) {
-            ((FragmentNewsTabsBinding) fragment.getBinding()).placeholderView.setVisibility(View.GONE);
-            NewsParamsProvider paramsProvider = (NewsParamsProvider) fragment.getParamsProvider();
+            fragment.getBinding().placeholderView.setVisibility(View.GONE);
+            NewsParamsProvider paramsProvider = fragment.getViewModel();
             Objects.requireNonNull(paramsProvider);
             IDPWidget widget = fragment.position == 1 ? DPSdk.factory().createNewsOneTab(paramsProvider.buildParams()) : DPSdk.factory().createNewsTabs(paramsProvider.buildParams());
-            FragmentReplacer.instance.commitFragment(fragment.getChildFragmentManager(), widget.getFragment(), Ids.container_layout, "");
+            FragmentReplacer.INSTANCE.commitFragment(fragment.getChildFragmentManager(), widget.getFragment(), Ids.container_layout, "");
         } else {
-            DpSdkInit instance = DpSdkInit.INSTANCE;
+            AdHost instance = AdHost.INSTANCE;
             Context requireContext = fragment.requireContext();
-            DpSdkInit.init(requireContext);
+            instance.init(requireContext);
         }
     }
 }
