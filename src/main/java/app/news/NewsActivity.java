@@ -12,10 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.R;
 import app.databinding.NewsActivityBinding;
 import app.model.data.Consumer;
+import app.news.tabs.visibility.FinishClickListener;
 import app.news.tabs.visibility.NewsWebChromeClient;
 import app.news.tabs.visibility.NewsWebViewClient;
 import app.news.tabs.visibility.NewsWebViewModel;
 import app.news.tabs.visibility.ProgressObserver;
+import app.news.tabs.visibility.ReloadClickListener;
+import app.news.tabs.visibility.RetryClickListener;
+import app.news.tabs.visibility.TabVisibilityObserver;
 import app.news.tabs.visibility.TitleObserver;
 import app.news.tabs.visibility.VisibilityObserver;
 
@@ -50,6 +54,15 @@ public class NewsActivity extends AppCompatActivity {
         }
     }
 
+    /** Goes back in the page's history, or leaves the page at its first one. */
+    public void navigateBack() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
     public NewsWebViewModel getErrorReporter() {
         return viewModel;
     }
@@ -70,6 +83,10 @@ public class NewsActivity extends AppCompatActivity {
         viewModel.getTitle().observe(this, new TitleObserver(this));
         viewModel.isLoading().observe(this, new VisibilityObserver(this));
         viewModel.getProgress().observe(this, new ProgressObserver(this));
+        viewModel.isReady().observe(this, new TabVisibilityObserver(this));
+        binding.stateContainer.emptyView.setOnClickListener(new ReloadClickListener(this));
+        binding.backView.setOnClickListener(new RetryClickListener(this));
+        binding.closeView.setOnClickListener(new FinishClickListener(this));
         viewModel.load(webView, url);
     }
 }

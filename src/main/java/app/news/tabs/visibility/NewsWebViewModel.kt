@@ -27,4 +27,9 @@ class NewsWebViewModel : BaseViewModel() {
     fun load(webView: WebView, url: String) {
         webView.loadUrl(url)
     }
+
+    /** Loads the page again (after it failed). */
+    fun reload(webView: WebView, url: String) {
+        load(webView, url)
+    }
 }

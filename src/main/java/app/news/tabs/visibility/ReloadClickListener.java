@@ -17,7 +17,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         NewsActivity newsActivity = this.fragment;
         NewsActivity.Launcher companion = NewsActivity.companion;
         Intrinsics.checkNotNullParameter(newsActivity, ByteDecoder.decode(new byte[]{}, 18));
-        ErrorReporter errorReporter = newsActivity.getErrorReporter();
+        NewsWebViewModel errorReporter = newsActivity.getErrorReporter();
         NewsActivityBinding binding = newsActivity.binding;
         if (binding != null) {
             WebView webView = binding.webView;

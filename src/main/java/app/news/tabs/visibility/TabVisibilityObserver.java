@@ -2,9 +2,9 @@ package app.news.tabs.visibility;
 
 import app.news.NewsActivity;
 
-import app.news.impl.ui.databinding.BrowserBinding;
+import app.databinding.NewsActivityBinding;
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper;
-import lib.livedata.Observer;
+import androidx.lifecycle.Observer;
 
 public final class TabVisibilityObserver implements Observer {
     public final NewsActivity owner;
@@ -13,13 +13,13 @@ public final class TabVisibilityObserver implements Observer {
     public final void onChanged(Object it2) {
         NewsActivity newsActivity = this.owner;
         Boolean it = (Boolean) it2;
-        NewsActivity.Launcher companion = NewsActivity.Companion;
+        NewsActivity.Launcher companion = NewsActivity.companion;
         if (TextHelper.isHidden(new byte[]{}, 102, it)) {
-            BrowserBinding browserBinding = newsActivity.binding;
+            NewsActivityBinding browserBinding = newsActivity.binding;
             browserBinding.stateContainer.emptyView.setVisibility(8);
             return;
         }
-        BrowserBinding browserBinding2 = newsActivity.binding;
+        NewsActivityBinding browserBinding2 = newsActivity.binding;
         browserBinding2.stateContainer.emptyView.setVisibility(0);
     }
 
