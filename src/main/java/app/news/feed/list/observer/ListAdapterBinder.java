@@ -3,9 +3,9 @@ package app.news.feed.list.observer;
 import lib.widget.view.list.AdapterListener;
 
 public final class ListAdapterBinder implements AdapterListener {
-    public final NewsSingleFragment host;
+    public final NewsFragment host;
 
-    public ListAdapterBinder(NewsSingleFragment newsSingleFragment) {
+    public ListAdapterBinder(NewsFragment newsSingleFragment) {
         this.host = newsSingleFragment;
     }
 }
