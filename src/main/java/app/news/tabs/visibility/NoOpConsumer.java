@@ -1,15 +1,15 @@
 package app.news.tabs.visibility;
 
 import app.ad.model.AdRecord;
-import common.data.ValueConsumer;
+import app.model.data.Consumer;
 
-public final class NoOpConsumer implements ValueConsumer {
+public final class NoOpConsumer implements Consumer {
     public static final NoOpConsumer instance = new NoOpConsumer();
 
-    @Override // common.data.ValueConsumer
+    @Override // app.model.data.Consumer
     public final void accept(Object obj) {
         AdRecord adRecord = (AdRecord) obj;
         // Only reads the static field; the value is not used.
-        int marker = ErrorReporter.initMarker;
+        int marker = NewsWebViewModel.DEFAULT_TYPE;
     }
 }
