@@ -28,6 +28,9 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
     /** The dialog window's width. */
     open fun getDialogWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
+    /** The dialog window's height. */
+    open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
     override fun getDialogTheme(): Int {
         return DialogStyles.defaultTheme()
     }
@@ -48,6 +51,7 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
         val lp = window?.attributes
         lp?.dimAmount = 0.8f   //设置灰度
         lp?.width = getDialogWidth()
+        lp?.height = getDialogHeight()
         window?.apply { attributes = lp }
     }
 

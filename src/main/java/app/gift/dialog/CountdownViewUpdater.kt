@@ -3,7 +3,7 @@ package app.gift.dialog
 import androidx.core.view.isVisible
 
 class CountdownViewUpdater(
-    private val fragment: CountdownDialog,
+    private val fragment: PhraseWrongTipsDialog,
     private val pageCount: Long,
 ) : (Long) -> Unit {
 

@@ -46,9 +46,9 @@ class PhraseWrongTipsDialog: BindingDialogFragment<CountdownDialogBinding>() {
                 Pair(o00OOOO0.ooO0OO0O(byteArrayOf(), 105), o00OOOO0.ooO0OO0O(byteArrayOf(), 205))
             )
         )
-        AdLauncher.instance.showAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 43), binding.adContainer, this, listener = { status: AdStatus ->
+        AdLauncher.showAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 43), binding.adContainer, this, onEventListener = { status: AdStatus ->
             when (status) {
-                AdStatus.PLAY_FINISH -> {
+                AdStatus.REWARD -> {
                     AppLifecycleDispatcher.broadcast(
                         o00OOOO0.ooO0OO0O(byteArrayOf(), 253),
                         mapOf(
@@ -63,14 +63,14 @@ class PhraseWrongTipsDialog: BindingDialogFragment<CountdownDialogBinding>() {
             AppLifecycleDispatcher.broadcast(o00OOOO0.ooO0OO0O(byteArrayOf(), 150),
                 mapOf(Pair(o00OOOO0.ooO0OO0O(byteArrayOf(), 117), o00OOOO0.ooO0OO0O(byteArrayOf(), 209)))
             )
-            setDialogResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         binding.confirmText.setOnClickListener {
             AppLifecycleDispatcher.broadcast(o00OOOO0.ooO0OO0O(byteArrayOf(), 150),
                 mapOf(Pair(ResourceLookup.decode(byteArrayOf(), 144), ResourceLookup.decode(byteArrayOf(), 173)))
             )
-            setDialogResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -9,7 +9,7 @@ object SpanHelper {
     }
 
     @JvmStatic
-    fun appendDecodedToString(bytes: ByteArray, key: Int, sb: StringBuilder, view: android.view.View?): String = sb.append("#").append(key).append(view).toString()
+    fun appendDecodedToString(bytes: ByteArray, key: Int, sb: StringBuilder, view: Any?): String = sb.append("#").append(key).append(view).toString()
 
     @JvmStatic
     fun appendDescriptionText(bytes: ByteArray, key: Int, sb: StringBuilder, value: Any?) {

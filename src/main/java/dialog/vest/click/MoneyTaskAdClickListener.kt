@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import app.ad.listener.AdLauncher
 import app.award.anim.LotteryAnimController
-import app.base.core.holder.ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
 import app.debug.support.AppLifecycleDispatcher
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog

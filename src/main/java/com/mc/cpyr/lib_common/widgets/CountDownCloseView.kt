@@ -26,7 +26,7 @@ class CountDownCloseView @JvmOverloads constructor(
     internal var countDownTime = 3
     internal val closeTimeTv: AppCompatTextView
     internal val closeIv: AppCompatImageView
-    private val timer: CountDownTimer
+    var countDownTimer: CountDownTimer?
 
     private val log: Logger.Printer
         get() = Logger.withTag(StringDecoder.decode(byteArrayOf(), 43))
@@ -41,10 +41,10 @@ class CountDownCloseView @JvmOverloads constructor(
         attr.recycle()
         isEnabled = false
 
-        timer = CloseCountdownTimer(
+        countDownTimer = CloseCountdownTimer(
             this, countDownTime.toLong() * 1000, 1000
         )
-        timer.start()  // 在创建的同时即开始启动
+        countDownTimer?.start()  // 在创建的同时即开始启动
     }
 
     companion object {

@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.debug.support.AppLifecycleDispatcher
-import app.base.core.common.AppMode
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.common.lib.core.R
 import app.ad.listener.AdLauncher
 import app.award.anim.LotteryAnimController
 import app.award.anim.LottieOverlay
-import app.common.lib.core.data.recovery.RecoveryModel
+import app.ads.event.callback.model.EnergyRegen as RecoveryModel
 import app.common.lib.core.databinding.LibcommonDialogAwardBinding
 import app.gift.dialog.BindingDialogFragment
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
@@ -54,7 +54,7 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
             binding.actionButton.setCompoundDrawables(null, null, null, null)
         } else {
             var label = o00OOOO0.ooO0OO0O(byteArrayOf(), 166)
-            if (!AppMode.isSimpleMode()) {
+            if (!ScenesManager.getInstance().isSimpleMode()) {
                 label = TextOutline.appendDecoded(byteArrayOf(), 130, StringBuilder(), label)
             }
             binding.actionButton.text = label
@@ -69,7 +69,7 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
         }
         if (AWARD_MODE_TOUCH == awardMode)  AppLifecycleDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 110))
         else LotteryAnimController.observeSource(SourceTracker)
-        val holder = RecoveryModel.getInstance()
+        val holder = RecoveryModel.instance
         count = holder.getRecoveryCount() // 设置下翻倍数值
         binding.container.addOnLayoutChangeListener (object : View.OnLayoutChangeListener {
 
@@ -106,10 +106,10 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
             dismissAllowingStateLoss()
         }
         val canDouble =  awardMode == AWARD_MODE_REWARD
-        RecoveryModel.getInstance().formatValue(unitPrice * 2)
+        RecoveryModel.instance.formatValue(unitPrice * 2)
         updateButtonState(canDouble)
         upDateProgress(false)
-        setTitleText(RecoveryModel.getInstance().let { it.refresh(); it.formatValue(it.getCurrentValue()) })
+        setTitleText(RecoveryModel.instance.let { it.initConfig(); it.formatValue(it.getCurrentValue()) })
         binding.awardIcon.setOnClickListener {
             if (AWARD_MODE_REWARD == awardMode) {
                 LotteryAnimController.observeSource(SourceListener)
@@ -127,8 +127,8 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
                         updateButtonState(true)
                         val finalPrice = unitPrice * count
                         upDateProgress(true)
-                        setTitleText(RecoveryModel.getInstance().let { model -> model.refresh(); model.formatValue(model.getCurrentValue()) })
-                        RecoveryModel.getInstance().addValue(finalPrice)
+                        setTitleText(RecoveryModel.instance.let { model -> model.initConfig(); model.formatValue(model.getCurrentValue()) })
+                        RecoveryModel.instance.addValue(finalPrice)
                     }
                     7 -> {
                         val message = getString(R.string.get_award_err)
@@ -148,7 +148,7 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
                 }
             }
         }
-        AdLauncher.showAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 175), carrier = binding.adContainer, lifecycleOwner = this, onStatusListener  = AdStatusHandler)
+        AdLauncher.showAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 175), container = binding.adContainer, adConfig = this, onEventListener  = AdStatusHandler)
     }
 
 
@@ -161,13 +161,13 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun upDateProgress(isShowCount: Boolean) {
-        val holder =   RecoveryModel.getInstance()
+        val holder =   RecoveryModel.instance
         val text =  when (AWARD_MODE_TOUCH) {
             awardMode -> holder.formatValue(unitPrice * count)
             else ->   holder.formatValue(unitPrice)
         }.let {
             if (isShowCount) {
-                val config =  RecoveryModel.getInstance()
+                val config =  RecoveryModel.instance
                 config.formatValue(unitPrice * count)
             } else it
         }

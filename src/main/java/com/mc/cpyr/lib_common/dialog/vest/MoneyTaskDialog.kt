@@ -11,24 +11,24 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.core.di.component.holder.AppComponentHolder
-import app.debug.support.DeviceInfo
+import app.base.core.util.ScreenUtils
 import app.module.common.lib.R
-import app.module.common.lib.anim.zoomView
+import app.util2.ZoomAnimator
 import app.module.common.lib.databinding.MoneyTaskBinding
 import app.gift.dialog.BindingDialogFragment
 import dialog.vest.click.MoneyTaskAdClickListener
 import dialog.vest.click.MoneyTaskCloseListener
-import app.service.core.config.AdConfig
-import app.service.core.config.AdEventReporter
+import app.debug.support.AppLifecycleDispatcher
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import strings.cipher.ByteDecoder
 import app.text.span.SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.ui.core.size.DensityUtils
+import common.ktx.util.ext.dp2px
 import o0OoOOo0.oOOo0o0.o00OOOO0
 import java.util.Locale
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BindingDialogFragment() {
+class MoneyTaskDialog : BindingDialogFragment<MoneyTaskBinding>() {
 
     var money = 0F
     var max = 0F
@@ -45,14 +45,14 @@ class MoneyTaskDialog : BindingDialogFragment() {
     }
 
     override fun getDialogHeight(): Int {
-        return DeviceInfo.getScreenHeight() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
+        return ScreenUtils.getScreenHeight() - AppComponentHolder.baseAppComponent.context().dp2px(74)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MoneyTaskBinding {
         return DataBindingUtil.inflate<MoneyTaskBinding>(inflater, R.layout.libcommon_dialog_money_task, container, false, null)
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -62,7 +62,7 @@ class MoneyTaskDialog : BindingDialogFragment() {
             money = it.getFloat(o00OOOO0.ooO0OO0O(byteArrayOf(), 181))
             max = it.getFloat(o00OOOO0.ooO0OO0O(byteArrayOf(), 235))
         }
-        AdEventReporter.report(o00OOOO0.ooO0OO0O(byteArrayOf(), 172))
+        AppLifecycleDispatcher.logEvent(o00OOOO0.ooO0OO0O(byteArrayOf(), 172))
         val moneyContent = String.format(Locale.getDefault(), ByteDecoder.decode(byteArrayOf(), 131), money)
         val title = moneyContent + ""
         val titleColor = Color.parseColor(o00OOOO0.ooO0OO0O(byteArrayOf(), 145))
@@ -97,16 +97,16 @@ class MoneyTaskDialog : BindingDialogFragment() {
         }
         (binding as MoneyTaskBinding).moneyTotal.text = totalSpan
         var confirmText = ByteDecoder.decode(byteArrayOf(), 54)
-        if (!AdConfig.isEnabled()) {
+        if (!ScenesManager.getInstance().isSimpleMode()) {
             confirmText = SpanHelper.appendDecodedToString(byteArrayOf(), 130, StringBuilder(), confirmText)
         }
         (binding as MoneyTaskBinding).confirmButton.text = confirmText
         (binding as MoneyTaskBinding).confirmButton.setOnClickListener(MoneyTaskAdClickListener(this))
         (binding as MoneyTaskBinding).closeButton.setOnClickListener(MoneyTaskCloseListener(this))
 
-        (binding as MoneyTaskBinding).confirmButton.zoomView(viewLifecycleOwner)
-        (binding as MoneyTaskBinding).progressLayout.mMoney = money
-        (binding as MoneyTaskBinding).progressLayout.mMax = max.toInt()
+        ZoomAnimator.zoomView((binding as MoneyTaskBinding).confirmButton, viewLifecycleOwner)
+        (binding as MoneyTaskBinding).progressLayout.setMMoney(money)
+        (binding as MoneyTaskBinding).progressLayout.setMMax(max.toInt())
     }
 
     override fun onStop() {
