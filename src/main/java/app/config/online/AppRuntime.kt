@@ -22,6 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
+import server.local.LocalServerSetting
 
 object AppRuntime {
 
@@ -53,7 +54,7 @@ object AppRuntime {
             .create()
 
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(LocalServerSetting.baseUrl(baseUrl))
             .addCallAdapterFactory(
                 RxJava3CallAdapterFactory.createWithScheduler(
                     Schedulers.io()
@@ -118,10 +119,10 @@ object AppRuntime {
                     }
                 } else {
                     val bytes = byteArrayOf()
-                    for (index in 32 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 213).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 213).toByte()
                     preferences.warn(String(bytes, Charsets.UTF_8))
                 }
             })
@@ -135,10 +136,10 @@ object AppRuntime {
 
         if (isRefreshing) {
             val bytes = byteArrayOf()
-            for (index in 10 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 29).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 29).toByte()
             preferences.info(
                 String(bytes, Charsets.UTF_8)
             )
@@ -187,10 +188,10 @@ object AppRuntime {
                             storeSession(value)
                         }
                         val bytes = byteArrayOf()
-                        for (index in 24 downTo 1) {
+                        for (index in bytes.size - 1 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 210).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 210).toByte()
                         preferences.info(
                             String(bytes, Charsets.UTF_8)
                         )
