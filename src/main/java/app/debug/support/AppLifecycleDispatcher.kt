@@ -68,6 +68,8 @@ class AppLifecycleDispatcher private constructor() {
 
         fun logEvent(eventName: String) = instance.logEvent(eventName)
 
+        fun logEvent(eventName: String, params: Map<String, *>?) = instance.logEventWithParams(eventName, params)
+
         @JvmStatic
         fun broadcast(eventName: String, params: Map<String, *>?) = instance.logEventWithParams(eventName, params)
 

@@ -23,11 +23,17 @@ object DeviceInfo {
 
     val appCfgState = com.tz.gg.appproxy.AppCfgState(app.config.code.ConfigCodeChecker())
 
+    /** The install's facts as the config requests (RequestSigner) name them. */
+    val instance get() = this
+
     val eventBus get() = app.base.common.core.util.log.Logger.tag("DeviceInfo")
 
     /** The SDK's config: the stand-in SDK has none to refresh or load. */
     object appConfig {
         fun refresh() {}
+
+        /** The SDK's app id, which also keys the config requests' signature (RequestSigner). */
+        fun getAppId(): String = DeviceInfo.getAppId()
     }
 
     object configLoader {
@@ -63,6 +69,11 @@ object DeviceInfo {
     fun getCachedName(): String = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
         it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: ""
     }
+
+    /** The app's version name, and this install's key as its device id, as the config requests (RequestSigner) name them. */
+    fun getVersionName(): String = getCachedName()
+
+    fun getDeviceId(): String = getCachedKey()
 
     // The product id, channel, app key and app id come with the app's build settings, which this tree lacks.
     @JvmStatic

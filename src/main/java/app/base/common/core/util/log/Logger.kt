@@ -19,6 +19,7 @@ object Logger {
         fun warn(message: String) { Log.w(tag, message) }
         fun warning(message: String) { Log.w(tag, message) }
         fun error(message: String) { Log.e(tag, message) }
+        fun error(t: Throwable, message: String) { Log.e(tag, message, t) }
         fun setMessage(message: String) { Log.i(tag, message) }
     }
 
