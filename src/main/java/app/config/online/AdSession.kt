@@ -19,5 +19,8 @@ class AdSession {
     /** The feature switches (currency, lottery, phone, phrase...) the mine menu checks. */
     var database: RemoteConfig? = null
 
+    /** The session's console values (mask), which the debug console shows. */
+    var config: app.console.home.state.ConfigItem? = null
+
     fun isValid(): Boolean = !values.isNullOrEmpty()
 }

@@ -64,6 +64,12 @@ object DeviceInfo {
         it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: ""
     }
 
+    /** The app's version code, from the package manager. */
+    @JvmStatic
+    fun getVersionInt(): Int = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
+        it.packageManager.getPackageInfo(it.packageName, 0).versionCode
+    }
+
     // The product id, channel, app key and app id come with the app's build settings, which this tree lacks.
     @JvmStatic
     fun getProductId(): String = ""

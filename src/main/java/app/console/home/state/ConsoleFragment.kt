@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import ad.timesync.IdStore
-import app.config.online.AdSession2
+import app.config.online.AdSession as AdSession2
 import app.config.online.SessionManager
 import app.console.home.state.ConfigItem
 import app.debug.support.ConsoleIds
@@ -37,8 +37,8 @@ class ConsoleFragment : ConfigHolder() {
         binding =
             DataBindingUtil.inflate(inflate, ConsoleIds.nqdt_layout_console, container, false)
         binding.checkBox.isChecked =
-            SharedPrefsHelper.instance.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false)
-        binding.checkBox.setOnCheckedChangeListener(SwitchCheckListener.instance)
+            SharedPrefsHelper.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false)
+        binding.checkBox.setOnCheckedChangeListener(SwitchCheckListener)
         return binding
     }
 
@@ -46,12 +46,12 @@ class ConsoleFragment : ConfigHolder() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 
     abstract class TextItem(name: CharSequence) : ItemBase<ConfigItem>(name)
     class VersionItem : TextItem(TextCodec.decode(byteArrayOf(), 251)) {
         override suspend fun renderItem(session: AdSession2, item: ConfigItem): CharSequence {
-            return DeviceInfo.instance.getVersionInt().toString()
+            return DeviceInfo.getVersionInt().toString()
         }
     }
 
@@ -64,14 +64,14 @@ class ConsoleFragment : ConfigHolder() {
     class TimeItem : TextItem(StringCodec.decode(byteArrayOf(), 179)) {
         override suspend fun renderItem(session: AdSession2, item: ConfigItem): CharSequence {
             val format = SimpleDateFormat(StringCodec.decode(byteArrayOf(), 44))
-            return format.format(Date(IdStore.instance.getCachedValue()))
+            return format.format(Date(IdStore.getCachedValue()))
         }
     }
 
     // Renders a value from the current session's config, with fallback texts when either is missing.
     abstract class ItemBase<F>(name: CharSequence) : BaseItem(name) {
         override suspend fun buildValue(): CharSequence {
-            return SessionManager.instance.getSession()?.let {
+            return SessionManager.getSession()?.let {
                 val config = it.config
                 if (config == null) {
                     StringCodec.decode(byteArrayOf(), 23)

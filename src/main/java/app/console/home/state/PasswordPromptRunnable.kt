@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PasswordPromptRunnable(private val activity: FragmentActivity) : Runnable {
     val passwordKey: String = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 23)
@@ -15,14 +16,12 @@ class PasswordPromptRunnable(private val activity: FragmentActivity) : Runnable 
 
     fun openSettings() {
         val supportFragmentManager = activity.supportFragmentManager
-        ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.o00OOOO0.oOOooo0o(
-            ConsoleSettingsDialog()
-                .showForResult(
-                    supportFragmentManager,
-                    o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 120)
-                ),
-            null, null, NoopIntLambda, 3
-        )
+        ConsoleSettingsDialog()
+            .showForResult(
+                supportFragmentManager,
+                o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 120)
+            )
+            .subscribeBy(onNext = NoopIntLambda)
     }
 
     // Acts only from the threshold-th call on; asks for the password until it has been accepted once.

@@ -6,7 +6,7 @@ import app.repo.kv.SharedPrefsHelper
 
 object SwitchCheckListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val keyThird = ConfigKeys.keyThird
-        SharedPrefsHelper.put(keyThird, isChecked)
+        val keyThird = ConfigKeys.EXP_SWITCH_KEY
+        SharedPrefsHelper.putBoolean(keyThird, isChecked)
     }
 }

@@ -1,0 +1,24 @@
+package app.console.home.state
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseDialogFragment
+
+/** The debug console's dialog, opened once the password has been accepted: it shows the console page ([ConsoleFragment]). */
+class ConsoleSettingsDialog : BaseDialogFragment() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(view.id, ConsoleFragment()).commitNow()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.debug.support
+
+import app.R
+
+/** Layouts of the debug console. */
+object ConsoleIds {
+    @JvmField val nqdt_layout_console = R.layout.nqdt_layout_console
+}

@@ -1,0 +1,51 @@
+package app.console
+
+import android.widget.TextView
+import app.console.home.state.ConsoleFragment
+import app.console.home.state.ConsoleSettingsDialog
+import app.console.home.state.PasswordPromptRunnable
+import app.lifecycle.throttle.ConfigKeys
+import app.mine.MineFragmentTest
+import app.repo.kv.SharedPrefsHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ConsolePasswordTest {
+
+    @Test
+    fun eighthTapAsksForThePasswordAndAnAcceptedPasswordOpensTheConsole() {
+        val host = Robolectric.buildActivity(MineFragmentTest.HostActivity::class.java).setup().get()
+        val prompt = PasswordPromptRunnable(host)
+        repeat(7) { prompt.run() }
+        assertNull(ShadowDialog.getLatestDialog())
+        prompt.run()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(host.supportFragmentManager.fragments.none { it is ConsoleSettingsDialog })
+
+        // Once the password has been accepted (the prompt's flag is stored), the next tap opens the console.
+        prompt.store.encode(prompt.passwordKey, true)
+        prompt.run()
+        ShadowLooper.idleMainLooper()
+        val dialog = host.supportFragmentManager.fragments.single { it is ConsoleSettingsDialog }
+        val console = dialog.childFragmentManager.fragments.single() as ConsoleFragment
+        val list = console.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        // Version, mask and time rows; with no online session each says so (hidden text 83).
+        val rows = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("#251: #83", "#41: #83", "#179: #83"), rows)
+
+        assertFalse(SharedPrefsHelper.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false))
+        console.binding.checkBox.performClick()
+        assertTrue(SharedPrefsHelper.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false))
+    }
+}
