@@ -46,7 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSHAREWEATHER = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_NQDTLAYOUTCONSOLE = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
@@ -63,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.scenes_permission_dialog, LAYOUT_SCENESPERMISSIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.text_scale, LAYOUT_TEXTSCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_share_weather, LAYOUT_FRAGMENTSHAREWEATHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
   }
 
   @Override
@@ -158,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_share_weather is invalid. Received: " + tag);
         }
+        case  LAYOUT_NQDTLAYOUTCONSOLE: {
+          if ("layout/nqdt_layout_console_0".equals(tag)) {
+            return new app.debug.support.binding.ConsoleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nqdt_layout_console is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -211,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/news_fragment_container_0", app.R.layout.news_fragment_container);
@@ -228,6 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/scenes_permission_dialog_0", app.R.layout.scenes_permission_dialog);
       sKeys.put("layout/text_scale_0", app.R.layout.text_scale);
       sKeys.put("layout/fragment_share_weather_0", app.R.layout.fragment_share_weather);
+      sKeys.put("layout/nqdt_layout_console_0", app.R.layout.nqdt_layout_console);
     }
   }
 }

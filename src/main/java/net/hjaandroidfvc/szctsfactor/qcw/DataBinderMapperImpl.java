@@ -100,7 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.ad.template.DataBinderMapperImpl());
     result.add(new app.startup.core.DataBinderMapperImpl());
     result.add(new app.core.module.mine.DataBinderMapperImpl());
-    result.add(new app.debug.support.DataBinderMapperImpl());
     result.add(new app.lib.cleanupx.DataBinderMapperImpl());
     result.add(new app.module.feature.cleanup.DataBinderMapperImpl());
     result.add(new app.DataBinderMapperImpl());
