@@ -1,6 +1,10 @@
 package app.console
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.console.home.state.ConsoleFragment
 import app.console.home.state.ConsoleSettingsDialog
 import app.console.home.state.PasswordPromptRunnable
@@ -28,7 +32,14 @@ class ConsolePasswordTest {
         repeat(7) { prompt.run() }
         assertNull(ShadowDialog.getLatestDialog())
         prompt.run()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val passwordDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(passwordDialog.isShowing)
+        // A wrong password closes the prompt and opens nothing.
+        editText(passwordDialog.window!!.decorView)!!.setText("wrong")
+        passwordDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(passwordDialog.isShowing)
+        assertFalse(prompt.store.decodeBool(prompt.passwordKey))
         assertTrue(host.supportFragmentManager.fragments.none { it is ConsoleSettingsDialog })
 
         // Once the password has been accepted (the prompt's flag is stored), the next tap opens the console.
@@ -48,4 +59,7 @@ class ConsolePasswordTest {
         console.binding.checkBox.performClick()
         assertTrue(SharedPrefsHelper.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false))
     }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 }

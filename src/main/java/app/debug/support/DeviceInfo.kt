@@ -70,18 +70,16 @@ object DeviceInfo {
         it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: ""
     }
 
-<<<<<<< HEAD
     /** The app's version name, and this install's key as its device id, as the config requests (RequestSigner) name them. */
     fun getVersionName(): String = getCachedName()
 
     fun getDeviceId(): String = getCachedKey()
-=======
+
     /** The app's version code, from the package manager. */
     @JvmStatic
     fun getVersionInt(): Int = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
         it.packageManager.getPackageInfo(it.packageName, 0).versionCode
     }
->>>>>>> singles
 
     // The product id, channel, app key and app id come with the app's build settings, which this tree lacks.
     @JvmStatic

@@ -22,13 +22,13 @@ internal class PasswordDialogClickListener(
         // inline-encoded string: each byte is chained by XOR with the one before it
         val prefixBytes = byteArrayOf()
         var i2 = 8
-        while (i2 >= 1) {
+        while (i2 >= 1 && prefixBytes.isNotEmpty()) {
             val b = prefixBytes[i2]
             val i1 = i2 - 1
             prefixBytes[i2] = (b.toInt() xor prefixBytes[i1].toInt()).toByte()
             i2 = i1
         }
-        prefixBytes[0] = (79 xor prefixBytes[0].toInt()).toByte()
+        if (prefixBytes.isNotEmpty()) prefixBytes[0] = (79 xor prefixBytes[0].toInt()).toByte()
         val prefixStr = String(prefixBytes, Charsets.UTF_8)
 
         val suffixBytes = byteArrayOf(6)
