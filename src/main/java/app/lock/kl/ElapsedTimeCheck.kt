@@ -2,7 +2,7 @@ package app.lock.kl
 
 import strings.cipher.ByteDecoder
 import app.util.text.codec.lookup.ResourceLookup
-import config.ConfigFetcher
+import app.lock.kl.LockLog as ConfigFetcher
 import io.reactivex.functions.Function
 import kotlin.math.abs
 

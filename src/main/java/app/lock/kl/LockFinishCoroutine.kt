@@ -1,7 +1,7 @@
 package app.lock.kl
 
-import app.common.log.TraceLog
-import app.launch.LaunchActivity
+import app.base.common.core.util.log.Logger as TraceLog
+import app.launch2.LaunchActivity
 import kotlinx.coroutines.delay
 import core.text.TextCipher
 
