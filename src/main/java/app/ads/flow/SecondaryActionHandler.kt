@@ -14,7 +14,7 @@ class SecondaryActionHandler<T>(
     val next: Consumer<Any>
 ) : Consumer<Any> {
     override fun accept(value: Any) {
-        val result = value as AdRecord
+        val result = value as AdRecord<*>
         val logger = AdLog.logger()
         val prefixBytes = byteArrayOf()
         // decoded in place before use

@@ -8,6 +8,7 @@ object Logs {
     fun of(tag: String): Logger = Logger(tag)
 
     class Logger(val tag: String) {
+        fun debug(message: String) { Log.d(tag, message) }
         fun info(message: String) { Log.i(tag, message) }
         fun warn(message: String) { Log.w(tag, message) }
         fun error(error: Throwable, message: String) { Log.e(tag, message, error) }
