@@ -30,6 +30,10 @@ public interface IBasicCPUData {
 
     List<String> getSmallImageUrls();
 
+    void onImpression(View view);
+
+    void handleClick(View view);
+
     void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews,
             CpuNativeStatusCB callback);
 

@@ -1,7 +1,7 @@
 package app.cpu.feed.model
 
 import android.view.View
-import app.ad.response.BaseRow
+import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.ImageUrlLoader
 import app.ad.response.ViewBinder
 import app.base.common.core.util.log.Logger
@@ -11,14 +11,14 @@ class CpuAdItem(social: String, val data: CpuAdItem2) :
     val itemList: List<ViewBinder> =
         data.imageUrls?.map { ImageUrlLoader(it) } ?: emptyList()
 
-    override fun getLabel(): CharSequence = data.label
+    override fun getLabel(): CharSequence = data.date
     override fun getItems(): List<ViewBinder> = itemList
 
-    override fun getSubtitle(): String = data.subtitle.orEmpty()
-    override fun getSummary(): CharSequence = data.summary
-    override fun getDescription(): String = data.description.orEmpty()
-    override fun getTitle(): CharSequence = data.title
-    override fun getHint(): String = data.hint.orEmpty()
+    override fun getSubtitle(): String = data.getUser()
+    override fun getSummary(): CharSequence = data.getTitle()
+    override fun getDescription(): String = data.getDisplay()
+    override fun getTitle(): CharSequence = data.getSource()
+    override fun getHint(): String = data.getContent().orEmpty()
     override fun bind(view: Any?) {
         val imp = view as? View ?: return
         data.cpuData.onImpression(imp)

@@ -1,9 +1,9 @@
 package app.cpu.feed.model
 
 import android.view.View
-import app.ad.response.FeedItem
+import app.ad.response.MessageData as FeedItem
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import common.util.callback.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 
 class CpuAdItem2 : FeedItem() {
     lateinit var cpuData: IBasicCPUData

@@ -1,12 +1,12 @@
 package app.cpu.feed.model
 
 import app.ad.response.ApiResponse
-import app.ad.response.FeedItem
-import app.ad.response.FeedRepository
-import lib.reactive.stream.core.ResultSource
-import lib.reactive.stream.internal.functions.supply.ConstantSupplier
-import lib.reactive.stream.internal.ops.result.AppRuntime
-import lib.reactive.stream.internal.ops.result.ValueResult
+import app.ad.response.MessageData as FeedItem
+import app.ad.response.ApiClient as FeedRepository
+import io.reactivex.rxjava3.core.Observable as ResultSource
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as ConstantSupplier
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as AppRuntime
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as ValueResult
 
 class CpuTabSourceB : FeedRepository.PageSource {
 
