@@ -13,6 +13,12 @@ public class NativeCPUManager {
         this.listener = listener;
     }
 
+    public void setRequestParameter(CPUAdRequest request) {
+    }
+
+    public void setRequestTimeoutMillis(int millis) {
+    }
+
     public void loadAd(int page, int channelId, boolean personalized) {
         listener.onAdError("no ad", 0);
     }

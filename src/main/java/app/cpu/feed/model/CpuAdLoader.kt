@@ -1,7 +1,7 @@
 package app.cpu.feed.model
 
 import android.content.Context
-import app.ad.response.FeedRepository
+import app.ad.response.ApiClient as FeedRepository
 
 class CpuAdLoader constructor(
     placeId: String,

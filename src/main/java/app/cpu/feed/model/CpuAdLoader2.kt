@@ -2,12 +2,12 @@ package app.cpu.feed.model
 
 import android.content.Context
 import app.ad.response.ApiResponse
-import app.ad.response.FeedItem
-import app.ad.feed.data.response.FeedRepository
+import app.ad.response.MessageData as FeedItem
+import app.ad.response.ApiClient as FeedRepository
 import app.cpu.feed.model.ads.baidu.loader.NativeCpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import ooOOoo00.o00OOOO0.o00OOOO0.oo0O00O0.oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable as oO00o0O0_2
 
 abstract class CpuAdLoader2(
     val slotId: String,
@@ -21,6 +21,8 @@ abstract class CpuAdLoader2(
 
     var adScene = -1
 
+    abstract val tabSource: FeedRepository.PageSource
+
     override fun loadPage(page: Int, pageSize: Int): oO00o0O0_2<List<FeedItem>> {
         val loader = requestHolder.value
 
@@ -31,21 +33,21 @@ abstract class CpuAdLoader2(
         }
 
         val builder = CPUAdRequest.Builder()
-        builder.setLpFontSize(loader.lpFontSize)
+        builder.setLpFontSize(loader.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        loader.cpuManager.setRequestParameter(builder.build())
-        loader.cpuManager.setRequestTimeoutMillis(10000)
+        loader.manager.setRequestParameter(builder.build())
+        loader.manager.setRequestTimeoutMillis(10000)
         // The loader delivers the next page's results to the pending request
-        val request: oO00o0O0_2<List<IBasicCPUData>> = NativeCpuAdLoader.PendingLoad()
-        val nextPage = ++loader.pageIndex
-        loader.cpuManager.loadAd(nextPage, adScene, true)
+        val request = NativeCpuAdLoader.CpuAdObservable()
+        val nextPage = ++loader.pageNumber
+        loader.manager.loadAd(nextPage, adScene, true)
         synchronized(loader.pendingRequests) {
             loader.pendingRequests.add(request)
         }
         loader.logger.d(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 19) + request.hashCode())
 
         return request
-            .o0OoOOo0 { raw ->
+            .map { raw ->
                 raw.filter { it.type != o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 136) }
                     .map { data ->
                         CpuAdItem2().apply {
@@ -65,24 +67,24 @@ abstract class CpuAdLoader2(
                             } else {
                                 imageUrls = listOf(data.thumbUrl)
                             }
-                            title = data.title
+                            setTitle(data.title)
                             when (data.type) {
                                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 197) -> {
-                                    source = data.author
+                                    setSource(data.author)
                                     date = data.updateTime
-                                    content = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 199)
+                                    setContent(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 199))
                                 }
 
                                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 77) -> {
-                                    source = data.author
+                                    setSource(data.author)
                                     date = data.updateTime
-                                    content = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 226)
+                                    setContent(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 226))
                                 }
 
                                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 152) -> {
-                                    source = data.author
+                                    setSource(data.author)
                                     date = data.updateTime
-                                    content = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 236)
+                                    setContent(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 236))
                                 }
 
                                 o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 84) -> {
@@ -90,9 +92,9 @@ abstract class CpuAdLoader2(
                                     if (name == null || name.isEmpty()) {
                                         name = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 91)
                                     }
-                                    source = name
+                                    setSource(name)
                                     date = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 204)
-                                    content = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 223)
+                                    setContent(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 223))
                                 }
                             }
                             date = ""

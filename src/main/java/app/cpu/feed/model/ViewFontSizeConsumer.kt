@@ -3,18 +3,18 @@ package app.cpu.feed.model
 import android.view.View
 import app.settings.SettingsStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import common.event.handler.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import java.util.Objects
 
-class ViewFontSizeConsumer<T>(
-    val holder: CpuAdLoader2.RequestHolder
-) : Callback2 {
+class ViewFontSizeConsumer(
+    val holder: CpuAdLoader2
+) : Callback2<View> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: View) {
         val imp = o as View?
 
-        val value = holder.holderRequest.value
-        val count = SettingsStore.getDefault().readCount()
+        val value = holder.requestHolder.value
+        val count = SettingsStore.instance.readCount()
         // Stored font size level mapped to the landing page font size
         val newSize = when (count) {
             1 -> CpuLpFontSize.LARGE
