@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.response.BaseRow
+import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import com.drakeet.multitype.ItemViewBinder
@@ -33,17 +33,17 @@ class FeedAdAdapter(val clickListener: ItemClickListener) : ItemViewBinder<BaseR
     }
 
     override fun onBindViewHolder(adHolder: AdViewHolder, adRow: BaseRow) {
-        getPosition(adHolder).takeIf { it != RecyclerView.NO_POSITION }?.let {
+        adHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
             adRow.bind(adHolder.itemView)
             adHolder.item = adRow
-            adHolder.titleView.text = adRow.summary
+            adHolder.titleView.text = adRow.getSummary()
             adHolder.fromView.text = ResourceLookup.lookup(byteArrayOf(), 203)
             adHolder.dateView.text = ResourceLookup.lookup(byteArrayOf(), 217)
 
-            val imageEntries = adRow.items
+            val imageEntries = adRow.getItems()
             val imageView = adHolder.imageView
             imageView.visibility = View.VISIBLE
-            imageEntries.firstOrNull()?.loadInto(imageView)
+            imageEntries.firstOrNull()?.bind(imageView)
         }
     }
 }

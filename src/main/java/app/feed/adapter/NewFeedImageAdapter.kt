@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.response.BaseRow
+import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import app.ui.textscale.TextScaler
-import o0o0o00O.OO0O00.o00OOOO0.oooO00o0
+import com.drakeet.multitype.ItemViewBinder as oooO00o0
 
-class NewFeedImageAdapter(val listener: ItemClickListener) : oooO00o0() {
+class NewFeedImageAdapter(val listener: ItemClickListener) : oooO00o0<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.nf__item_new_feed_image, parent, false)
         return NewFeedImageViewHolder(view)
@@ -22,16 +22,16 @@ class NewFeedImageAdapter(val listener: ItemClickListener) : oooO00o0() {
         val viewHolder = holder as NewFeedImageViewHolder
         val cardItem = data as BaseRow
 
-        val index = getPosition(viewHolder)
+        val index = viewHolder.adapterPosition
         if (index == RecyclerView.NO_POSITION) return
 
         cardItem.bind(viewHolder.itemView)
         viewHolder.item = cardItem
-        viewHolder.titleView.text = cardItem.summary
-        viewHolder.sourceView.text = cardItem.title
+        viewHolder.titleView.text = cardItem.getSummary()
+        viewHolder.sourceView.text = cardItem.getTitle()
         viewHolder.dateView.text = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 253)
 
-        val urls = cardItem.items
+        val urls = cardItem.getItems()
         viewHolder.imageView.visibility = View.VISIBLE
         if (urls.isNotEmpty()) {
             urls[0].bind(viewHolder.imageView)

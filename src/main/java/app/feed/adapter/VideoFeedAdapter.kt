@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.textscale.TextScaler
-import app.ad.response.BaseRow
+import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import com.drakeet.multitype.ItemViewBinder
@@ -34,7 +34,7 @@ class VideoFeedAdapter(val listener: ItemClickListener) : ItemViewBinder<Any, Re
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val holder2 = holder as VideoFeedViewHolder
         val item2 = item as BaseRow
-        if (getPosition(holder2) != -1) {
+        if (holder2.adapterPosition != -1) {
             item2.bind(holder2.itemView)
             holder2.item = item2
             holder2.titleView.text = item2.getSummary()

@@ -1,0 +1,11 @@
+package app.ad.response
+
+import app.R
+
+/** Views of the news feed's rows. */
+object ViewIds {
+    @JvmField val title = R.id.title
+    @JvmField val from = R.id.from
+    @JvmField val date = R.id.date
+    @JvmField val image1 = R.id.image1
+}
