@@ -66,8 +66,10 @@ object DeviceInfo {
 
     /** The app's version name, from the package manager. */
     @JvmStatic
-    fun getCachedName(): String = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
-        it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: ""
+    fun getCachedName(): String = packageInfo().versionName ?: ""
+
+    private fun packageInfo() = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
+        it.packageManager.getPackageInfo(it.packageName, 0)
     }
 
     /** The app's version name, and this install's key as its device id, as the config requests (RequestSigner) name them. */
@@ -77,9 +79,7 @@ object DeviceInfo {
 
     /** The app's version code, from the package manager. */
     @JvmStatic
-    fun getVersionInt(): Int = app.base.core.di.component.holder.AppComponentHolder.baseAppComponent.context().let {
-        it.packageManager.getPackageInfo(it.packageName, 0).versionCode
-    }
+    fun getVersionInt(): Int = packageInfo().versionCode
 
     // The product id, channel, app key and app id come with the app's build settings, which this tree lacks.
     @JvmStatic
