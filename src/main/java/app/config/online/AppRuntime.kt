@@ -42,7 +42,7 @@ object AppRuntime {
 
     var refreshJob: Disposable? = null
 
-    private val apiService: ConfigApi by lazy {
+    internal val apiService: ConfigApi by lazy {
         val client = HttpClients.create(true, true)
             .newBuilder()
             .addInterceptor(ResponseDecryptInterceptor())

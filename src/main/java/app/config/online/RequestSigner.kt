@@ -44,10 +44,10 @@ object RequestSigner {
                 if (it.second.isNullOrEmpty()) return@filter false
                 // decodes the one key that is left out when filtering
                 val bytes = byteArrayOf()
-                for (i in 6 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 173).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 173).toByte()
                 it.first != String(bytes, Charsets.UTF_8)
             }
             else values

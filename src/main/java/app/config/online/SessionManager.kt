@@ -39,6 +39,9 @@ class SessionManager private constructor() {
         @JvmStatic
         fun update(force: Boolean) = AppRuntime.update(force)
 
+        /** The app server's API (the session request of `app.session.auth`). */
+        val api: ConfigApi get() = AppRuntime.apiService
+
         @JvmStatic
         val instance by lazy { SessionManager() }
 

@@ -17,6 +17,10 @@ object SharedPrefsHelper {
         prefs.edit().putBoolean(key, value).apply()
     }
 
+    /** The session store's form of [putBoolean]. */
+    @JvmStatic
+    fun put(key: String, value: Boolean) = putBoolean(key, value)
+
     @JvmStatic
     fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
 

@@ -1,30 +1,30 @@
 package app.session.auth
 
-import app.config.online.RawResponse
+import retrofit2.Response as RawResponse
 import app.config.online.TrackingRecord
 import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.appproxy.config.ApiResponseException
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o
+import io.reactivex.rxjava3.functions.Function as oOOooo0o
 
 /** Maps the raw server envelope into a typed result or raises a domain error. */
 object ResponseMapper : oOOooo0o<RawResponse<TrackingRecord>, TrackingRecord> {
 
     override fun apply(envelope: RawResponse<TrackingRecord>): TrackingRecord {
-        if (envelope.code == 200) return envelope.body!!
+        if (envelope.code() == 200) return envelope.body()!!
 
         // Decodes the error label: each byte is XOR-chained with the one before it
         val bytes = byteArrayOf()
-        var i = 23
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (2 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (2 xor bytes[0].toInt()).toByte()
         val label = String(bytes, Charsets.UTF_8)
         throw ApiResponseException(
-            label + " " + envelope.code + ResourceLookup.decode(byteArrayOf(), 86) + envelope.message,
-            envelope.code,
-            envelope.message ?: "",
+            label + " " + envelope.code() + ResourceLookup.decode(byteArrayOf(), 86) + envelope.message(),
+            envelope.code(),
+            envelope.message() ?: "",
         )
     }
 }

@@ -13,8 +13,8 @@ import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import common.util.json.JsonUtil
 import kotlin.math.abs
-import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
-import ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.oOOooo0o
+import io.reactivex.rxjava3.schedulers.Schedulers as oo0O00O0
+import io.reactivex.rxjava3.kotlin.subscribeBy as oOOooo0o
 
 /** Called once the on-disk cache has been queried. */
 object SessionLoader : Function1<KvEntity, Unit> {
@@ -37,13 +37,13 @@ object SessionLoader : Function1<KvEntity, Unit> {
         val api    = SessionManager.api
         val device = DeviceInfo
 
-        val signed = RequestSigner.signParams(mapOf(
-            StringDecoder.decode(byteArrayOf(), 249) to device.appId,
-            StringDecoder.decode(byteArrayOf(), 241) to device.appKey,
+        val signed = RequestSigner.signParams(mutableListOf(
+            StringDecoder.decode(byteArrayOf(), 249) to device.getAppId(),
+            StringDecoder.decode(byteArrayOf(), 241) to device.getAppKey(),
             ResourceLookup.decode(byteArrayOf(), 186)                      to ResourceLookup.decode(byteArrayOf(), 162),
             ResourceLookup.decode(byteArrayOf(), 136)                      to System.currentTimeMillis().toString(),
-            StringDecoder.decode(byteArrayOf(), 99)  to device.channel,
-            StringDecoder.decode(byteArrayOf(), 191)   to device.productId,
+            StringDecoder.decode(byteArrayOf(), 99)  to device.getChannel(),
+            StringDecoder.decode(byteArrayOf(), 191)   to device.getProductId(),
             ResourceLookup.decode(byteArrayOf(), 8)                        to AccountManager.getAccount().token,
             ResourceLookup.decode(byteArrayOf(), 184)                      to Settings.Secure.getString(AppComponentHolder.baseAppComponent.context.contentResolver, ResourceLookup.decode(byteArrayOf(), 43)),
         ))
@@ -51,8 +51,8 @@ object SessionLoader : Function1<KvEntity, Unit> {
         Logger.log(StringDecoder.decode(byteArrayOf(), 235), ResourceLookup.decode(byteArrayOf(), 153) + signed)
 
         api.getActiveConfig(signed)
-            .o0OoOOo0(ResponseMapper)
-            .o00oOoO(oo0O00O0.o00OOOO0())
+            .map(ResponseMapper)
+            .subscribeOn(oo0O00O0.io())
             .oOOooo0o(onError = ThrowableLogger, onSuccess = SessionInitializer)
     }
 }

@@ -7,8 +7,8 @@ import app.repo.kv.LongPreferences
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import base.livedata.BaseLiveData
-import ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0
-import ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.oOOooo0o
+import io.reactivex.rxjava3.schedulers.Schedulers as oo0O00O0
+import io.reactivex.rxjava3.kotlin.subscribeBy as oOOooo0o
 
 /**
  * Session state.
@@ -18,7 +18,7 @@ import ooOOoo00.o00OOOO0.o00OOOO0.o0oo0ooo.oOOooo0o
  */
 object SessionStore {
 
-    private val EMPTY_SESSION: TrackingRecord = TrackingRecord()
+    val EMPTY_SESSION: TrackingRecord = TrackingRecord()
 
     private val sessionSubject: BaseLiveData<TrackingRecord?> =
         BaseLiveData(EMPTY_SESSION)
@@ -48,7 +48,7 @@ object SessionStore {
             .where(StringDecoder.decode(byteArrayOf(), 227))
             .with(KvEntity(""))
             .build()
-            .o00oOoO(oo0O00O0.o00OOOO0())
+            .subscribeOn(oo0O00O0.io())
             .oOOooo0o(onSuccess = SessionLoader)
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.startup.net.NetworkChecker
+import app.util.NetworkUtil as NetworkChecker
 import app.session.auth.SessionStore
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.common.core.util.log.Logger
@@ -20,7 +20,7 @@ class ATOnlineUpdateWork(
     override fun doWork(): Result {
         try {
             if (!NetworkChecker.isNetworkAvailable()) {
-                if (SessionStore.session != SessionStore.EMPTY_SESSION) {
+                if (SessionStore.getSession() != SessionStore.EMPTY_SESSION) {
                     Logger.log(
                         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 9),
                         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 208),
