@@ -2,7 +2,7 @@ package mirorio.fragment.callbacks
 
 import android.animation.Animator
 import android.view.View
-import app.award.anim.AnimatorListener
+import app.award.anim.AwardAnimator.ProgressCallback as AnimatorListener
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchAnimatorListener(

@@ -2,7 +2,7 @@ package mirorio.fragment.callbacks
 
 import androidx.lifecycle.Observer
 import ui.lifecycle.animation.AnimationEvent
-import app.common.ext.toFloatSafely
+import kotlin.text.toFloatOrNull as toFloatSafely
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class WalletBalanceObserver<T>(
@@ -11,7 +11,7 @@ class WalletBalanceObserver<T>(
 
     override fun onChanged(value: T) {
         val event = value as AnimationEvent
-        if (event.isUpdate) {
+        if (event.isUpdate()) {
             fragment.binding.header.setWalletBalance(event.text?.toFloatSafely() ?: 0f)
         }
     }

@@ -10,28 +10,43 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
-/** Binding of layout game_scratch_fragment_mirorio (generated form): the scratch-card page (its views come with the page). */
+/** Binding of layout game_scratch_fragment_mirorio (generated form): the scratch-card page: its header (wallet
+ * balance) and the card (included layout). */
 public class GameScratchFragmentBinding extends ViewDataBinding {
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"scratch_layout_mirorio"},
+            new int[] {1},
+            new int[] {mirorio.R.layout.scratch_layout_mirorio});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(mirorio.R.id.header, 2);
     }
 
+    @NonNull public final ScratchLayoutBinding content;
+    @NonNull public final CommonHeaderToolbar header;
     @NonNull private final FrameLayout mboundView0;
 
     private long mDirtyFlags = -1;
 
     public GameScratchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private GameScratchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.content = (ScratchLayoutBinding) bindings[1];
+        setContainedBinding(this.content);
+        this.header = (CommonHeaderToolbar) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -49,16 +64,26 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        content.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return content.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,5 +96,6 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(content);
     }
 }
