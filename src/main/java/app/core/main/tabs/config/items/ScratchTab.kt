@@ -3,10 +3,8 @@ package app.core.main.tabs.config.items
 import app.lib.kit.ui.tabs.model.TabItem
 import net.speedtool.client.res.R
 
-/** The "Scratch" tab; its page is MirorioFragment. */
+/** The "Scratch" tab; it has no page of its own in the app. */
 class ScratchTab : TabItem() {
-
-    override val pageClass: String? = "com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment"
 
     override fun getType(): Int = TabTypes.SCRATCH
 
