@@ -20,16 +20,16 @@ class AdStatusClickListener(val fragment: LotteryRedPacketFragment): View.OnClic
     override fun onClick(v: View?) {
         AppLifecycleDispatcher.logEvent(ResourceLookup.decode(byteArrayOf(), 88))
         fragment.binding.actionImage.isEnabled = false
-        AdLauncher.instance.loadAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 62), fragment.childFragmentManager) {
+        AdLauncher.loadAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 62), fragment.childFragmentManager) {
             when (it) {
-                AdStatus.PLAY_FINISH -> {
+                AdStatus.REWARD -> {
                     LotteryAnimController.reportModelEvent()
                 }
-                AdStatus.LOAD_FAIL -> {
-                    fragment.setDialogResult(-1)
+                AdStatus.CLOSE -> {
+                    fragment.setResultCode(-1)
                     fragment.dismissAllowingStateLoss()
                 }
-                AdStatus.LOAD_TIME_OUT -> {
+                AdStatus.ERROR -> {
                     fragment.getString(R.string.get_award_err).also { msg ->
                         val application = AppComponentHolder.baseAppComponent.application()
                         Toasty.custom(

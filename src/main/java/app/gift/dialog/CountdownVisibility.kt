@@ -1,7 +1,7 @@
 package app.gift.dialog
 
 import android.view.View
-import app.databinding.ItemBinding
+import app.gift.databinding.ItemBinding
 
 class CountdownVisibility(
     private val holder: LotteryRedPacketFragment,

@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissClickListener3(private val dialog: LotteryRedPacketFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.dismissWithResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.util.text.codec.lookup.ResourceLookup
 import app.common.text.builder.TextJoiner
-import app.config.store.prefs.AppConfig
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.gift.databinding.ItemBinding
 import app.storage.mmkv.ActionReporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
-class LotteryRedPacketFragment : BindingDialogFragment() {
+class LotteryRedPacketFragment : BindingDialogFragment<ItemBinding>() {
 
     companion object {
 
@@ -40,7 +40,7 @@ class LotteryRedPacketFragment : BindingDialogFragment() {
     var disposable: CompositeDisposable? = null
     var count: Int = 5
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemBinding =
             ItemBinding.inflate(
                     inflater,
                     parent,
@@ -48,9 +48,9 @@ class LotteryRedPacketFragment : BindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActionReporter.report()
+        ActionReporter.showWarning()
 
-        count = arguments?.getInt(o00OOOO0.ooO0OO0O(byteArrayOf(), 24), 5) ?: 5
+        count = arguments?.getInt(ResourceLookup.decode(byteArrayOf(), 28), 5) ?: 5
 
         if (null == disposable) {
             disposable = CompositeDisposable()
@@ -80,7 +80,7 @@ class LotteryRedPacketFragment : BindingDialogFragment() {
             )
 
             var packetTip = ResourceLookup.decode(byteArrayOf(), 29) + count + ""
-            if (!AppConfig.isDefaultMode()) {
+            if (!ScenesManager.getInstance().isSimpleMode()) {
                 val builder = StringBuilder()
                 packetTip = TextJoiner.appendDecoded(byteArrayOf(), 130, builder, packetTip)
             }
