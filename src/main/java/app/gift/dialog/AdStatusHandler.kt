@@ -15,7 +15,7 @@ internal class AdStatusHandler(private val fragment: GiftBigDialog) :
             )
 
             3 -> {
-                ActionReporter.instance.showInfo()
+                ActionReporter.showInfo()
                 AppLifecycleDispatcher.logEvent(
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 134)
                 )

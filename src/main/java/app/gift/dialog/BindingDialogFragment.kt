@@ -9,21 +9,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import app.base.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.ResultDialogFragment
 import app.base.ui.style.DialogStyles
 import app.ads.event.callback.model.EnergyRegen
 import app.award.core.feature.update.NetworkUpdateScheduler
 
-abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
+abstract class BindingDialogFragment<T : ViewDataBinding> : ResultDialogFragment() {
     lateinit var binding: T
-
-    /** The code the dialog closes with, set by its buttons (-1, -2, -3). */
-    var result: Int = 0
-        private set
-
-    fun setResultCode(code: Int) {
-        result = code
-    }
 
     /** The dialog window's width. */
     open fun getDialogWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT

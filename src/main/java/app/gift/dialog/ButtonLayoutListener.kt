@@ -34,7 +34,7 @@ class ButtonLayoutListener(
             10
         )
 
-        fragment.viewModel.value.show(
+        fragment.viewModel.show(
             fragment.binding.contentLayout,
             fragment.binding.actionButton,
 

@@ -6,7 +6,7 @@ class CloseClickListener(
     private val fragment:  GiftBigDialog,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.setDialogResult(-2)
+        fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

@@ -1,6 +1,6 @@
 package app.gift.dialog
 
-import app.gift.common.lottery.R
+import app.gift.ConfigHolder as R
 
 class CountdownTextUpdater(
     private val fragment: GiftBigDialog,

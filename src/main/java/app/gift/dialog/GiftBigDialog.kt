@@ -23,7 +23,7 @@ import o0OoOOo0.oOOo0o0.o00OOOO0
 class GiftBigDialog : BindingDialogFragment<GiftBigDialogBinding>() {
     private var disposable: CompositeDisposable? = null
 
-    private val viewModel: LottieOverlay by lazy { LottieOverlay() }
+    val viewModel: LottieOverlay by lazy { LottieOverlay() }
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -36,17 +36,18 @@ class GiftBigDialog : BindingDialogFragment<GiftBigDialogBinding>() {
         AppLifecycleDispatcher.logEvent(o00OOOO0.ooO0OO0O(byteArrayOf(), 90))
         binding.llParticle.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         //获取金币数
-        goldAmount = arguments?.getFloat(o00OOOO0.ooO0OO0O(byteArrayOf(), 240), 0f) ?: 0f
-        var currency = "+$goldAmount元"
+        goldAmount = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 69), 0f) ?: 0f
+        var currency = "+${goldAmount}元"
         val style = SpannableString(currency)
         val start = style.indexOf(StringDecoder.decode(byteArrayOf(), 198))
         style.setSpan(AbsoluteSizeSpan(20, true), start, currency.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvGold.text = style
         binding.dialogClose.setOnClickListener(CloseClickListener(this))
         binding.llGift.setOnClickListener(GiftClickListener(this))
+        binding.countdownText.setOnClickListener(CloseClickListener2(this))
         binding.llGift.addOnLayoutChangeListener(ButtonLayoutListener(this))
 
-        AdLauncher.instance.showAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 251), binding.containerView, this, advStatusHandler = AdStatusHandler(this))
+        AdLauncher.showAd(o00OOOO0.ooO0OO0O(byteArrayOf(), 251), binding.containerView, this, onEventListener = AdStatusHandler(this))
 
 
         binding.llParticle.setGoldNum(goldAmount)

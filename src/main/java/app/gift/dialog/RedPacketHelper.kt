@@ -12,7 +12,7 @@ import app.gift.R
 import app.award.core.feature.update.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import o0OoOOo0.o0o0O00.OO0O00_2
+import androidx.lifecycle.LifecycleOwner as OO0O00_2
 import o0OoOOo0.oOOo0o0.o00OOOO0
 import es.dmoral.toasty.R as ToastyR
 
@@ -23,7 +23,7 @@ class RedPacketHelper(var host: OO0O00_2) {
 
     init {
         baseAppComponent.run {
-            application = application()
+            this@RedPacketHelper.application = application()
             executor = PriorityQueue2(host)
         }
     }
