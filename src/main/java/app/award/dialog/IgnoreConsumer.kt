@@ -1,7 +1,7 @@
 package app.award.dialog
 
 import app.repo.kv.KvEntity
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 object IgnoreConsumer : o0o0o00O_2<Any> {
 
