@@ -15,19 +15,20 @@ import app.lifecycle.tracker.databinding.WatchTipIncludeBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o0OoOOo0.o0o0O00.OO0O00_2;
-import o0OoOOo0.oOOO0ooo.o0o0o00O_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import app.lib.cleanupx.databinding.OpenIncludeHeaderBinding;
 
 public class NetworkCheckBinding extends FeedRepository {
-    public static final ViewDataBinding.o0oo0ooo includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
 
     public long dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.o0oo0ooo(7);
-        includes.o00OOOO0(0,
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0,
                 new String[]{}, new int[]{},
                 new int[]{OpenHeaderLayoutRes.open_include_header, LayoutRes.scenes_common_include_watch_tip});
         sViewsWithIds = new SparseIntArray();
@@ -37,13 +38,13 @@ public class NetworkCheckBinding extends FeedRepository {
         sViewsWithIds.put(ResourceIds.network_check_recycler, 6);
     }
 
-    public NetworkCheckBinding(o0o0o00O_2 df, View root) {
-        this(df, root, ViewDataBinding.o00O0000(df, root, 7, includes, sViewsWithIds));
+    public NetworkCheckBinding(DataBindingComponent df, View root) {
+        this(df, root, ViewDataBinding.mapBindings(df, root, 7, includes, sViewsWithIds));
     }
 
     // the views are mapped once and handed over as an array
-    private NetworkCheckBinding(o0o0o00O_2 df, View root, Object[] bindings) {
-        super(df, root, 2, (IncludeHeaderBinding) bindings[2],
+    private NetworkCheckBinding(DataBindingComponent df, View root, Object[] bindings) {
+        super(df, root, 2, (OpenIncludeHeaderBinding) bindings[2],
                 (WatchTipIncludeBinding) bindings[1],
                 (TextView) bindings[5],
                 (LottieAnimationView) bindings[4],
@@ -51,33 +52,33 @@ public class NetworkCheckBinding extends FeedRepository {
                 (TextView) bindings[3]);
         dirtyFlags = -1L;
         if (headerInclude != null) {
-            headerInclude.oo0ooO = this;
+            setContainedBinding(headerInclude);
         }
         if (watchTipInclude != null) {
-            watchTipInclude.oo0ooO = this;
+            setContainedBinding(watchTipInclude);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0OoOOo0.oOOO0ooo.o00oOoO.o00OOOO0.dataBinding, this);
-        oooO0ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o00o0OO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        watchTipInclude.oooOooOo();
-        headerInclude.oooOooOo();
+        watchTipInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override
-    public boolean o00oOoo0(int id, Object obj, int next) {
+    public boolean onFieldChange(int id, Object obj, int next) {
         switch (id) {
             case 0:
                 return onChangeWatchTipInclude((WatchTipIncludeBinding) obj, next);
             case 1:
-                return onChangeHeaderInclude((IncludeHeaderBinding) obj, next);
+                return onChangeHeaderInclude((OpenIncludeHeaderBinding) obj, next);
         }
         return false;
     }
@@ -92,7 +93,7 @@ public class NetworkCheckBinding extends FeedRepository {
         return false;
     }
 
-    private boolean onChangeHeaderInclude(IncludeHeaderBinding obj, int i) {
+    private boolean onChangeHeaderInclude(OpenIncludeHeaderBinding obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -103,35 +104,35 @@ public class NetworkCheckBinding extends FeedRepository {
     }
 
     @Override
-    public boolean o0oo00oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (watchTipInclude.o0oo00oo()) {
+        if (watchTipInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.o0oo00oo()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void ooOOOoOO(OO0O00_2 singleSpaceLifecycleOwner) {
-        super.ooOOOoOO(singleSpaceLifecycleOwner);
-        watchTipInclude.ooOOOoOO(singleSpaceLifecycleOwner);
-        headerInclude.ooOOOoOO(singleSpaceLifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner singleSpaceLifecycleOwner) {
+        super.setLifecycleOwner(singleSpaceLifecycleOwner);
+        watchTipInclude.setLifecycleOwner(singleSpaceLifecycleOwner);
+        headerInclude.setLifecycleOwner(singleSpaceLifecycleOwner);
     }
 
     @Override
-    public void oooO0ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        watchTipInclude.oooO0ooo();
-        headerInclude.oooO0ooo();
-        oo0Oo000();
+        watchTipInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 }

@@ -6,4 +6,7 @@ import net.hjaandroidfvc.szctsfactor.qcw.R
 object OpenHeaderLayoutRes {
     @JvmField
     val open__layout_welcome1_confirm = R.layout.open__layout_welcome1_confirm
+
+    @JvmField
+    val open_include_header = R.layout.open_include_header
 }
