@@ -65,6 +65,10 @@ class AdLoader private constructor() {
     fun loadAdInternal(adId: String, container: Host, owner: LifecycleOwner, config: DownloadSession, consumer: Consumer<AdRecord<AdRequest>>) =
         load(adId) { consumer.accept(it) }
 
+    /** Loads [token]'s ad into [container] with the request's time control [reporter]; [listener] gets what became of it. */
+    fun loadAd(token: String, container: Host, lifecycle: LifecycleOwner, reporter: DownloadSession, listener: (AdRecord<AdRequest>) -> Unit) =
+        load(token, listener)
+
     companion object {
         const val NO_AD = "no ad"
 

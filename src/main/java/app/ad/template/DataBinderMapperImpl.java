@@ -46,7 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ESCONTENTADVIEW = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_UNLOCKVIDEO = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
@@ -63,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_full_native, LAYOUT_ADRENDERFULLNATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.unlock_video, LAYOUT_UNLOCKVIDEO);
   }
 
   @Override
@@ -158,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for es_content_ad_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_UNLOCKVIDEO: {
+          if ("layout/unlock_video_0".equals(tag)) {
+            return new app.ad.plaque.unlock.ui.databinding.UnlockVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlock_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -190,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/news_ad_tmpl_image_text_0", app.R.layout.news_ad_tmpl_image_text);
@@ -207,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ad_render_tip_native_0", app.R.layout.ad_render_tip_native);
       sKeys.put("layout/ad_render_full_native_0", app.R.layout.ad_render_full_native);
       sKeys.put("layout/es_content_ad_view_0", app.R.layout.es_content_ad_view);
+      sKeys.put("layout/unlock_video_0", app.R.layout.unlock_video);
     }
   }
 }

@@ -1,0 +1,6 @@
+package app.ads.ui.view
+
+import android.view.View
+
+/** Runs [action] when the view is clicked. */
+fun View.onClick(action: (View) -> Unit) = setOnClickListener(action)
