@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ESCONTENTADVIEW = 14;
 
-  private static final int LAYOUT_UNLOCKVIDEO = 15;
+  private static final int LAYOUT_ULLAYOUTUNLOCKADVIDEO = 15;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ad_render_full_native, LAYOUT_ADRENDERFULLNATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.unlock_video, LAYOUT_UNLOCKVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ul__layout_unlock_ad_video, LAYOUT_ULLAYOUTUNLOCKADVIDEO);
   }
 
   @Override
@@ -161,11 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for es_content_ad_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_UNLOCKVIDEO: {
-          if ("layout/unlock_video_0".equals(tag)) {
+        case  LAYOUT_ULLAYOUTUNLOCKADVIDEO: {
+          if ("layout/ul__layout_unlock_ad_video_0".equals(tag)) {
             return new app.ad.plaque.unlock.ui.databinding.UnlockVideoBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for unlock_video is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_ad_video is invalid. Received: " + tag);
         }
       }
     }
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ad_render_tip_native_0", app.R.layout.ad_render_tip_native);
       sKeys.put("layout/ad_render_full_native_0", app.R.layout.ad_render_full_native);
       sKeys.put("layout/es_content_ad_view_0", app.R.layout.es_content_ad_view);
-      sKeys.put("layout/unlock_video_0", app.R.layout.unlock_video);
+      sKeys.put("layout/ul__layout_unlock_ad_video_0", app.R.layout.ul__layout_unlock_ad_video);
     }
   }
 }

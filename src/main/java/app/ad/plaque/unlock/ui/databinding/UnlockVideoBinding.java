@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout unlock_video (generated form): the unlock-video page: its content, the ad's container and the close button. */
+/** Binding of layout ul__layout_unlock_ad_video (generated form): the unlock-video page: its content, the ad's container and the close button. */
 public class UnlockVideoBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public class UnlockVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static UnlockVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, app.R.layout.unlock_video, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, app.R.layout.ul__layout_unlock_ad_video, root, attachToRoot);
     }
 
     @Override
