@@ -332,7 +332,7 @@ class AppConfig {
             return priorityCache
         }
 
-        fun isClosed(): Boolean = !closeText.isNullOrEmpty() && closeText == o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(
+        val isClosed: Boolean get() = !closeText.isNullOrEmpty() && closeText == o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(
             byteArrayOf(),
             111
         )

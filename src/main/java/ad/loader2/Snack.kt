@@ -41,6 +41,9 @@ class Snack private constructor() {
         fun getAdItemList(): app.ad.request.AdItemList? =
             app.ad.common.core.runtime.AppRuntime.getInstance().getAdConfig()
 
+        /** The ad position of [key] (by name) in the last ad config result. */
+        fun get(key: String) = getAdItemList()?.getItem(key, 1)
+
         fun register(filter: app.model.data.Transformer<Any, Boolean>) {
             filters.addIfAbsent(filter)
         }

@@ -29,12 +29,14 @@ object BatteryMonitor : CompletionListener {
    class BatteryState {
       var charging: Int = 1
       var level: Int = 0
+      val chargeState: Int get() = charging
    }
 
    @JvmStatic
    val stateFlow: BaseLiveData<BatteryState> = BaseLiveData()
    @JvmStatic
    var state: BatteryState = BatteryState()
+   val batteryInfo: BatteryState get() = state
 
    class ChargingReceiverHolder : CompletionListener {
       private val context: Context

@@ -14,6 +14,7 @@ import app.ui.lifecycle.popup.SessionState
 import app.service.hub.fragment.ServiceFragment
 import com.vellafen.apiimpl.news.NewsFragmentHost
 import com.dn.vi.app.base.app.callback.IAppCallback
+import app.modules.registry.TriggerReceiver
 
 /**
  * 启动器回调
@@ -36,6 +37,8 @@ class AppStartupCallback : IAppCallback {
         // The news source follows the online config session; the news module makes the news pages
         AppRuntime.sessionCache.observeForever(SessionObserver(SessionState.factory.value))
         ServiceFragment.getInstance().value = NewsFragmentHost()
+        // Charging, battery, install/remove, network and unlock broadcasts reach the popup module hub
+        TriggerReceiver.register(app)
     }
 
     override fun getPriority(): Int {

@@ -4,11 +4,11 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.pay.launcher.PayLauncher
 import app.route.fragment.factory.FragmentProvider
-import app.route.fragment.factory.RouteRequest
+import app.route.fragment.factory.FragmentRouter.RouteRequest
 import app.navigation.callback.Callback2
 import app.ad.core.support.ErrorReporter
 import ad.config.AppConfig.RouteRule
-import app.base.common.ui.page.frame.DialogDefaults
+import app.base.lib.ui.dialog.style.AdEventReporter as DialogDefaults
 import app.model.data.Consumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath

@@ -2,17 +2,17 @@ package app.ad.unlock
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ad.core.navigation.callback.Callback2
+import app.navigation.callback.Callback2
 import app.lock.kl.ConfigConstants
 import app.route.fragment.factory.FragmentProvider
-import app.route.fragment.factory.RouteRequest
+import app.route.fragment.factory.FragmentRouter.RouteRequest
 import app.pay.launcher.PayLauncher
 import app.pay.launcher.StringTableExt
 import app.ad.core.support.ErrorReporter
 import ad.config.AppConfig
 import app.base.lib.track.event.EventNames
 import app.base.lib.ui.dialog.style.AdEventReporter
-import app.router.core.api.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard

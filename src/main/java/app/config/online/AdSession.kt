@@ -22,5 +22,8 @@ class AdSession {
     /** The session's console values (mask), which the debug console shows. */
     var config: app.console.home.state.ConfigItem? = null
 
+    /** The session's ads (popup ad pages pick one); none in this build. */
+    var adResponse: ad.config.AdResponse? = null
+
     fun isValid(): Boolean = !values.isNullOrEmpty()
 }

@@ -26,5 +26,8 @@ data class Record(
 ) {
     var position: Int = -1
 
+    /** The feature's id in the registry: its position. */
+    val featureId: Int get() = position
+
     var tag: CharSequence = StringDecoder.ooO0OO0O(byteArrayOf(), 15)
 }

@@ -22,6 +22,8 @@ abstract class Feature {
 
     abstract fun createFeature(): Record
 
+    val info: Record get() = feature
+
     open suspend fun checkEnabled(value: Any? = null) = false
 
     open fun getIconRes(): Int {

@@ -42,6 +42,8 @@ class FeatureRegistry private constructor() {
         return featureMap[id]
     }
 
+    fun getFeature(id: Int): Feature? = getFeatureById(id)
+
     fun registerFeature(feature: Feature) {
         val position = feature.feature.position
         featureMap[position] = feature

@@ -11,7 +11,7 @@ import ads.network.monitor.NetworkChecker
 import core.logging.LoggerFactory
 import app.util.text.codec.lookup.ResourceLookup
 import cipher.strings.StringCipher
-import oOoOOO0o.o00OOOO0.o0oOoO0o
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class ModuleManager{
     // 协程任务作用域，用于管理协程生命周期
     // SupervisorJob确保子协程异常不会影响其他任务
-    val scope : CoroutineScope = CoroutineScope(o0oOoO0o.o00OOOO0_4 + SupervisorJob())
+    val scope : CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // 模块存储映射表
     // Key: 模块类型字符串
@@ -50,7 +50,7 @@ class ModuleManager{
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (163 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (163 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
@@ -59,6 +59,9 @@ class ModuleManager{
         val instance : ModuleManager by lazy{
             ModuleManager()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ModuleManager = instance
 
         // 全局日志记录器
         val logger : LoggerFactory.Logger
@@ -118,29 +121,29 @@ class ModuleManager{
 
         // 记录开始执行的模块
         val startBytes = byteArrayOf()
-        for (i in 17 downTo 1) {
+        for (i in startBytes.size - 1 downTo 1) {
             startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()
         }
-        startBytes[0] = (startBytes[0].toInt() xor 15).toByte()
+        if (startBytes.isNotEmpty()) startBytes[0] = (startBytes[0].toInt() xor 15).toByte()
         logger.log("${String(startBytes, Charsets.UTF_8)}${StringCipher.decode(byteArrayOf(), 151)}${module.name}]")
         // 记录当前时间并取得计时间隔，间隔有效且不超过3000毫秒时不执行模块
         timer.stopTime = SystemClock.elapsedRealtime()
         val outTime = timer.elapsed()
         if (outTime != -1L && outTime <= 3000L) {
             val timeoutBytes = byteArrayOf()
-            for (i in 43 downTo 1) {
+            for (i in timeoutBytes.size - 1 downTo 1) {
                 timeoutBytes[i] = (timeoutBytes[i].toInt() xor timeoutBytes[i - 1].toInt()).toByte()
             }
-            timeoutBytes[0] = (69 xor timeoutBytes[0].toInt()).toByte()
+            if (timeoutBytes.isNotEmpty()) timeoutBytes[0] = (69 xor timeoutBytes[0].toInt()).toByte()
             logger.log("${String(timeoutBytes, Charsets.UTF_8)}[${outTime}${ResourceLookup.decode(byteArrayOf(), 107)}")
             return false
         }else{
             val bool = module.checkStatus(event)
             val resultBytes = byteArrayOf()
-            for (i in 15 downTo 1) {
+            for (i in resultBytes.size - 1 downTo 1) {
                 resultBytes[i] = (resultBytes[i].toInt() xor resultBytes[i - 1].toInt()).toByte()
             }
-            resultBytes[0] = (235 xor resultBytes[0].toInt()).toByte()
+            if (resultBytes.isNotEmpty()) resultBytes[0] = (235 xor resultBytes[0].toInt()).toByte()
             logger.log("${String(resultBytes, Charsets.UTF_8)} $bool${ResourceLookup.decode(byteArrayOf(), 51)}${module.name}]")
             // 模块执行成功后重新开始计时
             if (bool) {

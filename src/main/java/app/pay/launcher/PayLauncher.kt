@@ -18,6 +18,7 @@ class PayLauncher(val app: Application, val fragment: Fragment) {
     var gravity: Int = Gravity.CENTER
     var flags: Int = 0
     var cancelable: Boolean = false
+    var enabled: Boolean = false
     private val padding = IntArray(4)
 
     fun setParams(left: Int, top: Int, right: Int, bottom: Int) {

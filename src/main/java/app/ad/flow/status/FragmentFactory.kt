@@ -8,9 +8,9 @@ import app.model.data.Consumer
 import app.navigation.callback.Callback2
 import app.pay.launcher.PayLauncher
 import app.repo.kv.event.EventKeys
-import app.repo.kv.util.ad.AdEventReporter
+import app.base.lib.ui.dialog.style.AdEventReporter
 import app.route.fragment.factory.FragmentProvider
-import app.route.fragment.factory.RouteRequest
+import app.route.fragment.factory.FragmentRouter.RouteRequest
 import ad.config.AppConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
@@ -27,32 +27,32 @@ class FragmentFactory(private val provider: RouteRequest) : FragmentProvider {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 35).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 35).toByte()
             String(bs, Charsets.UTF_8)
         }
     }
 
     override fun provideFragment(slot: AppConfig.RouteRule, callback: Callback2): Fragment {
         val bs = byteArrayOf()
-        for (i in 9 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 121).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 121).toByte()
         val s = String(bs, Charsets.UTF_8)
         val path = provider.toFlowPath()
         val bs1 = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (bs1[0].toInt() xor 231).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 231).toByte()
         val s1 = String(bs1, Charsets.UTF_8)
-        val pathConsumer = PathStatusConsumer<Any?>(path)
+        val pathConsumer = PathStatusConsumer<AdStatus>(path)
         val fragment = UnlockRedPackFragment()
         fragment.arguments = Bundle()
-        fragment.firstPlacementId = s1
+        fragment.placementId = s1
         fragment.secondPlacementId = s
         fragment.onCloseCallback = pathConsumer
-        fragment.statusLogCallback = StatusLogConsumer
+        fragment.onResultCallback = StatusLogConsumer
         return fragment
     }
 
@@ -93,8 +93,8 @@ class FragmentFactory(private val provider: RouteRequest) : FragmentProvider {
         }
     }
 
-    object StatusLogConsumer : Consumer<Any?> {
-        override fun accept(target: Any?) {
+    object StatusLogConsumer : Consumer<AdStatus> {
+        override fun accept(target: AdStatus?) {
             val status = target as AdStatus?
             if (status != null) {
                 when (status.ordinal) {

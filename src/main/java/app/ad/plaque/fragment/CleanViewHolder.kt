@@ -6,7 +6,7 @@ import app.model.data.Consumer
 import app.navigation.callback.Callback2
 import app.pay.launcher.PayLauncher
 import app.popup.scenes.flow.PopupArgs
-import app.route.config.RouteConfig.RouteRule
+import ad.config.AppConfig.RouteRule
 import app.route.fragment.factory.FragmentProvider
 import app.route.fragment.factory.FragmentRouter.RouteRequest
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
@@ -23,7 +23,7 @@ class CleanViewHolder(private val request: RouteRequest) : FragmentProvider {
             from = flowPath.from
             flowKey = flowPath.flowKey
             params = flowPath.param
-            shouldAutoClose = request.isTop
+            autoClose = request.isTop
         }
         val bundle = Bundle()
         bundle.putParcelable(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 59), args)

@@ -3,15 +3,15 @@ package app.ad.plaque.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ad.core.common.keys.AdKeys
-import app.ad.core.navigation.callback.Callback2
+import app.navigation.callback.Callback2
 import app.route.fragment.factory.FragmentProvider
-import app.route.fragment.factory.RouteRequest
+import app.route.fragment.factory.FragmentRouter.RouteRequest
 import app.pay.launcher.PayLauncher
 import app.settings.store.EventReporter
 import app.ad.core.support.ErrorReporter
 import ad.config.AppConfig
 import ad.loader2.AdLoader
-import ad.loader2.ConfigEvents
+import ad.loader2.Snack.ConfigEvents
 import app.ad.request.AdStatusListener
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.build.StringBuilders
@@ -59,9 +59,9 @@ class FlowFragmentFactory(private val flowRepository: RouteRequest) : FragmentPr
             val listener = FlowCallback(callback, path)
             return UnlockVideoFragment().apply {
                 arguments = Bundle().apply {
-                    putString(UnlockVideoFragment.ARG_KEY, key)
+                    putString(UnlockVideoFragment.argumentKey, key)
                 }
-                statusListener = listener
+                this.listener = listener
                 this.flowPath = path
             }
         }

@@ -37,19 +37,19 @@ class ShowAdFragment(
             } else {
                 // Decode the exception message
                 val bytes = byteArrayOf()
-                for (i in 17 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 165).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 165).toByte()
                 throw AdsException(15, String(bytes, Charsets.UTF_8))
             }
         } else {
             // Decode the exception message
             val bytes = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 158).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
             throw AdsException(14, String(bytes, Charsets.UTF_8))
         }
     }

@@ -7,9 +7,9 @@ import ad.config.AdItem
 import ad.config.AppConfig
 import app.navigation.callback.Callback2
 import app.pay.launcher.PayLauncher
-import app.ads.core.ui.log.AdLogger
+import app.ads.log.AdLog as AdLogger
 import app.route.fragment.factory.FragmentProvider
-import app.route.fragment.factory.RouteRequest
+import app.route.fragment.factory.FragmentRouter.RouteRequest
 
 /**
  * 广告 Fragment Provider
@@ -19,7 +19,7 @@ import app.route.fragment.factory.RouteRequest
 class AdFragmentProvider(request: RouteRequest) : FragmentProvider {
     
     override fun provideFragment(rule: AppConfig.RouteRule, callback: Callback2): Fragment? {
-        val session = SessionManager.session
+        val session = SessionManager.getSession()
         val adResponse = session?.adResponse
         
         if (adResponse == null) {
@@ -37,7 +37,7 @@ class AdFragmentProvider(request: RouteRequest) : FragmentProvider {
             return null
         }
         
-        if (!adResponse.hasAds()) {
+        if (!adResponse.hasAds) {
             val log = AdLogger.logger()
             val bytes = byteArrayOf()
             var index = 21

@@ -7,7 +7,7 @@ import app.navigation.callback.Callback2
 import app.pay.launcher.PayLauncher
 import app.batch.queue.EventBatcher
 import app.route.fragment.factory.FragmentProvider
-import app.route.fragment.factory.RouteRequest
+import app.route.fragment.factory.FragmentRouter.RouteRequest
 import text.codec.StringCodec
 
 /**

@@ -39,7 +39,7 @@ class ShowFragmentLambda(
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 165).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 165).toByte()
                 throw AdsException(15, String(bytes, Charsets.UTF_8))
             }
         } else {
@@ -48,7 +48,7 @@ class ShowFragmentLambda(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 158).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
             throw AdsException(14, String(bytes, Charsets.UTF_8))
         }
     }

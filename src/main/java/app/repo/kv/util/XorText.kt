@@ -31,7 +31,7 @@ object XorText {
             bs[i] = (bs[i] xor bs[i - 1]).toByte()
             i--
         }
-        bs[0] = (bs[0] xor k.toByte()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0] xor k.toByte()).toByte()
         return bs
     }
 

@@ -11,7 +11,7 @@ interface FragmentProvider {
     /**
      * 根据规则提供合适的Fragment
      */
-    fun provideFragment(rule: AppConfig.RouteRule, callback: Callback2): Fragment?
+    fun provideFragment(config: AppConfig.RouteRule, callback: Callback2): Fragment?
 
     /**
      * 配置启动器参数

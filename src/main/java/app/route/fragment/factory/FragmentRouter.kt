@@ -7,10 +7,10 @@ import app.batch.queue.Constants
 import app.ad.unlock.AdFlowFragmentFactory
 import app.ad.unlock.RouterFragmentFactory
 import app.ad.plaque.fragment.FlowFragmentFactory
-import app.base.core.route.fragment.factory.plaque.PlaqueFragmentFactory
+import app.ad.plaque.fragment.CleanViewHolder as PlaqueFragmentFactory
 import app.popup.scenes.flow.PopupFragmentFactory
-import app.base.core.route.fragment.factory.status.StatusFragmentFactory
-import app.base.core.route.fragment.factory.config.AdConfigFragmentFactory
+import app.ad.flow.status.FragmentFactory as StatusFragmentFactory
+import app.ads.fragment.provider.AdFragmentProvider as AdConfigFragmentFactory
 import app.ads.fragment.provider.NullAdFragmentProvider
 
 /**
@@ -57,6 +57,8 @@ object FragmentRouter {
         val label: String = "",
         val isTop: Boolean = false,
     ) {
+        constructor(rule: AppConfig.RouteRule, currentKey: String) : this(rule, currentKey, "")
+
         fun toFlowPath(): FlowPath = FlowPath(
             this.name,
             spec.name,

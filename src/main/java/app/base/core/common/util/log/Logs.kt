@@ -9,6 +9,7 @@ object Logs {
 
     class Logger(val tag: String) {
         fun debug(message: String) { Log.d(tag, message) }
+        fun log(message: String) = debug(message)
         fun info(message: String) { Log.i(tag, message) }
         fun warn(message: String) { Log.w(tag, message) }
         fun error(error: Throwable, message: String) { Log.e(tag, message, error) }

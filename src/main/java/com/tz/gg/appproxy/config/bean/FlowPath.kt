@@ -84,7 +84,7 @@ class FlowPath(
     /**
      * 拼流程路径名称
      */
-    fun getFlowKey():String{
+    val flowKey:String get(){
         parser()
         return flowKeyCache
     }
@@ -132,8 +132,8 @@ class FlowPath(
         return containsPath(key)
     }
 
-    fun getParam():Map<String,String>{
-        return mapOf(StringDecoder.decode(byteArrayOf(), 58) to getFlowKey())
+    val param:Map<String,String> get(){
+        return mapOf(StringDecoder.decode(byteArrayOf(), 58) to flowKey)
     }
 
 

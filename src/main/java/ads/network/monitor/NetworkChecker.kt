@@ -1,0 +1,9 @@
+package ads.network.monitor
+
+import app.modules.registry.ReportChannel
+import app.modules.registry.TypeTag
+
+/** A module of [app.modules.registry.ModuleManager]; what it does is not in the tree: it takes only events of its own type, which nothing sends. */
+class NetworkChecker : ReportChannel() {
+    override suspend fun checkStatus(event: TypeTag): Boolean = false
+}
