@@ -1,5 +1,6 @@
 package app.ad.unlock
 
+import com.tz.gg.appproxy.config.bean.param
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.pay.launcher.PayLauncher

@@ -1,5 +1,7 @@
 package app.ad.unlock
 
+import com.tz.gg.appproxy.config.bean.param
+import com.tz.gg.appproxy.config.bean.flowKey
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.navigation.callback.Callback2

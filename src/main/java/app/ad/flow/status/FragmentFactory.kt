@@ -1,5 +1,6 @@
 package app.ad.flow.status
 
+import com.tz.gg.appproxy.config.bean.param
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment

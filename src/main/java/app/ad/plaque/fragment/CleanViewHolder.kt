@@ -1,5 +1,7 @@
 package app.ad.plaque.fragment
 
+import com.tz.gg.appproxy.config.bean.param
+import com.tz.gg.appproxy.config.bean.flowKey
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.model.data.Consumer

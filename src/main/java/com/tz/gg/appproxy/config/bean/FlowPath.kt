@@ -84,7 +84,7 @@ class FlowPath(
     /**
      * 拼流程路径名称
      */
-    val flowKey:String get(){
+    fun getFlowKey():String{
         parser()
         return flowKeyCache
     }
@@ -132,8 +132,8 @@ class FlowPath(
         return containsPath(key)
     }
 
-    val param:Map<String,String> get(){
-        return mapOf(StringDecoder.decode(byteArrayOf(), 58) to flowKey)
+    fun getParam():Map<String,String>{
+        return mapOf(StringDecoder.decode(byteArrayOf(), 58) to getFlowKey())
     }
 
 
@@ -143,3 +143,7 @@ class FlowPath(
     }
 
 }
+
+/** The flow key and the report parameters, as the popup page factories read them. */
+val FlowPath.flowKey: String get() = getFlowKey()
+val FlowPath.param: Map<String, String> get() = getParam()
