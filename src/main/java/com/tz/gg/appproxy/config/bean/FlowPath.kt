@@ -143,3 +143,7 @@ class FlowPath(
     }
 
 }
+
+/** The flow key and the report parameters, as the popup page factories read them. */
+val FlowPath.flowKey: String get() = getFlowKey()
+val FlowPath.param: Map<String, String> get() = getParam()
