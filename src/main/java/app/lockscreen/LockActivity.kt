@@ -3,9 +3,10 @@ package app.lockscreen
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.launch2.LaunchActivity
+import app.lock.popup.charge.ChargePopupFragment
 import app.lock.popup.charge.LockScreenFragment
 
-/** The page (LockScreenFragment) shown over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
+/** The page (LockScreenFragment; ChargePopupFragment when power connected) shown over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
 class LockActivity : LaunchActivity() {
     override fun shouldShowWhenLocked(): Boolean = true
 
@@ -15,7 +16,8 @@ class LockActivity : LaunchActivity() {
         val container = FrameLayout(this).apply { id = CONTAINER_ID }
         setContentView(container)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(CONTAINER_ID, LockScreenFragment(), LockScreenFragment.TAG).commit()
+            val page = if (intent.getBooleanExtra(EXTRA_CHARGING, false)) ChargePopupFragment() else LockScreenFragment()
+            supportFragmentManager.beginTransaction().add(CONTAINER_ID, page, if (page is ChargePopupFragment) ChargePopupFragment.TAG else LockScreenFragment.TAG).commit()
         }
     }
 

@@ -7,4 +7,5 @@ object LayoutIds {
     @JvmField val nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad
     @JvmField val nf__item_new_feed_image = R.layout.nf__item_new_feed_image
     @JvmField val nf__item_new_feed_video = R.layout.nf__item_new_feed_video
+    @JvmField val lsc__popupwindow_settings = R.layout.lsc__popupwindow_settings
 }

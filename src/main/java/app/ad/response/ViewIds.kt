@@ -8,4 +8,6 @@ object ViewIds {
     @JvmField val from = R.id.from
     @JvmField val date = R.id.date
     @JvmField val image1 = R.id.image1
+    @JvmField val container = R.id.container
+    @JvmField val pw_item_close_news = R.id.pw_item_close_news
 }

@@ -17,14 +17,13 @@ import app.lock.kl.ConfigConstants
 import app.feature.main.service.clock.TimeDisplayTicker
 import app.util.text.codec.lookup.ResourceLookup
 import cipher.strings.StringCipher
-import app.common.lifecycle.attachObserver
 import app.battery.BatteryMonitor
-import app.device.service.fragment.FragmentProvider
+import app.service.hub.fragment.ServiceFragment as FragmentProvider
 import app.widget.ticker.AutoPushRunnableHolder
 import app.base.ui.lottie.LottieLoader
 import app.base.ui.lottie.LottieRequest
 import app.base.ui.fragment.AppRuntime
-import app.lifecycle.observer.SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as SimpleLifecycleObserver
 
 class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
 
@@ -38,7 +37,7 @@ class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (49 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (49 xor bytes[0].toInt()).toByte()
             TAG = String(bytes, Charsets.UTF_8)
         }
     }
@@ -54,10 +53,10 @@ class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
 
     override fun initLayout() {
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in minOf(19, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 58).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 58).toByte()
         val source = String(bytes, Charsets.UTF_8)
 
         val flow1 = LottieLoader(LottieRequest(source, ""))
@@ -79,13 +78,13 @@ class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
                     if (context != null) {
                         val popupAnim = EasyPopup().apply {
                             focusable = false
-                            popupContext = requireContext()
+                            context = requireContext()
                             contentView = null
                             layoutId = LayoutIds.lsc__popupwindow_settings
                             backPressEnable = true
-                            popupViewListener = NewsPopupViewListener(this@ChargePopupFragment)
-                            showAnimation = AdHost(anchorInner)
-                            setGitHub()
+                            onViewListener = NewsPopupViewListener(this@ChargePopupFragment)
+                            onDismissListener = ReenableOnDismiss(anchorInner)
+                            createPopup()
                         }
                         anchorInner.setOnClickListener(PopupToggleListener(popupAnim, anchorInner))
                     }
@@ -96,22 +95,22 @@ class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
         binding().setVm(viewModel)
 
         scope.launch {
-            viewModel.refresh()
+            viewModel.updateTimes()
         }
 
         val request = ConfigConstants.createDefaultRequest()
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in minOf(26, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 167).toByte()
-        request.send(String(bytes, Charsets.UTF_8))
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 167).toByte()
+        request.log(String(bytes, Charsets.UTF_8))
         BatteryMonitor.stateFlow
-            .observe(viewLifecycleOwner, ProgressObserver(this))
+            .observe(viewLifecycleOwner, ProgressObserver<Any?>(this))
 
         val ticker = AutoPushRunnableHolder()
         ticker.delayMillis = 2800L
-        viewLifecycleOwner.lifecycle.attachObserver(object : SimpleLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : SimpleLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {}
             override fun onStart(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {
@@ -124,7 +123,7 @@ class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
             override fun onStop(owner: LifecycleOwner) {}
         })
 
-        val task = FragmentProvider.getInstance().createField(0, StringCipher.decode(byteArrayOf(), 149))
+        val task = FragmentProvider.getInstance().createFragment(0, StringCipher.decode(byteArrayOf(), 149))
         task?.let { fragment ->
             childFragmentManager
                 .beginTransaction()

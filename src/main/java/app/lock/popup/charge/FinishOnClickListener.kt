@@ -1,7 +1,7 @@
 package app.lock.popup.charge
 
 import android.content.DialogInterface
-import app.base.core.AdHost
+import app.launch2.LaunchActivity as AdHost
 import app.common.ext.monitor
 import app.lock.kl.LockManager
 

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 import app.util.text.codec.lookup.ResourceLookup
-import app.core.base.ui.feature.ConfigFetcher
-import app.core.base.ui.res.StyleIds
+import app.lock.kl.ConfigConstants as ConfigFetcher
+import androidx.appcompat.R.style as StyleIds
 import app.ad.response.ViewIds
 import cipher.strings.StringCipher
 
-class NewsPopupViewListener(private val fragment: ChargePopupFragment) : EasyPopup.o00OOOO0 {
+class NewsPopupViewListener(private val fragment: ChargePopupFragment) : EasyPopup.OnViewListener {
 
-    override fun o00OOOO0(view: View, popup: EasyPopup) {
+    override fun initViews(view: View, popup: EasyPopup) {
         val closeNews = view.findViewById<View>(ViewIds.pw_item_close_news) as TextView
         closeNews.text = ResourceLookup.decode(byteArrayOf(), 164)
         closeNews.setOnClickListener {
@@ -26,19 +26,17 @@ class NewsPopupViewListener(private val fragment: ChargePopupFragment) : EasyPop
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (14 xor bytes[0].toInt()).toByte()
-            tracker.report(String(bytes, Charsets.UTF_8))
+            if (bytes.isNotEmpty()) bytes[0] = (14 xor bytes[0].toInt()).toByte()
+            tracker.log(String(bytes, Charsets.UTF_8))
 
-            popup.ooo0oooO()
+            popup.dismiss()
 
             val tag = ChargePopupFragment.TAG
             val builder = AlertDialog.Builder(fragment.requireContext(), StyleIds.Theme_AppCompat_Light_Dialog_Alert)
-            builder.o00OOOO0_4.ooo0oooO = StringCipher.decode(byteArrayOf(), 188)
-            builder.o00OOOO0_4.o0oo0ooo = StringCipher.decode(byteArrayOf(), 182)
-            builder.o00OOOO0_4.oOOooo0o = StringCipher.decode(byteArrayOf(), 63)
-            builder.o00OOOO0_4.oOO000o0 = FinishOnClickListener(fragment)
-            builder.o00OOOO0_4.o0O0oOO = ResourceLookup.decode(byteArrayOf(), 218)
-            builder.o00OOOO0_4.O00O0OOO = NoOpClickListener.INSTANCE
+            builder.setTitle(StringCipher.decode(byteArrayOf(), 188))
+            builder.setMessage(StringCipher.decode(byteArrayOf(), 182))
+            builder.setPositiveButton(StringCipher.decode(byteArrayOf(), 63), FinishOnClickListener(fragment))
+            builder.setNegativeButton(ResourceLookup.decode(byteArrayOf(), 218), NoOpClickListener)
 
             val dialog = builder.create()
             dialog.show()

@@ -6,13 +6,13 @@ import app.lock.kl.ConfigConstants
 
 internal class ReenableOnDismiss(val imageView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        val logger = ConfigConstants.logger()
+        val logger = ConfigConstants.createEventChannel()
         // each byte is XOR-chained with the one before it; the first one uses a fixed key
         val bytes = byteArrayOf()
         for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (64 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (64 xor bytes[0].toInt()).toByte()
         logger.log(String(bytes, Charsets.UTF_8))
         imageView.postDelayed(object : Runnable {
             override fun run() {

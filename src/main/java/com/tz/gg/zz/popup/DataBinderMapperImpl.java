@@ -23,7 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_LSCLAYOUTBATCHAKLCONTAINER = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
@@ -32,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.lsc__layout_bat_cha_kl_container, LAYOUT_LSCLAYOUTBATCHAKLCONTAINER);
   }
 
   @Override
@@ -79,6 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lsc__layout_dialog_lockscreen_container is invalid. Received: " + tag);
         }
+        case  LAYOUT_LSCLAYOUTBATCHAKLCONTAINER: {
+          if ("layout/lsc__layout_bat_cha_kl_container_0".equals(tag)) {
+            return new app.ad.response.databinding.ChargePopupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lsc__layout_bat_cha_kl_container is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -121,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/nf_fragment_scenes_pre_0", app.R.layout.nf_fragment_scenes_pre);
@@ -130,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nf_fragment_scenes_pre_app_install_0", app.R.layout.nf_fragment_scenes_pre_app_install);
       sKeys.put("layout/nf_fragment_scenes_result_0", app.R.layout.nf_fragment_scenes_result);
       sKeys.put("layout/lsc__layout_dialog_lockscreen_container_0", app.R.layout.lsc__layout_dialog_lockscreen_container);
+      sKeys.put("layout/lsc__layout_bat_cha_kl_container_0", app.R.layout.lsc__layout_bat_cha_kl_container);
     }
   }
 }
