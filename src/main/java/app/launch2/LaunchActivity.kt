@@ -1,9 +1,9 @@
 package app.launch2
 
-import androidx.appcompat.app.AppCompatActivity
+import app.swipeback.activity.SwipeBackActivity
 
-/** Base of the activities shown over the lock screen (lock-screen and charging pages). */
-open class LaunchActivity : AppCompatActivity() {
+/** Base of the activities shown over the lock screen (lock-screen and charging pages); a swipe closes them. */
+open class LaunchActivity : SwipeBackActivity() {
     /** Whether this page shows over the lock screen. */
     open fun shouldShowWhenLocked(): Boolean = false
 }

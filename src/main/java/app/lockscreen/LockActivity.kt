@@ -21,6 +21,9 @@ class LockActivity : LaunchActivity() {
         }
     }
 
+    /** Whether the page stays over the lock screen (an ad click lets the ad's page open above the unlocked screen). */
+    fun setLocked(locked: Boolean) = setShowWhenLocked(locked)
+
     companion object {
         const val EXTRA_CHARGING = "charging"
         private const val CONTAINER_ID = 0x7f0b0f01

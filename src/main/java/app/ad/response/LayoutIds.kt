@@ -8,4 +8,6 @@ object LayoutIds {
     @JvmField val nf__item_new_feed_image = R.layout.nf__item_new_feed_image
     @JvmField val nf__item_new_feed_video = R.layout.nf__item_new_feed_video
     @JvmField val lsc__popupwindow_settings = R.layout.lsc__popupwindow_settings
+    @JvmField val cs__popupwindow_settings = R.layout.cs__popupwindow_settings
+    @JvmField val ec__layout_empty_screen = R.layout.ec__layout_empty_screen
 }

@@ -10,4 +10,5 @@ object ViewIds {
     @JvmField val image1 = R.id.image1
     @JvmField val container = R.id.container
     @JvmField val pw_item_close_news = R.id.pw_item_close_news
+    @JvmField val pw_item_close_cardscreen = R.id.pw_item_close_cardscreen
 }

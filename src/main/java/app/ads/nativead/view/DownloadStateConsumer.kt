@@ -1,12 +1,13 @@
 package app.ads.nativead.view
 
 import app.ad.model.AdRecord
-import app.debug.support.ErrorReporter
+import app.debug.support.AppLifecycleDispatcher as ErrorReporter
+import app.ad.request.AdRequest
 import app.lockscreen.LockActivity
 import app.model.data.Consumer
 
-class DownloadStateConsumer<T>(private val fragment: EmptyScreenFragment) : Consumer<AdRecord> {
-    override fun accept(t: AdRecord) {
+class DownloadStateConsumer<T>(private val fragment: EmptyScreenFragment) : Consumer<AdRecord<AdRequest>> {
+    override fun accept(t: AdRecord<AdRequest>) {
         when (t.status.ordinal) {
             4 -> unlockScreen()
             3 -> notifyComplete()
@@ -25,10 +26,10 @@ class DownloadStateConsumer<T>(private val fragment: EmptyScreenFragment) : Cons
 
     private fun notifyComplete() {
         val bytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in minOf(18, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (175 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (175 xor bytes[0].toInt()).toByte()
         ErrorReporter.logEvent(String(bytes))
     }
 }

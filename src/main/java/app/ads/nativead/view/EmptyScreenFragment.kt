@@ -10,19 +10,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxkotlin.subscribeBy
 import support.strings.StringDecoder
-import app.kit.arch.lifecycle.ext.observer.observeLifecycle
-import app.lifecycle.callback.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 import app.ad.response.LayoutIds
 import app.ad.response.databinding.EmptyScreenBinding
 import app.debug.support.AppLifecycleDispatcher
 import app.battery.BatteryMonitor
 import app.feature.main.service.clock.TimeDisplayTicker
 import ad.loader2.AdLoader
-import ad.loader2.host.AdHost
-import app.animation.holder.AnimationHolder
-import app.core.ui.lottie.loader.Request
-import app.core.ui.lottie.loader.Client
-import app.core.ui.base.fragment.binding.BaseFragment
+import ui.host.HostFactory as AdHost
+import app.widget.ticker.AutoPushRunnableHolder as AnimationHolder
+import app.base.ui.lottie.LottieRequest as Request
+import app.base.ui.lottie.LottieLoader as Client
+import app.base.ui.fragment.AppRuntime as BaseFragment
 
 class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
     private val viewModel by lazy {
@@ -36,10 +35,10 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
     override fun initLayout() {
         // Obfuscated string, decoded in place
         val sourceBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in minOf(19, sourceBytes.size - 1) downTo 1) {
             sourceBytes[i] = (sourceBytes[i].toInt() xor sourceBytes[i - 1].toInt()).toByte()
         }
-        sourceBytes[0] = (sourceBytes[0].toInt() xor 58).toByte()
+        if (sourceBytes.isNotEmpty()) sourceBytes[0] = (sourceBytes[0].toInt() xor 58).toByte()
         val source = String(sourceBytes, Charsets.UTF_8)
         Client(Request(source, "")).load(bindUntilDestroy()).subscribeBy(onNext = { composition ->
             binding.animationView.setComposition(composition)
@@ -51,10 +50,10 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
 
         // Obfuscated string, decoded in place
         val eventBytes = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in minOf(15, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 97).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 97).toByte()
         AppLifecycleDispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
         binding.imageView.let { image ->
             image.post {
@@ -65,19 +64,19 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
                 popup.contentView = null
                 popup.layoutId = LayoutIds.cs__popupwindow_settings
                 popup.outsideTouchable = true
-                popup.onViewListener = SettingsPopupViewListener(this)
+                popup.onViewListener = PopupViewInitializer(this)
                 popup.onDismissListener = PopupDismissHandler(image)
                 popup.createPopup()
-                image.setOnClickListener(PopupClickListener(popup, image))
+                image.setOnClickListener(PopupToggleClickListener(popup, image))
             }
         }
 
         binding.binding = viewModel
-        BatteryMonitor.stateFlow.observe(viewLifecycleOwner, BatteryStateObserver(this))
+        BatteryMonitor.stateFlow.observe(viewLifecycleOwner, ProgressObserver<Any?>(this))
 
         val anim = AnimationHolder()
-        anim.duration = 2800L
-        observeLifecycle(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+        anim.delayMillis = 2800L
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleCallbacks {
             override fun onDestroy(owner: LifecycleOwner) {
                 anim.animator?.cancel()
             }
@@ -86,20 +85,20 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
                 anim.start(binding.titleView)
             }
         })
-        val adLoader = AdLoader.factory.create()
+        val adLoader = AdLoader.getInstance()
         // Obfuscated string, decoded in place
         val adBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in minOf(11, adBytes.size - 1) downTo 1) {
             adBytes[i] = (adBytes[i].toInt() xor adBytes[i - 1].toInt()).toByte()
         }
-        adBytes[0] = (43 xor adBytes[0].toInt()).toByte()
+        if (adBytes.isNotEmpty()) adBytes[0] = (43 xor adBytes[0].toInt()).toByte()
         val adKey = String(adBytes, Charsets.UTF_8)
-        adLoader.loadAdInternal(
+        adLoader.requestAd(
             adKey,
             AdHost.create(binding.adContainer),
             this,
             ContentAdHolder(),
-            interceptor = DefaultAdInterceptor(this)
+            host = DownloadStateConsumer<Any?>(this)
         )
     }
 

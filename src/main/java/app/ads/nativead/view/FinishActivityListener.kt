@@ -1,7 +1,7 @@
 package app.ads.nativead.view
 
 import android.content.DialogInterface
-import app.analytics.reportEvent
+import app.common.ext.monitor as reportEvent
 import app.lock.kl.LockManager
 import app.util.text.codec.lookup.ResourceLookup
 import app.swipeback.activity.SwipeActivity
@@ -14,7 +14,7 @@ class FinishActivityListener(private val host: EmptyScreenFragment) :
             host,
             ResourceLookup.decode(byteArrayOf(), 154)
         )
-        val parentActivity = host.getActivity()
+        val parentActivity = host.activity
         val swipeActivity: SwipeActivity? = parentActivity as? SwipeActivity
         swipeActivity?.run {
             finish()

@@ -12,8 +12,8 @@ class PopupDismissHandler(private val targetView: ImageView) : PopupWindow.OnDis
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (110 xor eventBytes[0].toInt()).toByte()
-        eventChannel.logEvent(String(eventBytes, Charsets.UTF_8))
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (110 xor eventBytes[0].toInt()).toByte()
+        eventChannel.log(String(eventBytes, Charsets.UTF_8))
         targetView.postDelayed({
             targetView.isEnabled = true
         }, 200)

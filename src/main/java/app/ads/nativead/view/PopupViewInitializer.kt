@@ -2,24 +2,24 @@ package app.ads.nativead.view
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.ad.response.StyleIds
+import androidx.appcompat.R.style as StyleIds
 import app.ad.response.ViewIds
-import app.lock.kl.ConfigFetcher
+import app.lock.kl.ConfigConstants as ConfigFetcher
 import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 class PopupViewInitializer(private val fragment: EmptyScreenFragment) :
-    EasyPopup.o00OOOO0 {
-    override fun o00OOOO0(view: View, easyPopup: EasyPopup) {
+    EasyPopup.OnViewListener {
+    override fun initViews(view: View, easyPopup: EasyPopup) {
         val pw_item_close_cardscreen = view.findViewById<View>(ViewIds.pw_item_close_cardscreen)
         pw_item_close_cardscreen.setOnClickListener { view1 ->
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (89 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (89 xor bytes[0].toInt()).toByte()
             ConfigFetcher.createEventChannel().log(String(bytes))
-            easyPopup.ooo0oooO()
+            easyPopup.dismiss()
 
             fragment.run {
                 AlertDialog.Builder(requireContext(), StyleIds.Theme_AppCompat_Light_Dialog_Alert)

@@ -25,7 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LSCLAYOUTBATCHAKLCONTAINER = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ECLAYOUTEMPTYSCREEN = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
@@ -35,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.lsc__layout_bat_cha_kl_container, LAYOUT_LSCLAYOUTBATCHAKLCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
   }
 
   @Override
@@ -88,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lsc__layout_bat_cha_kl_container is invalid. Received: " + tag);
         }
+        case  LAYOUT_ECLAYOUTEMPTYSCREEN: {
+          if ("layout/ec__layout_empty_screen_0".equals(tag)) {
+            return new app.ad.response.databinding.EmptyScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ec__layout_empty_screen is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -130,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/nf_fragment_scenes_pre_0", app.R.layout.nf_fragment_scenes_pre);
@@ -140,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nf_fragment_scenes_result_0", app.R.layout.nf_fragment_scenes_result);
       sKeys.put("layout/lsc__layout_dialog_lockscreen_container_0", app.R.layout.lsc__layout_dialog_lockscreen_container);
       sKeys.put("layout/lsc__layout_bat_cha_kl_container_0", app.R.layout.lsc__layout_bat_cha_kl_container);
+      sKeys.put("layout/ec__layout_empty_screen_0", app.R.layout.ec__layout_empty_screen);
     }
   }
 }
