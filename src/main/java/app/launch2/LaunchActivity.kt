@@ -6,4 +6,7 @@ import app.swipeback.activity.SwipeBackActivity
 open class LaunchActivity : SwipeBackActivity() {
     /** Whether this page shows over the lock screen. */
     open fun shouldShowWhenLocked(): Boolean = false
+
+    /** A hidden text of the lock pages by its key (decoder stand-in: "#" + key). */
+    fun stringAt(key: Int): String = "#$key"
 }

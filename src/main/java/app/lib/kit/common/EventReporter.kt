@@ -8,4 +8,9 @@ object EventReporter {
     fun report(event: String) {
         AppLog.debug("EventReporter", event)
     }
+
+    @JvmStatic
+    fun reportWithValue(event: String, value: String) {
+        AppLog.debug("EventReporter", "$event $value")
+    }
 }
