@@ -2,8 +2,8 @@ package app.lock.kl
 
 import android.content.Context
 import app.navigation.CompletionListener
-import app.storage.SharedPrefsHelper
-import app.sys.util.SysUtils
+import app.repo.kv.SharedPrefsHelper
+import app.channel.fragment.FragmentCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.kl.KL
 
@@ -13,13 +13,13 @@ class LockKlService : KL{
     override fun init(context: Context?) {
         context?.let {
             it.applicationContext?.let { _ ->
-                SysUtils.configScope = ConfigScope()
+                FragmentCache.entries = ConfigScope()
             }
         }
     }
 
 
-    override fun getConfig(): CompletionListener? {
+    override fun getConfig(): CompletionListener {
         return LockManager.watcherLazy.value
     }
 
@@ -29,10 +29,10 @@ class LockKlService : KL{
 
     override fun setEnabled(enabled: Boolean) {
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in minOf(11, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (192 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (192 xor bytes[0].toInt()).toByte()
         SharedPrefsHelper.put(
             String(bytes, Charsets.UTF_8),
             enabled
