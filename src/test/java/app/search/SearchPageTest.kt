@@ -30,7 +30,7 @@ class SearchPageTest {
             """{"data":[{"timestamp":1,"title":"The Sea","url":"u","author":"Ann","category":"c","summary":"s"}]}"""
         )
         val server = LocalServer(dir)
-        server.start(0)
+        server.start()
         try {
             // No code in the tree sets the online tab list; it stands in for one that lists the Books tab.
             TabRegistry.getInstance().online =
