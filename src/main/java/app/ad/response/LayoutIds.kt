@@ -4,6 +4,8 @@ import app.R
 
 /** Layouts of the news feed's rows. */
 object LayoutIds {
+    @JvmField val nf__item_new_feed_1 = R.layout.nf__item_new_feed_1
+    @JvmField val nf__item_new_feed_3 = R.layout.nf__item_new_feed_3
     @JvmField val nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad
     @JvmField val nf__item_new_feed_image = R.layout.nf__item_new_feed_image
     @JvmField val nf__item_new_feed_video = R.layout.nf__item_new_feed_video

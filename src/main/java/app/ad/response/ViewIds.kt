@@ -8,4 +8,6 @@ object ViewIds {
     @JvmField val from = R.id.from
     @JvmField val date = R.id.date
     @JvmField val image1 = R.id.image1
+    @JvmField val image2 = R.id.image2
+    @JvmField val image3 = R.id.image3
 }

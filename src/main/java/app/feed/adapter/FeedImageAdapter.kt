@@ -6,14 +6,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.response.BaseRow
+import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import app.ui.textscale.TextScaler
-import o0o0o00O.OO0O00.o00OOOO0.oooO00o0
-import o0o0o00O.oo0O00O0.oo0O00O0.o00OOOO0.o00OOOO0.o0o0o00O.OO0O00_2
+import com.drakeet.multitype.ItemViewBinder as oooO00o0
+import app.ads.AdEventReporter as OO0O00_2
+import kotlin.math.roundToInt
 
-class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0() {
+class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.nf__item_new_feed_1, parent, false)
         return FeedImageViewHolder(view)
@@ -23,16 +24,16 @@ class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0() {
         val viewHolder = holder as FeedImageViewHolder
         val cardItem = data as BaseRow
 
-        val index = getPosition(viewHolder)
+        val index = viewHolder.adapterPosition
         if (index == RecyclerView.NO_POSITION) return
 
         cardItem.bind(viewHolder.itemView)
         viewHolder.item = cardItem
-        viewHolder.titleView.text = cardItem.summary
-        viewHolder.sourceView.text = cardItem.title
-        viewHolder.dateView.text = cardItem.label
+        viewHolder.titleView.text = cardItem.getSummary()
+        viewHolder.sourceView.text = cardItem.getTitle()
+        viewHolder.dateView.text = cardItem.getLabel()
 
-        val urls = cardItem.items
+        val urls = cardItem.getItems()
         viewHolder.imageView.visibility = View.VISIBLE
         if (urls.isNotEmpty()) {
             urls[0].bind(viewHolder.imageView)
@@ -58,9 +59,9 @@ class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0() {
             // Image takes 133/360 of the screen width; its height is 0.56 of that width.
             val layoutParams = imageView.layoutParams
             if (layoutParams != null) {
-                val itemWidth = OO0O00_2.ooo0oooO() * 133 / 360
+                val itemWidth = OO0O00_2.screenWidth() * 133 / 360
                 layoutParams.width = itemWidth
-                layoutParams.height = ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oOOo0o(itemWidth.toFloat().times(0.56f))
+                layoutParams.height = itemWidth.toFloat().times(0.56f).roundToInt()
                 imageView.layoutParams = layoutParams
             }
         }

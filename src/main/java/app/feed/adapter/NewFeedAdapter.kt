@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ads.core.base.util.event.AdEventReporter
+import app.ads.AdEventReporter
 import app.ui.textscale.TextScaler
-import app.ad.response.BaseRow
+import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import com.drakeet.multitype.ItemViewBinder
@@ -37,7 +37,7 @@ class NewFeedAdapter(val listener: ItemClickListener) : ItemViewBinder<Any, Recy
             val linearLayout = imageViews.first().parent as ViewGroup
             val layoutParams = linearLayout.layoutParams
             if (layoutParams != null) {
-                val screenWidth = AdEventReporter.getScreenWidth()
+                val screenWidth = AdEventReporter.screenWidth()
                 val density = CallBridge.call(byteArrayOf(), 42, view.context.resources).density
                 val times = 2f
                 val width = ((screenWidth - (12 * density * times).toInt() - density * 4 * times) / 3.0f).roundToInt()
@@ -50,7 +50,7 @@ class NewFeedAdapter(val listener: ItemClickListener) : ItemViewBinder<Any, Recy
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val holder2 = holder as NewFeedViewHolder
         val item2 = item as BaseRow
-        if (getPosition(holder2) != -1) {
+        if (holder2.adapterPosition != -1) {
             item2.bind(holder2.itemView)
             holder2.item = item2
             holder2.titleView.text = item2.getSummary()
