@@ -9,17 +9,38 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
+import kotlin.reflect.KClass
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.recyclerview.widget.DividerItemDecoration as FeedDecorationLoader
+import app.R
+import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.DividerDrawable as ItemDivider
+import app.ad.response.RefreshListener as FeedRefreshListener
+import app.ad.response.ResponseListMapper as FeedItemsMapper
+import app.core.scheduler.SchedulerProvider as PageLoader
+import app.debug.support.DeviceInfo as ConfigHolder
+import app.feed.action.AdClickNavigator
+import app.feed.adapter.AdTargetResolver
+import app.feed.adapter.FeedAdAdapter
+import app.feed.adapter.FeedImageAdapter
+import app.feed.adapter.NewFeedAdapter
+import app.feed.adapter.NewFeedImageAdapter
+import app.feed.adapter.VideoFeedAdapter
+import app.feed.adapter.ViewTypeRouter
+import app.lock.kl.ConfigConstants
+import app.template.AdTemplateItem as LoadErrorItem
+import app.ad.response.LandingSpeedBinding as LogErrorAction
 
 class NewsFeedFragment : AppRuntime(), AdRequest {
 
 
     companion object
 
-    private val viewModel: PagedFeedLoader by lazy {
+    val viewModel: PagedFeedLoader by lazy {
         ViewModelProvider(this, factory)
             .get(PagedFeedLoader::class.java)
     }
@@ -41,7 +62,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
                 // fall back to the default ad handling below
             }
         }
-        AdClickNavigator.openAd(requireActivity(), message)
+        AdClickNavigator.openAd(requireActivity(), MessageTab("", message))
     }
 
     private lateinit var factory: ViewModelFactory
@@ -54,7 +75,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
         super.onCreate(savedInstanceState)
         if (!::presenter.isInitialized) {
             // wire the view model factory and the presenter by hand
-            val module = NewsFeedModule("", requireActivity().toActivityProvider())
+            val module = NewsFeedModule(arguments?.getString(NewsFeedPagerAdapter.CODE) ?: "", requireActivity().toActivityProvider())
             Preconditions.checkBuilderRequirement(module, NewsFeedModule::class.java)
             val presenterModule = PresenterModule()
             val sourceProvider = DoubleCheck.provider(PageSourceFactory(FeedSourceFactory(module)))
@@ -68,12 +89,12 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
             )
             factory = DoubleCheck.provider(factoryProvider).get()
             presenter = presenterProvider.get()
-            val logger = ConfigConstants.instance.logger
+            val logger = ConfigConstants.createDefaultRequest()
             val tag = byteArrayOf()
             for (i in tag.size - 1 downTo 1) {
                 tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
             }
-            tag[0] = (50 xor tag[0].toInt()).toByte()
+            if (tag.isNotEmpty()) tag[0] = (50 xor tag[0].toInt()).toByte()
             logger.setTag(String(tag, Charsets.UTF_8))
         }
     }
@@ -83,14 +104,14 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
         FeedRepository.run {
             // prefetch while the cache holds fewer than five pages
             if (synchronized(pendingResults) { pendingResults.size < 5 }) {
-                val channel = ConfigHolder.channel()
-                val category = ConfigHolder.category()
-                val extras = ConfigHolder.extras()
-                api().createRequest(
+                val channel = ConfigHolder.getBrand()
+                val category = ConfigHolder.getModel()
+                val extras = ConfigHolder.getProductId()
+                service.fetchQihooMessages(
                     channel.toString(),
                     category,
-                    key(),
-                    token(),
+                    authHeader,
+                    token,
                     extras
                 )
                     .map(FeedItemsMapper)
@@ -105,12 +126,12 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val logger = ConfigConstants.instance.logger
+        val logger = ConfigConstants.createDefaultRequest()
         val tag = byteArrayOf()
         for (i in tag.size - 1 downTo 1) {
             tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
         }
-        tag[0] = (0x8C xor tag[0].toInt()).toByte()
+        if (tag.isNotEmpty()) tag[0] = (0x8C xor tag[0].toInt()).toByte()
         logger.setTag(String(tag, Charsets.UTF_8))
         val multiAdapter = MultiTypeAdapter()
         (binding as MessageView).apply {
@@ -124,20 +145,19 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
 
         val loadErrorDelegate =
             LogErrorAction(
-                this@NewsFeedFragment,
-                LandingSpeedBinding(this@NewsFeedFragment)
+                this@NewsFeedFragment
             )
 
         multiAdapter.register(LoadErrorItem::class, loadErrorDelegate)
 
-        val viewTypeRouter = ViewTypeRouter()
+        val viewTypeRouter = ViewTypeRouter(AdTargetResolver)
 
-        multiAdapter.register(MessageData::class).to(
+        multiAdapter.register(MessageTabBase::class as KClass<Any>).to(
             FeedImageAdapter(adapterListener),
             NewFeedAdapter(adapterListener),
             VideoFeedAdapter(adapterListener),
             NewFeedImageAdapter(adapterListener),
-            FeedAdAdapter(adapterListener)
+            FeedAdAdapter(adapterListener) as ItemViewBinder<Any, *>
         ).withKotlinClassLinker(FeedClassLinker(viewTypeRouter))
 
         (binding as MessageView).recycler.apply {
@@ -151,7 +171,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
 
             FeedDecorationLoader(requireContext(), 1)
                 .apply {
-                    setDivider(
+                    setDrawable(
                         ItemDivider(0xFFF2F2F2.toInt())
                     )
                 }
@@ -162,7 +182,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
             )
         }
 
-        viewModel.pageIndex.observe(this@NewsFeedFragment, FeedListObserver(this@NewsFeedFragment, multiAdapter))
+        viewModel.itemsSubject.observe(this@NewsFeedFragment, FeedListObserver(this@NewsFeedFragment, multiAdapter))
         viewModel.itemsSubject.observe(this@NewsFeedFragment, FeedStateObserver(this@NewsFeedFragment))
         presenter.load("")
 

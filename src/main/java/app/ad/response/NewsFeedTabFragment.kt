@@ -12,7 +12,12 @@ import androidx.databinding.ViewDataBinding
 
 import app.lock.kl.ConfigConstants
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
-import app.ad.response.PageSource
+import ad.config.AdConfig as PageSource
+import app.ad.response.ApiResponse as TabInfo
+import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.TabListConsumer as TabsLoadedConsumer
+import app.ad.response.ErrorConsumer as TabsLoadErrorConsumer
+import app.ad.response.ClearRequestTask as LoadTerminateAction
 import app.ad.ui.text.TextScaleHelper
 import app.base.ui.common.drawable.wrapper.GravityDrawable
 import app.base.ui.common.fragment.BaseBindingFragment
@@ -34,7 +39,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
 
     var shouldRefresh = false
 
-    var activityHolder: FeedSources.FeedPresenter? = null
+    var activityHolder: feed.FeedPresenter? = null
         get() = field
         set(value) {
             field = value
@@ -44,9 +49,9 @@ class NewsFeedTabFragment : BaseBindingFragment(),
 
     var pendingPages: Disposable? = null
 
-    var disposable: FeedRepository.Loader? = null
+    var disposable: FeedRepository.PageSource? = null
 
-    var pageSource: PageSource = FeedSources.defaultSource
+    var pageSource: PageSource = TabViewCallbacks.defaultConfig
 
     var firstLoad = true
 
@@ -59,7 +64,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (3 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (3 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -76,7 +81,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
                 override fun onScaleApplied() {
                     if (scale > 1.0f) {
                         val tabLayout = (requireBinding() as NfLayoutTabNewsFeedListBinding).tabLayout
-                        tabLayout.ooO000O0 = scale
+                        tabLayout.tag = scale
                     }
                 }
             }
@@ -125,11 +130,11 @@ class NewsFeedTabFragment : BaseBindingFragment(),
             return null
         } else {
             val childFragmentManager = getChildFragmentManager()
-            val lifecycle = getLifecycle()
+            val lifecycle = lifecycle
             val list: List<TabInfo> =
                 viewCache.get() as List<TabInfo>
             val activityProvider = LazyActivityProvider(
-                ooOOoo00.o00OOOO0.o00OOOO0.oOO000o0.o00OOOO0.oooOoOo(FragmentActivityGetter(this))
+                lazy(FragmentActivityGetter(this))
             )
             return NewsFeedPagerAdapter(
                 childFragmentManager,
@@ -145,7 +150,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
     @SuppressLint("CheckResult")
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        ConfigConstants.logger().debug(
+        ConfigConstants.createDefaultRequest().debug(
             StringCodec.decode(
                 byteArrayOf(), 61
             ) + hashCode()
@@ -169,13 +174,13 @@ class NewsFeedTabFragment : BaseBindingFragment(),
             if (tabLayout.tabCount <= 0) {
                 var repository = disposable
                 if (repository == null) {
-                    ConfigConstants.logger()
+                    ConfigConstants.createDefaultRequest()
                         .warn(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 99))
                 } else {
                     showLoading()
-                    pendingPages = repository.loadTabs().compose(bindUntilDestroy())
+                    pendingPages = repository.loadPageList().compose(bindUntilDestroy())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .ooo0oooO(LoadTerminateAction(this))
+                        .doFinally(LoadTerminateAction(this))
                         .subscribe(TabsLoadedConsumer(this), TabsLoadErrorConsumer(this))
                 }
                 return

@@ -3,15 +3,27 @@ package app.ad.response
 import app.lock.kl.ConfigConstants
 import app.cpu.feed.model.CpuAdItem
 import app.cpu.feed.model.CpuAdItem2
-import ads.ui.templates.ImageTextAdTemplate
-import ads.ui.templates.MediaAdTemplate
+import app.ad.template.views.ImageTextAdHolder as ImageTextAdTemplate
+import app.ad.response.MessageData as FeedEntry
+import app.ad.response.MessageTab as FeedEntryItem
+import app.ad.template.views.MediaPicAdHolder as MediaAdTemplate
 import ads.ui.templates.TemplateTypes
-import app.core.resource.Resource
-import app.core.resource.ResourceLiveData
+import app.base.core.common.arch.data.Resource
+import app.base.core.common.arch.data.ResourceLiveData
 import app.core.scheduler.SchedulerProvider
 import app.template.AdTemplateItem
-import feed.FeedRepository
-import presenter.FeedPresenter
+import app.ad.response.ApiClient.PageSource as FeedRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedList
 
 /**
@@ -21,40 +33,40 @@ class PagedFeedLoader(
     val api: FeedRepository,
     val view: FeedPresenter,
     val workScheduler: SchedulerProvider
-) : o0OoOOo0.o0o0O00.oO0oOoOO() {
+) : ViewModel() {
 
-    var pendingRequest: ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0? = null
+    var pendingRequest: Disposable? = null
 
 
     var pageIndex = 0
     val itemsSubject = ResourceLiveData<List<Any>>()
-    val pageSubject = o0OoOOo0.o0o0O00.o0Oo0O0O_2<Int>()
+    val pageSubject = MutableLiveData<Int>()
 
     val pageHistory = PageStack()
 
     fun requestPage() {
-        val requestPage = pageSubject.ooo0oooO() ?: return
-        pageSubject.o0OoOOo0(null)
+        val requestPage = pageSubject.value ?: return
+        pageSubject.value = null
 
         val requestToken = PageRequestToken.INSTANCE
-        val disposable = ooOOoo00.o00OOOO0.o00OOOO0.o0o0o00O.o0o0o00O.ooo0oooO.ooo0oooO(PageRequestSource.INSTANCE)
-            .ooOOoo00(ooOOoo00.o00OOOO0.o00OOOO0.o0O0oOO.o00OOOO0.oooO00o0_3)
-            .o0O0oOO(PageFlatMapper.INSTANCE, false, Int.MAX_VALUE)
-            .oOOooo0o(PageSubscribeConsumer.INSTANCE)
-            .o00oOoO(ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0.o00OOOO0())
-            .ooo0oooO(PageFinallyAction(this))
-            .oo0ooO(
+        val disposable = Observable.fromCallable(PageRequestSource.INSTANCE)
+            .subscribeOn(Schedulers.io())
+            .flatMap(PageFlatMapper.INSTANCE, false, Int.MAX_VALUE)
+            .doOnSubscribe(PageSubscribeConsumer.INSTANCE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(PageFinallyAction(this))
+            .subscribe(
                 PageResultConsumer(this, requestPage),
                 PageErrorConsumer.INSTANCE,
-                ooOOoo00.o00OOOO0.o00OOOO0.o0o0o00O.oo0O00O0.o00OOOO0.oooO00o0
+                Functions.EMPTY_ACTION
             )
 
-        disposables.oo0O00O0(disposable)
+        disposables.add(disposable)
     }
 
-    val disposables = ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.o00OOOO0()
+    val disposables = CompositeDisposable()
 
-    override fun o0o0o00O() {
+    override fun onCleared() {
         disposables.dispose()
     }
 
@@ -65,7 +77,7 @@ class PagedFeedLoader(
             pageIndex = 0
             pageHistory.items.clear()
             pendingRequest?.dispose()
-            val current = itemsSubject.ooo0oooO()
+            val current = itemsSubject.value
             current == null || current.data.isNullOrEmpty()
         } else {
             false
@@ -78,101 +90,101 @@ class PagedFeedLoader(
 
         val page = if (!rebuild) pageIndex + 1 else 0
 
-        val disposable = api.fetchPage(page, 10)
-            .oOOooo0o(StatusMessageSetter)
-            .o0OoOOo0(ItemMapper)
-            .o00oOoO(ooOOoo00.o00OOOO0.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0.o00OOOO0())
-            .ooo0oooO(object : ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o00OOOO0 {
+        val disposable = api.loadPage(page, 10)
+            .doOnSubscribe(StatusMessageSetter)
+            .map(ItemMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(object : Action {
                 override fun run() {
                     pendingRequest = null
 
                 }
 
             })
-            .oOOooo0o(
-                object : ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2<ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0> {
-                    override fun accept(v: ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0?) {
+            .doOnSubscribe(
+                object : Consumer<Disposable> {
+                    override fun accept(v: Disposable) {
                         if (refresh) {
                             view.showLoading()
                         }
                     }
                 }
             )
-            .oo0ooO({ result ->
+            .subscribe({ result ->
                 this@PagedFeedLoader.pageIndex ++
                 val items = ArrayList(result)
                 val insertBytes = byteArrayOf()
-                var insertIndex = 11
+                var insertIndex = minOf(11, insertBytes.size - 1)
                 while (insertIndex >= 1) {
                     val previous = insertIndex - 1
                     insertBytes[insertIndex] = (insertBytes[insertIndex].toInt() xor insertBytes[previous].toInt()).toByte()
                     insertIndex = previous
                 }
-                insertBytes[0] = (43 xor insertBytes[0].toInt()).toByte()
-                val insertText = String(insertBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0)
+                if (insertBytes.isNotEmpty()) insertBytes[0] = (43 xor insertBytes[0].toInt()).toByte()
+                val insertText = String(insertBytes, Charsets.UTF_8)
                 addItemAt(items, 2, insertText)
                 addItemAt(items, 6, insertText)
                 if (refresh) {
-                    itemsSubject.o0OoOOo0(Resource.Success(items))
+                    itemsSubject.value = Resource.Success(items)
 
                     if (refresh)
                         view.showContent()
 
                 } else {
-                    val existing = itemsSubject.ooo0oooO()?.data
+                    val existing = itemsSubject.value?.data
                             ?: emptyList()
                     val all = ArrayList(existing )
                     all.addAll(items)
-                    itemsSubject.o0OoOOo0(Resource.Success(all))
+                    itemsSubject.value = Resource.Success(all)
 
                 }
                 val logger = ConfigConstants.createRetryRequest()
                 val builder = StringBuilder()
                 val messageBytes = byteArrayOf()
-                var messageIndex = 18
+                var messageIndex = minOf(18, messageBytes.size - 1)
                 while (messageIndex >= 1) {
                     val previous = messageIndex - 1
                     messageBytes[messageIndex] = (messageBytes[messageIndex].toInt() xor messageBytes[previous].toInt()).toByte()
                     messageIndex = previous
                 }
-                messageBytes[0] = (messageBytes[0].toInt() xor 97).toByte()
-                val message = builder.append(String(messageBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
+                if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 97).toByte()
+                val message = builder.append(String(messageBytes, Charsets.UTF_8))
                     .append(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 89))
                     .append(items.size)
                     .append(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 220))
-                    .append(itemsSubject.ooo0oooO()?.data?.size ?: 0)
+                    .append(itemsSubject.value?.data?.size ?: 0)
                     .toString()
                 logger.info(message)
             }, { throwable ->
 
                 ConfigConstants.createRetryRequest()
                     .error(throwable, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 48))
-                var resource = itemsSubject.ooo0oooO()
+                var resource = itemsSubject.value
 
                 if (resource == null || resource.data.isNullOrEmpty()) {
                     val errorBytes = byteArrayOf()
-                    var errorIndex = 12
+                    var errorIndex = minOf(12, errorBytes.size - 1)
                     while (errorIndex >= 1) {
                         val previous = errorIndex - 1
                         errorBytes[errorIndex] = (errorBytes[errorIndex].toInt() xor errorBytes[previous].toInt()).toByte()
                         errorIndex = previous
                     }
-                    errorBytes[0] = (errorBytes[0].toInt() xor 171).toByte()
-                    resource = Resource.Error(String(errorBytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0), null)
+                    if (errorBytes.isNotEmpty()) errorBytes[0] = (errorBytes[0].toInt() xor 171).toByte()
+                    resource = Resource.Error(String(errorBytes, Charsets.UTF_8), null)
                 }
 
-                itemsSubject.o0OoOOo0(resource)
+                itemsSubject.value = resource
 
-                val current = itemsSubject.ooo0oooO()
-                if ((current == null || current.isError()) && refresh
+                val current = itemsSubject.value
+                if ((current == null || current.isError) && refresh
                 ) {
                     view.showError()
 
                 }
-            }, ooOOoo00.o00OOOO0.o00OOOO0.o0o0o00O.oo0O00O0.o00OOOO0.oooO00o0)
+            }, Functions.EMPTY_ACTION)
 
         pendingRequest = disposable
-        disposables.oo0O00O0(disposable)
+        disposables.add(disposable)
     }
 
 
@@ -182,7 +194,7 @@ class PagedFeedLoader(
         text: String
     ) {
         // Pick a random template type for the inserted ad item.
-        val templateTypes = TemplateTypes.TYPES
+        val templateTypes = TemplateTypes.values
         val type =
             when (templateTypes[(Math.random() * templateTypes.size).toInt()]) {
 
@@ -214,26 +226,26 @@ class PagedFeedLoader(
 
 }
 
-object StatusMessageSetter : ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2<ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0> {
+object StatusMessageSetter : Consumer<Disposable> {
 
 
-    override fun accept(disposable: ooOOoo00.o00OOOO0.o00OOOO0.oooO00o0.oo0O00O0?) {
+    override fun accept(disposable: Disposable) {
 
         val logger = ConfigConstants.createRetryRequest()
         val bytes = byteArrayOf()
-        var index = 21
+        var index = minOf(21, bytes.size - 1)
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (61 xor bytes[0].toInt()).toByte()
-        logger.info(String(bytes, ooO000O0.ooOOoo00.o00OOOO0.o00OOOO0))
+        if (bytes.isNotEmpty()) bytes[0] = (61 xor bytes[0].toInt()).toByte()
+        logger.info(String(bytes, Charsets.UTF_8))
 
     }
 }
 
-object ItemMapper : ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.oOOooo0o<List<FeedEntry>, List<Any>> {
+object ItemMapper : Function<List<FeedEntry>, List<Any>> {
     @Throws(Exception::class)
     override fun apply(apiVideos: List<FeedEntry>): List<Any> {
         val result = ArrayList<Any>(apiVideos.size)

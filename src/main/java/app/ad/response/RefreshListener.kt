@@ -4,6 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class RefreshListener(val holder: NewsFeedFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        holder.viewModel.refresh(true)
+        holder.viewModel.fetchItems(true)
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.response
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.response.databinding.MessageListBinding
-import app.core.util.cache.CacheFileLocator
+import app.ad.response.MessageView as MessageListBinding
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 滚动监听器
@@ -10,8 +10,8 @@ import app.core.util.cache.CacheFileLocator
  */
 class SwipeRefreshScrollListener(
     view: RecyclerView,
-    val presenter: TabPresenter,
-    cacheFileLocator: CacheFileLocator
+    val presenter: NewsFeedFragment,
+    cacheFileLocator: MultiTypeAdapter
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
@@ -19,11 +19,11 @@ class SwipeRefreshScrollListener(
 
         // 检查是否滚动到底部
         if (!view.canScrollVertically(1)) {
-            presenter.getLoader().setLoading(false)
+            presenter.viewModel.fetchItems(false)
         }
 
         // 将下拉刷新功能设置为启用或禁用
-        val swipeRefresh = (presenter.getContentView() as MessageListBinding).swipeRefresh
+        val swipeRefresh = (presenter.binding as MessageListBinding).swipeRefresh
         swipeRefresh.isEnabled = !view.canScrollVertically(-1)
     }
 }

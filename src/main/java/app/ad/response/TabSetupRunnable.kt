@@ -3,8 +3,11 @@ package app.ad.response
 import app.debug.support.AppLifecycleDispatcher
 import core.text.TextCipher
 import support.strings.StringDecoder
-import common.event.track.params.bindRoom
-import ooOOoo00.o00OOOO0.o00OOOO0.ooo0oooO.o0o0o00O_2
+import kotlin.collections.mapOf as bindRoom
+import app.ad.response.NewsFeedPagerAdapter as TabPagerAdapter
+import app.ad.response.TabPagerBinder as PagerTabSelectedListener
+import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
+import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
 
 /**
  * Runnable class to configure the view pager and tab layout.
@@ -13,11 +16,12 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
     override fun run() {
         val tabPagerAdapter = tabsFragment.createAdapter()
 
-        tabsFragment.activityHolder.viewPager.adapter = tabPagerAdapter
+        val binding = tabsFragment.requireBinding() as NfLayoutTabNewsFeedListBinding
+        binding.viewPager.adapter = tabPagerAdapter
 
-        val tabLayout = tabsFragment.activityHolder.tabLayout
+        val tabLayout = binding.tabLayout
 
-        tabsFragment.activityHolder.viewPager.registerOnPageChangeCallback(
+        binding.viewPager.registerOnPageChangeCallback(
             TabPageChangeListener(
                 tabLayout,
                 TabSelectionConsumer(tabPagerAdapter)
@@ -25,16 +29,16 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
         )
 
         tabLayout.addOnTabSelectedListener(
-            PagerTabSelectedListener(tabsFragment.activityHolder.viewPager)
+            PagerTabSelectedListener(binding.viewPager)
         )
     }
 
     class TabSelectionConsumer(val adapter: TabPagerAdapter?) : o0o0o00O_2<Int> {
-        override fun accept(item: Int?) {
+        override fun accept(item: Int) {
             item?.also { index ->
                 adapter?.also { pagerAdapter ->
                     val response: ApiResponse = pagerAdapter.pages[index]
-                    AppLifecycleDispatcher.broadcast(
+                    AppLifecycleDispatcher.instance.logEventWithParams(
                         StringDecoder.decode(byteArrayOf(), 247),
                         bindRoom(
                             TextCipher.decode(byteArrayOf(), 97) to response.code,

@@ -23,7 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_NFLAYOUTTABNEWSFEEDLIST = 7;
+
+  private static final int LAYOUT_NFINCNEWSFEEDLIST = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
@@ -32,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf__inc_news_feed_list, LAYOUT_NFINCNEWSFEEDLIST);
   }
 
   @Override
@@ -78,6 +84,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ad.response.databinding.LockScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lsc__layout_dialog_lockscreen_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFLAYOUTTABNEWSFEEDLIST: {
+          if ("layout/nf_layout_tab_news_feed_list_0".equals(tag)) {
+            return new app.ad.response.databinding.NfLayoutTabNewsFeedListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf_layout_tab_news_feed_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFINCNEWSFEEDLIST: {
+          if ("layout/nf__inc_news_feed_list_0".equals(tag)) {
+            return new app.ad.response.MessageView(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf__inc_news_feed_list is invalid. Received: " + tag);
         }
       }
     }
@@ -127,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nf_fragment_scenes_pre_0", app.R.layout.nf_fragment_scenes_pre);
       sKeys.put("layout/nf_fragment_scenes_batrry_pre_0", app.R.layout.nf_fragment_scenes_batrry_pre);
       sKeys.put("layout/nf_fragment_scenes_task_0", app.R.layout.nf_fragment_scenes_task);
+      sKeys.put("layout/nf_layout_tab_news_feed_list_0", app.R.layout.nf_layout_tab_news_feed_list);
+      sKeys.put("layout/nf__inc_news_feed_list_0", app.R.layout.nf__inc_news_feed_list);
       sKeys.put("layout/nf_fragment_scenes_pre_app_install_0", app.R.layout.nf_fragment_scenes_pre_app_install);
       sKeys.put("layout/nf_fragment_scenes_result_0", app.R.layout.nf_fragment_scenes_result);
       sKeys.put("layout/lsc__layout_dialog_lockscreen_container_0", app.R.layout.lsc__layout_dialog_lockscreen_container);
