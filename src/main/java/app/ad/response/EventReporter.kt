@@ -12,17 +12,17 @@ class EventReporter(s: String) : FeedPresenter {
         val channel = ConfigConstants.createEventChannel()
         // Decode the tag name bytes
         val tagBytes = byteArrayOf()
-        for (index in 15 downTo 1) {
+        for (index in minOf(15, tagBytes.size - 1) downTo 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
-        tagBytes[0] = (tagBytes[0].toInt() xor 110).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (tagBytes[0].toInt() xor 110).toByte()
         channel.setTag(String(tagBytes, Charsets.UTF_8))
         // Decode the event name bytes
         val eventBytes = byteArrayOf()
-        for (index in 15 downTo 1) {
+        for (index in minOf(15, eventBytes.size - 1) downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 110).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 110).toByte()
         AppLifecycleDispatcher.dispatch(String(eventBytes, Charsets.UTF_8))
     }
 
@@ -30,17 +30,17 @@ class EventReporter(s: String) : FeedPresenter {
         val channel = ConfigConstants.createEventChannel()
         // Decode the tag name bytes
         val tagBytes = byteArrayOf()
-        for (index in 14 downTo 1) {
+        for (index in minOf(14, tagBytes.size - 1) downTo 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
-        tagBytes[0] = (tagBytes[0].toInt() xor 23).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (tagBytes[0].toInt() xor 23).toByte()
         channel.setTag(String(tagBytes, Charsets.UTF_8))
         // Decode the event name bytes
         val eventBytes = byteArrayOf()
-        for (index in 14 downTo 1) {
+        for (index in minOf(14, eventBytes.size - 1) downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 23).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 23).toByte()
         AppLifecycleDispatcher.dispatch(String(eventBytes, Charsets.UTF_8))
     }
 
@@ -50,10 +50,10 @@ class EventReporter(s: String) : FeedPresenter {
     override fun reportImpression(obj: Any?) {
         // Decode the event name bytes
         val eventBytes = byteArrayOf()
-        for (index in 11 downTo 1) {
+        for (index in minOf(11, eventBytes.size - 1) downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 28).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 28).toByte()
         AppLifecycleDispatcher.broadcast(
             String(eventBytes, Charsets.UTF_8),
             ParamMapper.toParams(obj)
@@ -69,10 +69,10 @@ class EventReporter(s: String) : FeedPresenter {
     override fun reportClick(obj: Any?) {
         // Decode the event name bytes
         val eventBytes = byteArrayOf()
-        for (index in 12 downTo 1) {
+        for (index in minOf(12, eventBytes.size - 1) downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 111).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 111).toByte()
         AppLifecycleDispatcher.broadcast(
             String(eventBytes, Charsets.UTF_8),
             ParamMapper.toParams(obj)

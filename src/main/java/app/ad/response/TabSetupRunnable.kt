@@ -38,7 +38,7 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
             item?.also { index ->
                 adapter?.also { pagerAdapter ->
                     val response: ApiResponse = pagerAdapter.pages[index]
-                    AppLifecycleDispatcher.instance.logEventWithParams(
+                    AppLifecycleDispatcher.broadcast(
                         StringDecoder.decode(byteArrayOf(), 247),
                         bindRoom(
                             TextCipher.decode(byteArrayOf(), 97) to response.code,

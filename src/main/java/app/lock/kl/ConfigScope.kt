@@ -9,19 +9,20 @@ import app.channel.fragment.FragmentCache
 import app.cpu.feed.model.CpuTabSourceA
 import app.cpu.feed.model.CpuTabSourceB
 import io.reactivex.rxjava3.functions.BiFunction
+import androidx.fragment.app.Fragment
 
-class ConfigScope : BiFunction<Int?, FragmentCache.Options2?, Any> {
-    override fun apply(t: Int?, u: FragmentCache.Options2?): Any {
+class ConfigScope : BiFunction<Int, FragmentCache.Options2, Fragment> {
+    override fun apply(t: Int, u: FragmentCache.Options2): Fragment {
         if (t != null && t == 0) {
             throw RuntimeException(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 135))
         }
-        val params = u?.request ?: TabViewCallbacks.defaults.ready
+        val params = u?.request ?: TabViewCallbacks.defaultConfig
         val retain = u!!.retain
         val prefetch = u.prefetch
         val added = u.added
         val newsFeedTabFragment = NewsFeedTabFragment()
-        newsFeedTabFragment.feedLoader =
-            if (params.isSdkTypeFirst()) {
+        newsFeedTabFragment.disposable =
+            if (params.isSdkTypeFirst) {
                 if (!added) CpuTabSourceB() else CpuTabSourceA()
             } else {
                 RemoteItemSource(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 96))
