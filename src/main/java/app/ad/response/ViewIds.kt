@@ -11,4 +11,6 @@ object ViewIds {
     @JvmField val container = R.id.container
     @JvmField val pw_item_close_news = R.id.pw_item_close_news
     @JvmField val pw_item_close_cardscreen = R.id.pw_item_close_cardscreen
+    @JvmField val image2 = R.id.image2
+    @JvmField val image3 = R.id.image3
 }
