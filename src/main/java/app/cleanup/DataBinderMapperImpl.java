@@ -51,7 +51,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXITEMGALLERY = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_CLEANUPXACTIVITYGALLERY = 21;
+
+  private static final int LAYOUT_CLEANUPXINCLUDEGALLERYPREVIEW = 22;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
@@ -74,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_album, LAYOUT_CLEANUPXDIALOGALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_bucket, LAYOUT_CLEANUPXITEMBUCKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_activity_gallery, LAYOUT_CLEANUPXACTIVITYGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_include_gallery_preview, LAYOUT_CLEANUPXINCLUDEGALLERYPREVIEW);
   }
 
   @Override
@@ -205,6 +211,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanupx_item_gallery is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLEANUPXACTIVITYGALLERY: {
+          if ("layout/cleanupx_activity_gallery_0".equals(tag)) {
+            return new app.gallery.ui.binding.ActivityGalleryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_activity_gallery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLEANUPXINCLUDEGALLERYPREVIEW: {
+          if ("layout/cleanupx_include_gallery_preview_0".equals(tag)) {
+            return new app.gallery.ui.binding.IncludeGalleryPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_include_gallery_preview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -237,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/cleanup_item_media_child_0", app.cleanup.R.layout.cleanup_item_media_child);
@@ -260,6 +278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanupx_dialog_album_0", app.gallery.ui.R.layout.cleanupx_dialog_album);
       sKeys.put("layout/cleanupx_item_bucket_0", app.gallery.ui.R.layout.cleanupx_item_bucket);
       sKeys.put("layout/cleanupx_item_gallery_0", app.gallery.ui.R.layout.cleanupx_item_gallery);
+      sKeys.put("layout/cleanupx_activity_gallery_0", app.gallery.ui.R.layout.cleanupx_activity_gallery);
+      sKeys.put("layout/cleanupx_include_gallery_preview_0", app.gallery.ui.R.layout.cleanupx_include_gallery_preview);
     }
   }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration as GridDividerDecorati
 
 class AlbumDialogFragment : BaseBindingDialogFragment() {
 
-    private var items: List<ServerEndpoint> = mutableListOf()
+    val items: MutableList<ServerEndpoint> = mutableListOf()
     var adapter: BaseRecyclerAdapter.OnItemClickListener<ServerEndpoint>? = null
 
     val appComponent: DocumentAdapter by lazy {

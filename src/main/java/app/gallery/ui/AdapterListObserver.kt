@@ -2,12 +2,12 @@ package app.gallery.ui
 
 import androidx.lifecycle.Observer
 import app.cleanup.dialog.AlbumDialogFragment
-import app.data.model3.Bookmark
+import app.model4.ServerEndpoint
 import app.ui.text.GalleryActivity
 
 class AdapterListObserver<T>(val gallery: GalleryActivity) : Observer<T> {
     override fun onChanged(value: T) {
-        val newData = value as List<Bookmark>
+        val newData = value as List<ServerEndpoint>
         if (gallery.albumDialog == null) {
             gallery.albumDialog =
                 AlbumDialogFragment().apply {
@@ -17,7 +17,7 @@ class AdapterListObserver<T>(val gallery: GalleryActivity) : Observer<T> {
         gallery.albumDialog?.run {
             items.clear()
             items.addAll(newData)
-            appComponent.setItems(items)
+            appComponent.items = items
             appComponent.notifyDataSetChanged()
         }
     }

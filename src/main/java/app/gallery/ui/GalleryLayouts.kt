@@ -9,6 +9,9 @@ object GalleryLayouts {
     val cleanupx_item_recycled = R.layout.cleanupx_item_recycled
 
     @JvmField
+    val cleanupx_activity_gallery = R.layout.cleanupx_activity_gallery
+
+    @JvmField
     val cleanupx_activity_preview = R.layout.cleanupx_activity_preview
 
     @JvmField

@@ -8,7 +8,7 @@ import app.ui.text.GalleryActivity
 import support.strings.StringDecoder
 
 class ItemSelectListener(val gallery: GalleryActivity) : BaseRecyclerAdapter.OnItemClickListener<TrackEntry> {
-    override fun onItemClick(parent: View, position: Int, data: TrackEntry) {
+    override fun onItemClick(parent: View?, position: Int, data: TrackEntry) {
         if (gallery.viewModel.selectedPosition != position) {
             AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 0x5))
             gallery.updatePosition(position)

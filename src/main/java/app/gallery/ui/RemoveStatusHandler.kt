@@ -4,10 +4,11 @@ import app.model4.TrackEntry
 import app.storage.util.ScopeLauncher
 import com.vellafen.gallery.bean.GalleryConstants
 import app.ui.text.GalleryActivity
+import app.gallery.ui.DragResetAction as ErrorReporter
 
 class RemoveStatusHandler(
-    private val gallery: GalleryActivity,
-    private val item: TrackEntry
+    val gallery: GalleryActivity,
+    val item: TrackEntry
 ) : (GalleryConstants.RemoveStatus) -> Unit {
 
     override fun invoke(status: GalleryConstants.RemoveStatus) {

@@ -14,12 +14,12 @@ class ScrollSyncListener2(
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) gallery.dragMode = GalleryActivity.GalleryDrag.PREVIEW
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) gallery.dragState = GalleryActivity.GalleryDrag.PREVIEW
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        if (gallery.dragMode == GalleryActivity.GalleryDrag.PREVIEW) {
+        if (gallery.dragState == GalleryActivity.GalleryDrag.PREVIEW) {
             scrolledDistance.element += dx
             if (abs(scrolledDistance.element) > threshold.element) {
                 // Scale the accumulated distance down and keep the fractional part for the next step

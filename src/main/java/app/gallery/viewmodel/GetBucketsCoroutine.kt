@@ -3,10 +3,10 @@ package app.gallery.viewmodel
 import android.content.Context
 
 class GetBucketsCoroutine(
-    private val viewModel: GalleryViewModel,
+    private val viewModel: ItemsViewModel,
     private val context: Context
 ) {
     suspend fun run() {
-        viewModel.repository.getBuckets(context)
+        viewModel.dataSource.getBuckets(context)
     }
 }

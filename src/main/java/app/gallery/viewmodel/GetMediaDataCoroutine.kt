@@ -3,15 +3,15 @@ package app.gallery.viewmodel
 import android.content.Context
 
 class GetMediaDataCoroutine(
-    private val viewModel: GalleryViewModel,
+    private val viewModel: ItemsViewModel,
     private val context: Context,
-    private val bucketId: String?,
+    private val bucketId: String,
     private val pageIndex: Int,
     private val pageSize: Int,
     private val sortOrder: String
 ) {
     suspend fun run() {
-        viewModel.repository.getMediaData(
+        viewModel.dataSource.getMediaData(
             context, bucketId, pageIndex, pageSize, sortOrder
         )
     }

@@ -2,6 +2,9 @@ package app.gallery.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import android.content.Context
+import kotlinx.coroutines.launch
 import app.ui.base2.BaseViewModel
 import support.strings.StringDecoder
 
@@ -20,6 +23,15 @@ class ItemsViewModel(
 
     val recentItems = dataSource.mediaLiveData
     val otherItems = dataSource.bucketsLiveData
+    var selectedPosition = INITIAL_COUNT
+
+    fun getBuckets(context: Context) {
+        viewModelScope.launch { GetBucketsCoroutine(this@ItemsViewModel, context).run() }
+    }
+
+    fun getMediaData(context: Context, bucketId: String, offset: Int, limit: Int, type: String) {
+        viewModelScope.launch { GetMediaDataCoroutine(this@ItemsViewModel, context, bucketId, offset, limit, type).run() }
+    }
 
     class ItemsViewModelFactory(
         val dataSource: GalleryRepository,

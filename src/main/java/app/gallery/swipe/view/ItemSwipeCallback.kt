@@ -4,7 +4,7 @@ import android.graphics.Canvas
 
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.recycler.touch.PopupDialog
+import androidx.recyclerview.widget.ItemTouchHelper as PopupDialog
 import kotlin.math.abs
 
 class ItemSwipeCallback(
@@ -19,9 +19,8 @@ class ItemSwipeCallback(
     override fun getAnimationDuration(
         view: RecyclerView,
         animationType: Int,
-        animateDx: Int,
-        animateDy: Int,
-        duration: Long): Int =
+        animateDx: Float,
+        animateDy: Float): Long =
         0
 
     override fun onMove(
@@ -49,7 +48,7 @@ class ItemSwipeCallback(
         }
     }
 
-    override fun clearView(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         viewHolder.itemView.rotation = 0.0f
         viewHolder.itemView.scaleX = 1.0f
         viewHolder.itemView.scaleY = 1.0f
