@@ -14,6 +14,7 @@ import app.gallery.swipe.view.ItemSwipeCallback
 import app.gallery.ui.ActionClickListener
 import app.gallery.ui.AdapterListObserver
 import app.gallery.ui.GalleryLayouts
+import app.gallery.ui.ItemClickListener
 import app.gallery.ui.ItemSelectHandler
 import app.gallery.ui.ItemSelectListener
 import app.gallery.ui.RemoveStatusHandler
@@ -72,7 +73,7 @@ class GalleryActivity : BaseBindingActivity<ActivityGalleryBinding, ItemsViewMod
         currentTab = GalleryLayoutManager(this)
         binding.recyclerView.layoutManager = currentTab
         binding.recyclerView.adapter = thumbAdapter
-        previewBinding.recyclerView.layoutManager = GalleryLayoutManager(this)
+        previewBinding.recyclerView.layoutManager = GalleryLayoutManager(this).apply { onItemClickListener = ItemClickListener }
         previewBinding.recyclerView.adapter = previewAdapter
         ItemTouchHelper(ItemSwipeCallback(ItemSelectHandler(this), {})).attachToRecyclerView(previewBinding.recyclerView)
 
