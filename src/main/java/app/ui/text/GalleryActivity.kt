@@ -77,12 +77,13 @@ class GalleryActivity : BaseBindingActivity<ActivityGalleryBinding, ItemsViewMod
         previewBinding.recyclerView.adapter = previewAdapter
         ItemTouchHelper(ItemSwipeCallback(ItemSelectHandler(this), {})).attachToRecyclerView(previewBinding.recyclerView)
 
-        // A thumbnail is a fifth of a preview page: scrolling one strip moves the other by that ratio.
+        // A page is the screen's width, a thumbnail 72dp: scrolling one strip moves the other by that ratio.
+        val ratio = resources.displayMetrics.run { widthPixels / (72 * density) }
         binding.recyclerView.addOnScrollListener(
-            ScrollSyncListener(this, Ref.FloatRef().apply { element = 5f }, Ref.FloatRef())
+            ScrollSyncListener(this, Ref.FloatRef().apply { element = ratio }, Ref.FloatRef())
         )
         previewBinding.recyclerView.addOnScrollListener(
-            ScrollSyncListener2(this, Ref.IntRef(), Ref.FloatRef().apply { element = 5f }, Ref.FloatRef())
+            ScrollSyncListener2(this, Ref.IntRef(), Ref.FloatRef().apply { element = ratio }, Ref.FloatRef())
         )
         binding.albumView.setOnClickListener(ActionClickListener(this))
         binding.recycledView.setOnClickListener {
