@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ad.response.databinding.EmptyScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ec__layout_empty_screen is invalid. Received: " + tag);
+        }
         case  LAYOUT_NFLAYOUTTABNEWSFEEDLIST: {
           if ("layout/nf_layout_tab_news_feed_list_0".equals(tag)) {
             return new app.ad.response.databinding.NfLayoutTabNewsFeedListBinding(component, view);
