@@ -5,9 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.channel.fragment.ChannelFragmentProvider
 import app.channel.fragment.FragmentCache
-import app.lock.kl.ConfigScope
 import app.news.NewsActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.content.config.online.ad.ErrorReporter
+import com.tz.gg.pipe.kl.KL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,11 +45,11 @@ class NewsFeedTabTest {
             """{"errno":0,"data":[{"name":"Tech","c":"tech","status":"#103"},{"name":"Off","c":"off","status":"0"}]}""")
         serve("vgtype=getMsg&ctype=tech.1.json", "a", "b")
         serve("vgtype=getMsg&ctype=tech.2.json", "c")
-                val server = LocalServer(data.root)
+        val server = LocalServer(data.root)
         server.start()
         try {
-            // The channel page comes from the tab-page factory that LockKlService installs.
-            FragmentCache.entries = ConfigScope()
+            // The channel page comes from the tab-page factory that the lock service (/kls/kl) installs as ARouter starts it.
+            ARouter.getInstance().navigation(KL::class.java)
             val page = ChannelFragmentProvider(ErrorReporter.source("news", "page"), object : DownloadSession {},
                 useCache = true, selected = false).loadFragment().blockingGet() as NewsFeedTabFragment
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

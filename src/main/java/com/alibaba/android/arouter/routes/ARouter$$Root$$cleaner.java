@@ -20,6 +20,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("kls", ARouter$$Group$$kls.class);
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
