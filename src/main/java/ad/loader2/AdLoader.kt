@@ -65,8 +65,15 @@ class AdLoader private constructor() {
     fun loadAdInternal(adId: String, container: Host, owner: LifecycleOwner, config: DownloadSession, consumer: Consumer<AdRecord<AdRequest>>) =
         load(adId) { consumer.accept(it) }
 
+    /** Loads [adId] into [host]; [callback] gets what became of it. */
+    fun load(adId: String, host: Host, callback: Consumer<in AdRecord<AdRequest>>) = load(adId) { callback.accept(it) }
+
     companion object {
         const val NO_AD = "no ad"
+
+        /** The loader's access point, as the in-page ads reach it. */
+        @JvmStatic
+        val factory get() = this
 
         private val lazyInstance by lazy { AdLoader() }
 

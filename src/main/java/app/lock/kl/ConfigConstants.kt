@@ -1,5 +1,6 @@
 package app.lock.kl
 
+import app.base.core.common.util.log.Logs
 import app.log.store.LogStore
 
 object ConfigConstants {
@@ -72,4 +73,8 @@ object ConfigConstants {
             prefixKey
         )
     }
+
+    /** The log of the feed and in-page ad callbacks. */
+    @JvmStatic
+    fun logger(): Logs.Logger = Logs.of("ConfigConstants")
 }

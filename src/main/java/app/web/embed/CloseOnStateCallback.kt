@@ -10,25 +10,25 @@ import java.io.Closeable
 class CloseOnStateCallback<T>(private val closeable: Closeable?) :
     Consumer<T> {
     override fun accept(t: T) {
-        when ((t as AdRecord).status.ordinal) {
+        when ((t as AdRecord<*>).status.ordinal) {
             3 -> {
                 ConfigConstants.logger().warn(ResourceLookup.lookup(byteArrayOf(), 149))
                 // XOR-chained bytes, decoded in place from the end
                 val bytes = byteArrayOf()
-                for (i in 16 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 62).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 62).toByte()
                 AppLifecycleDispatcher.logEvent(String(bytes, Charsets.UTF_8))
             }
 
             4 -> {
                 // XOR-chained bytes, decoded in place from the end
                 val bytes = byteArrayOf()
-                for (i in 17 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 252).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 252).toByte()
                 AppLifecycleDispatcher.logEvent(String(bytes, Charsets.UTF_8))
             }
 

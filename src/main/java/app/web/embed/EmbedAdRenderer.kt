@@ -25,10 +25,10 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
         }
         // XOR-chained bytes, decoded in place from the end
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (33 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (33 xor bytes[0].toInt()).toByte()
         val decoded = String(bytes, Charsets.UTF_8)
         AdLoader.factory.getInstance().load(
             decoded,

@@ -8,7 +8,7 @@ import app.webview.js.JsBridge
 import app.webview.js.call.arg.JsArg
 import app.webview.js.call.arg.RawJsArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import lib.download.DownloadSession
+import androidx.lifecycle.LifecycleOwner as DownloadSession
 
 class EmbedJsInjector(private val logEnabled: Boolean = false): WebDownloadHelper {
     private var jsBridge: JsBridge? = null

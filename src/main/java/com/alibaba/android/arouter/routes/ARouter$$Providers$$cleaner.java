@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import app.downloader.WebDownloader;
 import app.h5.service.H5PlayService;
+import app.web.embed.InterruptWebViewServer;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
@@ -16,5 +17,6 @@ public class ARouter$$Providers$$cleaner implements IProviderGroup {
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.tz.gg.pipe.h5.H5Play", RouteMeta.build(RouteType.PROVIDER, H5PlayService.class, "/h5/play", "h5", null, -1, -2147483648));
     providers.put("com.tz.gg.pipe.web.IDownloader", RouteMeta.build(RouteType.PROVIDER, WebDownloader.class, "/extsrv/downloader", "extsrv", null, -1, -2147483648));
+    providers.put("com.tz.gg.pipe.web.WebViewInterruptServer", RouteMeta.build(RouteType.PROVIDER, InterruptWebViewServer.class, "/pipeext/web/interrupt", "pipeext", null, -1, -2147483648));
   }
 }

@@ -29,6 +29,7 @@ public class ARouter$$Root$$cleaner implements IRouteRoot {
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
+    routes.put("pipeext", ARouter$$Group$$pipeext.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
     routes.put("scene", ARouter$$Group$$scene.class);
   }
