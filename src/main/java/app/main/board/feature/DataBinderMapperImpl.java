@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.adapt.SearchBinding;
+import app.main.board.feature.databinding.ItemGuideFirstBinding;
 import app.main.board.feature.databinding.ItemSearchKeysBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,11 +20,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DAZIBAOITEMSEARCHKEYS = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_DAZIBAOITEMGUIDEFIRST = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search, LAYOUT_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dazibao__item_search_keys, LAYOUT_DAZIBAOITEMSEARCHKEYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dazibao_item_guide_first, LAYOUT_DAZIBAOITEMGUIDEFIRST);
   }
 
   @Override
@@ -46,6 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSearchKeysBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dazibao__item_search_keys is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DAZIBAOITEMGUIDEFIRST: {
+          if ("layout/dazibao_item_guide_first_0".equals(tag)) {
+            return new ItemGuideFirstBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dazibao_item_guide_first is invalid. Received: " + tag);
         }
       }
     }
@@ -87,11 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/search_0", R.layout.search);
       sKeys.put("layout/dazibao__item_search_keys_0", R.layout.dazibao__item_search_keys);
+      sKeys.put("layout/dazibao_item_guide_first_0", R.layout.dazibao_item_guide_first);
     }
   }
 }
