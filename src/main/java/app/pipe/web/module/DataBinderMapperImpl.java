@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.pipe.sense.res.databinding.AdHost;
 import app.pipe.web.module.databinding.PiLayoutWebBinding;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -23,11 +24,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_PILAYOUTWEBEMBED = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.pipe.module.web.R.layout.pi__layout_web, LAYOUT_PILAYOUTWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.pipe.module.web.R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(lib.pipe.module.web.R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
   }
 
   @Override
@@ -50,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PiLayoutWebToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PILAYOUTWEBEMBED: {
+          if ("layout/pi__layout_web_embed_0".equals(tag)) {
+            return new AdHost(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
         }
       }
     }
@@ -83,11 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/pi__layout_web_0", lib.pipe.module.web.R.layout.pi__layout_web);
       sKeys.put("layout/pi__layout_web_toolbar_0", lib.pipe.module.web.R.layout.pi__layout_web_toolbar);
+      sKeys.put("layout/pi__layout_web_embed_0", lib.pipe.module.web.R.layout.pi__layout_web_embed);
     }
   }
 }

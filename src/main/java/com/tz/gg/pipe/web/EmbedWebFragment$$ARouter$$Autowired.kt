@@ -3,7 +3,7 @@ package com.tz.gg.pipe.web
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import app.router.core.nav.launch.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import cipher.strings.StringCipher
 import core.text.TextCipher
 

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import support.binding.BaseAdapter
 import support.fragment.transaction.ChildTransaction
 import core.text.TextCipher
 
-import app.base.ui.core.page.common.AppRuntime
-import app.base.ui.core.page.common.BaseActivity
-import app.base.ui.core.page.common.UninstallCleanScenes
+import app.common.ui.base.fragment.binding.AppRuntime
+import com.base.common.android.core.ui.BaseActivity
+import androidx.fragment.app.Fragment as UninstallCleanScenes
 import app.pipe.sense.res.Layouts
 import app.pipe.sense.res.databinding.AdHost
-import app.router.core.nav.launch.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import cipher.strings.StringCipher
 
 @Route(path = "/pipe/sense/web/embed")
@@ -37,9 +37,7 @@ class EmbedWebFragment : AppRuntime() {
     var extJs: String? = ""
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        val layoutFlags = AdHost.layoutFlags
-        val defaultStyle = BaseAdapter.defaultStyle
-        return ViewDataBinding.inflateInternal<AdHost>(inflater, Layouts.pi__layout_web_embed, group, false, null)
+        return DataBindingUtil.inflate<AdHost>(inflater, Layouts.pi__layout_web_embed, group, false)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {

@@ -12,6 +12,11 @@ abstract class BaseActivity : AppCompatActivity() {
         initLayout()
     }
 
+    /** Goes back, as the back key does. */
+    open fun navigateBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     open fun finishPage() {
         finish()
     }
