@@ -68,6 +68,10 @@ class AdLoader private constructor() {
     /** Loads [adId] into [host]; [callback] gets what became of it. */
     fun load(adId: String, host: Host, callback: Consumer<in AdRecord<AdRequest>>) = load(adId) { callback.accept(it) }
 
+    /** Loads [token]'s ad into [container] with the request's time control [reporter]; [listener] gets what became of it. */
+    fun loadAd(token: String, container: Host, lifecycle: LifecycleOwner, reporter: DownloadSession, listener: (AdRecord<AdRequest>) -> Unit) =
+        load(token, listener)
+
     companion object {
         const val NO_AD = "no ad"
 

@@ -3,9 +3,12 @@ package app.lockscreen
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.launch2.LaunchActivity
+import app.lock.popup.charge.ChargePopupFragment
 import app.lock.popup.charge.LockScreenFragment
+import app.lock.popup.charge.StateObserver
+import app.ads.nativead.view.NewsStateHolder
 
-/** The page (LockScreenFragment) shown over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
+/** The page (LockScreenFragment; ChargePopupFragment when power connected) shown over the lock screen when the screen turns on or power connects (started by LockScreenWatcher). */
 class LockActivity : LaunchActivity() {
     override fun shouldShowWhenLocked(): Boolean = true
 
@@ -15,9 +18,15 @@ class LockActivity : LaunchActivity() {
         val container = FrameLayout(this).apply { id = CONTAINER_ID }
         setContentView(container)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(CONTAINER_ID, LockScreenFragment(), LockScreenFragment.TAG).commit()
+            val page = if (intent.getBooleanExtra(EXTRA_CHARGING, false)) ChargePopupFragment() else LockScreenFragment()
+            supportFragmentManager.beginTransaction().add(CONTAINER_ID, page, if (page is ChargePopupFragment) ChargePopupFragment.TAG else LockScreenFragment.TAG).commit()
         }
+        // When the news fails, the empty (clock) page takes the place of the page.
+        NewsStateHolder.stateLiveData.observe(this, StateObserver<Any?>(this))
     }
+
+    /** Whether the page stays over the lock screen (an ad click lets the ad's page open above the unlocked screen). */
+    fun setLocked(locked: Boolean) = setShowWhenLocked(locked)
 
     companion object {
         const val EXTRA_CHARGING = "charging"

@@ -1,12 +1,14 @@
 package app.ad.plaque.fragment
 
+import com.tz.gg.appproxy.config.bean.param
+import com.tz.gg.appproxy.config.bean.flowKey
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.model.data.Consumer
 import app.navigation.callback.Callback2
 import app.pay.launcher.PayLauncher
 import app.popup.scenes.flow.PopupArgs
-import app.route.config.RouteConfig.RouteRule
+import ad.config.AppConfig.RouteRule
 import app.route.fragment.factory.FragmentProvider
 import app.route.fragment.factory.FragmentRouter.RouteRequest
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
@@ -23,7 +25,7 @@ class CleanViewHolder(private val request: RouteRequest) : FragmentProvider {
             from = flowPath.from
             flowKey = flowPath.flowKey
             params = flowPath.param
-            shouldAutoClose = request.isTop
+            autoClose = request.isTop
         }
         val bundle = Bundle()
         bundle.putParcelable(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 59), args)
