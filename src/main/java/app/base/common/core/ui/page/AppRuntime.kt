@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 abstract class AppRuntime<T : ViewDataBinding> : Fragment() {
     lateinit var binding: T
 
-    fun binding(): T = binding
-
     abstract fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T
 
     open fun onFirstCreated(savedInstanceState: Bundle?) {}
