@@ -65,12 +65,19 @@ class AdLoader private constructor() {
     fun loadAdInternal(adId: String, container: Host, owner: LifecycleOwner, config: DownloadSession, consumer: Consumer<AdRecord<AdRequest>>) =
         load(adId) { consumer.accept(it) }
 
+    /** Loads [adId] into [host]; [callback] gets what became of it. */
+    fun load(adId: String, host: Host, callback: Consumer<in AdRecord<AdRequest>>) = load(adId) { callback.accept(it) }
+
     /** Loads [token]'s ad into [container] with the request's time control [reporter]; [listener] gets what became of it. */
     fun loadAd(token: String, container: Host, lifecycle: LifecycleOwner, reporter: DownloadSession, listener: (AdRecord<AdRequest>) -> Unit) =
         load(token, listener)
 
     companion object {
         const val NO_AD = "no ad"
+
+        /** The loader's access point, as the in-page ads reach it. */
+        @JvmStatic
+        val factory get() = this
 
         private val lazyInstance by lazy { AdLoader() }
 
