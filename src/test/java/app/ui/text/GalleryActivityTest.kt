@@ -37,6 +37,7 @@ class GalleryActivityTest {
         DeviceMedia.files[7L] = photo
 
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        waitUntil("the albums") { gallery.albumDialog != null }
         gallery.binding.albumView.performClick()
         waitUntil("the album picker") { gallery.albumDialog?.isAdded == true }
         assertEquals(listOf("#70"), gallery.albumDialog!!.items.map { it.label })
