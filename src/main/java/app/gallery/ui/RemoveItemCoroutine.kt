@@ -7,7 +7,7 @@ import app.common.format.text.TextFormat
 import support.text.TextDecoder
 import app.util.file.FileUtils
 import app.model4.TrackEntry
-import app.widget.toast.tips.ToastUtils
+import app.ui.message.MessageHelper as ToastUtils
 import app.ui.text.GalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.repo.kv
 
 import app.base.core.common.data.kv.KvDatabase
-import com.google.gson.Gson
+import util.json.gson.GsonUtils
 import io.reactivex.rxjava3.core.Single
 
 /** The app's key/value store of cached texts ([KvDatabase]) as the session code queries and fills it. */
@@ -13,7 +13,7 @@ object KvStore {
         fun where(key: String): Query = Query(key)
 
         /** Stores [value] as JSON under [key]; gives the stored entry. */
-        fun save(key: String, value: Any): Single<KvEntity> = KvDatabase.kvDao().put(key, Gson().toJson(value))
+        fun save(key: String, value: Any): Single<KvEntity> = KvDatabase.kvDao().put(key, GsonUtils.gson().toJson(value))
     }
 
     /** The entry under [key], or the one given [with] when there is none. */
