@@ -11,8 +11,8 @@ import app.util.text.codec.lookup.ResourceLookup
 internal class SessionEventHandler<T>(
     val activity: LaunchActivity,
     val args: PopupArgs,
-) : Consumer<AdRecord> {
-    override fun accept(event: AdRecord) {
+) : Consumer<AdRecord<T>> {
+    override fun accept(event: AdRecord<T>) {
         LogHelper.logWarning(
             ResourceLookup.decode(byteArrayOf(), 213),
             ResourceLookup.decode(byteArrayOf(), 196) + event
