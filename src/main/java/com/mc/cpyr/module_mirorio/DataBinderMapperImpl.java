@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.mirorio.module.res.LayoutIds;
 import app.mirorio.module.res.databinding.GameScratchFragmentBinding;
+import app.mirorio.module.res.databinding.ScratchAnimationLayoutBinding;
 import app.mirorio.module.res.databinding.ScratchLayoutBinding;
 import app.widget.text.SpanTextHelper;
 import support.strings.StringDecoder;
@@ -22,12 +23,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    static final int LAYOUT_SCRATCHLAYOUT = 2;
 
+   static final int LAYOUT_SCRATCHANIMATIONLAYOUT = 3;
+
    // Maps layout resource ids to the local binding indexes above
    public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
    static {
       layoutIds.put(LayoutIds.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENT);
       layoutIds.put(LayoutIds.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUT);
+      layoutIds.put(LayoutIds.scratch_layout_animation_mirorio, LAYOUT_SCRATCHANIMATIONLAYOUT);
    }
 
    @Override
@@ -58,6 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   return new ScratchLayoutBinding(component, view);
                }
                throw new IllegalArgumentException(SpanTextHelper.TextHelper.describeMismatch(new byte[]{}, 202, new StringBuilder(), tag));
+            case  LAYOUT_SCRATCHANIMATIONLAYOUT:
+               if ("layout/scratch_layout_animation_mirorio_0".equals(tag)) {
+                  return new ScratchAnimationLayoutBinding(component, view);
+               }
+               throw new IllegalArgumentException("The tag for scratch_layout_animation_mirorio is invalid. Received: " + tag);
          }
       }
       return null;

@@ -21,32 +21,35 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
-            new String[] {"scratch_layout_mirorio"},
-            new int[] {1},
-            new int[] {mirorio.R.layout.scratch_layout_mirorio});
+            new String[] {"scratch_layout_mirorio", "scratch_layout_animation_mirorio"},
+            new int[] {1, 2},
+            new int[] {mirorio.R.layout.scratch_layout_mirorio, mirorio.R.layout.scratch_layout_animation_mirorio});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(mirorio.R.id.header, 2);
+        sViewsWithIds.put(mirorio.R.id.header, 3);
     }
 
     @NonNull public final ScratchLayoutBinding content;
+    @NonNull public final ScratchAnimationLayoutBinding animationLayout;
     @NonNull public final CommonHeaderToolbar header;
     @NonNull private final FrameLayout mboundView0;
 
     private long mDirtyFlags = -1;
 
     public GameScratchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private GameScratchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.content = (ScratchLayoutBinding) bindings[1];
         setContainedBinding(this.content);
-        this.header = (CommonHeaderToolbar) bindings[2];
+        this.animationLayout = (ScratchAnimationLayoutBinding) bindings[2];
+        setContainedBinding(this.animationLayout);
+        this.header = (CommonHeaderToolbar) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -64,9 +67,10 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         content.invalidateAll();
+        animationLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,13 +81,17 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return content.hasPendingBindings();
+        if (content.hasPendingBindings()) {
+            return true;
+        }
+        return animationLayout.hasPendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         content.setLifecycleOwner(lifecycleOwner);
+        animationLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,5 +105,6 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(content);
+        executeBindingsOn(animationLayout);
     }
 }

@@ -5,12 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.event.callback.model.EnergyRegen
 import app.award.anim.AwardAnimator
+import app.award.anim.LottieOverlay
 import app.award.anim.MediaHolder
 import app.mirorio.module.res.LayoutIds
 import app.mirorio.module.res.databinding.GameScratchFragmentBinding
+import app.gift.dialog.RedPacketHelper
 import app.search.ui.BindingFragment
 import com.mc.cpyr.lib_common.R as CommonR
 import mirorio.fragment.callbacks.ScratchAnimatorListener
+import mirorio.fragment.callbacks.ScratchButtonLayoutListener
 import mirorio.fragment.callbacks.WalletBalanceObserver
 import ui.lifecycle.animation.ValueAnimatorController
 
@@ -26,12 +29,19 @@ class MirorioFragment : BindingFragment<GameScratchFragmentBinding>() {
     private var walletAnimator: ValueAnimatorController? = null
     private var walletBalance = 0f
 
+    /** Opens the page's reward dialogs one at a time, behind the reward network gate (AwardDialogCallback). */
+    val animHandler by lazy { RedPacketHelper(this) }
+
+    /** The finger guide over the scratch button, as the reward dialogs place theirs (ScratchButtonLayoutListener). */
+    val pendingRequest = lazy { LottieOverlay() }
+
     override fun getLayoutId() = LayoutIds.game_scratch_fragment_mirorio
 
     override fun initData() {
         walletAnimator = ValueAnimatorController(this) { it.observe(this, WalletBalanceObserver(this)) }
         walletBalance = EnergyRegen.instance.getCurrentValue()
         binding.header.setWalletBalance(walletBalance)
+        binding.content.scratchButton.addOnLayoutChangeListener(ScratchButtonLayoutListener(this))
         binding.content.scratchButton.setOnClickListener {
             AwardAnimator.animateTransition(
                 binding.root as ViewGroup, binding.content.cardImage, binding.header, 1, ScratchAnimatorListener(this)
