@@ -38,7 +38,7 @@ class AwardViewModel : BaseViewModel() {
 
     // 事件调度入口：按奖励类型的序号分发数值
     fun dispatchAwardValue(awardEvent: GameAwardType) {
-        val value = EnergyRegen.getInstance().getDisplayPrecision()
+        val value = EnergyRegen.instance.consumeStep()
 
         when (awardEvent.ordinal) {
             0 -> widthLive.setData(value)
