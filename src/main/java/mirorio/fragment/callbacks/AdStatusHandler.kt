@@ -7,9 +7,9 @@ import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoraes.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import mirorio.R
-import es.dmoraes.toasty.R as ToastyR
+import es.dmoral.toasty.R as ToastyR
 
 /**
  * ad功能

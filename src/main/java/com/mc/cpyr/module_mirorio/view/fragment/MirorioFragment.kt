@@ -4,9 +4,11 @@ import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import app.ads.event.callback.model.EnergyRegen
+import androidx.fragment.app.viewModels
 import app.award.anim.AwardAnimator
 import app.award.anim.LottieOverlay
 import app.award.anim.MediaHolder
+import app.award.dialog.AwardViewModel
 import app.mirorio.module.res.LayoutIds
 import app.mirorio.module.res.databinding.GameScratchFragmentBinding
 import app.gift.dialog.RedPacketHelper
@@ -31,6 +33,9 @@ class MirorioFragment : BindingFragment<GameScratchFragmentBinding>() {
 
     /** Opens the page's reward dialogs one at a time, behind the reward network gate (AwardDialogCallback). */
     val animHandler by lazy { RedPacketHelper(this) }
+
+    /** The award values that a finished reward ad dispatches (AdStatusHandler). */
+    val viewModel3 by viewModels<AwardViewModel>()
 
     /** The finger guide over the scratch button, as the reward dialogs place theirs (ScratchButtonLayoutListener). */
     val pendingRequest = lazy { LottieOverlay() }
