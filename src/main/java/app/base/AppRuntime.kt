@@ -18,6 +18,8 @@ abstract class AppRuntime : UninstallCleanScenes() {
     val binding: ViewDataBinding
         get() = pageBinding!!
 
+    fun binding(): ViewDataBinding = binding
+
     val viewScope
         get() = viewLifecycleOwner.lifecycleScope
 

@@ -3,6 +3,7 @@ package app.ui.scenes.preinstall
 import android.view.View
 
 import app.ad.response.databinding.FragmentPreInstallScenesBinding
+import com.tz.gg.zz.utils.FingerHelper
 
 class LayoutChangeListener(private val fragment: PreInstallScenesFragment) :
     View.OnLayoutChangeListener {
@@ -20,10 +21,10 @@ class LayoutChangeListener(private val fragment: PreInstallScenesFragment) :
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerHelperLazy.value.let { helper ->
-                fragment.fingerAnimation = helper.show(
+                fragment.fingerAnimation = FingerHelper.show(helper,
                     (fragment.binding() as FragmentPreInstallScenesBinding).contentLayout,
                     (fragment.binding() as FragmentPreInstallScenesBinding).actionButton,
-                    size = 130f
+                    fingDpSize = 130f
                 )
             }
         }
