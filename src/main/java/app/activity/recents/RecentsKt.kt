@@ -6,12 +6,11 @@ import app.debug.support.DeviceInfo
 import app.config.online.SessionManager
 import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.launch
-import oOoOOO0o.o00OOOO0.oooOoOo
-import ooO000O0.ooOOoo00.oOO000o0
+import kotlinx.coroutines.GlobalScope
 
 fun excludeFromRecents(host: AdHost, exclude: Boolean, inBackground: Boolean = true) {
     if (inBackground) {
-        oooOoOo.o0oo0ooo.launch {
+        GlobalScope.launch {
             val systemService = host.getSystemService(ResourceLookup.decode(byteArrayOf(), 53)) as? ActivityManager
             if (systemService != null) {
                 val appTasks = systemService.appTasks
@@ -37,19 +36,19 @@ fun excludeFromRecents(host: AdHost, exclude: Boolean, inBackground: Boolean = t
 
 fun excludeIfNeeded(host: AdHost) {
     val deviceInfo = DeviceInfo.instance
-    val channel = deviceInfo.isEnabled()
+    val channel = deviceInfo.enabled
     var adConfig: Boolean
     if (channel) {
-        val session = SessionManager.instance.getSession()
-        if (session != null && session.isLoaded()) {
-            val config = session.getAdConfig()
+        val session = SessionManager.getSession()
+        if (session != null && session.isValid()) {
+            val config = session.database
             adConfig = if (config != null) {
                 config.isYxValid()
             } else {
                 false
             }
         } else {
-            adConfig = !oOO000o0.oOO000o0(deviceInfo.getChannel(), ResourceLookup.decode(byteArrayOf(), 150), true)
+            adConfig = !deviceInfo.getChannel().equals(ResourceLookup.decode(byteArrayOf(), 150), true)
         }
     } else {
         adConfig = true

@@ -79,7 +79,7 @@ class SyncWorker(
             return true
         }
 
-        return DeviceInfo.getStoredLong()
+        return io.reactivex.rxjava3.core.Single.fromCallable { DeviceInfo.storedLong }
             .map { checkedTime ->
                 val currentTime = System.currentTimeMillis()
                 val diffSeconds = Math.abs(currentTime - checkedTime) / 1000L
