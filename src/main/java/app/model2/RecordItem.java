@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class RecordItem implements Parcelable{
-    public String label1;
-    public String label2;
-    public String label3;
-    public String label4;
-    public String label5;
+    public String name;
+    public String code;
+    public String letter;
+    public String alias;
+    public String fullName;
     public String label6;
     public boolean flag;
 
@@ -23,21 +23,21 @@ public class RecordItem implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel out, int flags){
-        out.writeString(label1);
-        out.writeString(label2);
-        out.writeString(label3);
-        out.writeString(label4);
-        out.writeString(label5);
+        out.writeString(name);
+        out.writeString(code);
+        out.writeString(letter);
+        out.writeString(alias);
+        out.writeString(fullName);
         out.writeString(label6);
         out.writeByte(flag ? (byte)1 : (byte)0);
     }
 
     public RecordItem(Parcel pIn){
-        label1 = pIn.readString();
-        label2 = pIn.readString();
-        label3 = pIn.readString();
-        label4 = pIn.readString();
-        label5 = pIn.readString();
+        name = pIn.readString();
+        code = pIn.readString();
+        letter = pIn.readString();
+        alias = pIn.readString();
+        fullName = pIn.readString();
         label6 = pIn.readString();
         flag = pIn.readByte()!=0;
     }

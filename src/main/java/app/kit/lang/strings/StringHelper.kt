@@ -6,6 +6,10 @@ object StringHelper {
     @JvmStatic
     fun concat(bytes: ByteArray, key: Int): String = "#$key"
 
+    /** A value followed by a text, as one string (the city picker's query argument). */
+    @JvmStatic
+    fun concat(value: Int, text: String): String = "$value$text"
+
     @JvmStatic
     fun joinDecoded(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 }

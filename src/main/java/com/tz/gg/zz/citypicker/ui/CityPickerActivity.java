@@ -38,7 +38,7 @@ import support.strings.StringDecoder;
 import common.ui.base.BaseActivity;
 
 import messaging.bus.api.MessageBus;
-import messaging.bus.api.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -492,7 +492,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         MessageBus.getDefault().unregister(this);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(TextHolder textHolder) {
 
         String preciaeLocationname = textHolder.text;
