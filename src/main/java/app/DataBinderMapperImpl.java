@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSFRAGMENTTT = 15;
   private static final int LAYOUT_NQDTLAYOUTCONSOLE = 16;
+  private static final int LAYOUT_PPPLAYOUTCONSOLELIST = 17;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -68,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_share_weather, LAYOUT_FRAGMENTSHAREWEATHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
   }
 
   @Override
@@ -175,6 +177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nqdt_layout_console is invalid. Received: " + tag);
         }
+        case  LAYOUT_PPPLAYOUTCONSOLELIST: {
+          if ("layout/ppp_layout_console_list_0".equals(tag)) {
+            return new app.console.home.state.databinding.ConsoleListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ppp_layout_console_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -247,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_share_weather_0", app.R.layout.fragment_share_weather);
       sKeys.put("layout/news_fragment_tt_0", app.R.layout.news_fragment_tt);
       sKeys.put("layout/nqdt_layout_console_0", app.R.layout.nqdt_layout_console);
+      sKeys.put("layout/ppp_layout_console_list_0", app.R.layout.ppp_layout_console_list);
     }
   }
 }

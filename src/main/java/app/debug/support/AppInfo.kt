@@ -8,6 +8,10 @@ object AppInfo {
     @JvmStatic
     fun logger(): app.base.common.core.util.log.Logger.Instance = app.base.common.core.util.log.Logger.tag("AppInfo")
 
+    /** The network time last fetched (kept by [ad.timesync.SyncTimeHolder]). */
+    @JvmStatic
+    fun lastOnlineTime(): kotlin.reflect.KProperty0<Long> = ad.timesync.SyncTimeHolder::lastSyncTime
+
     @JvmStatic
     fun getPackageName(): String = AppComponentHolder.baseAppComponent.context.packageName
 

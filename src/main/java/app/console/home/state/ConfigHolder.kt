@@ -25,6 +25,11 @@ abstract class ConfigHolder : Fragment() {
         add(item)
     }
 
+    @JvmName("addItemTo")
+    protected fun addItem(list: ArrayList<Item>, item: Item) {
+        list.add(item)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding(inflater, container).root
 
@@ -32,16 +37,24 @@ abstract class ConfigHolder : Fragment() {
         val list = getRecyclerView()
         list.layoutManager = LinearLayoutManager(view.context)
         viewLifecycleOwner.lifecycleScope.launch {
-            val rows = buildItems().map { "${it.name}: ${it.buildValue()}" }
+            val rows = buildItems().map { val value = it.buildValue(); "${it.name}: $value" }
             list.adapter = RowAdapter(rows)
         }
     }
 
-    abstract class Item(val name: CharSequence) {
+    abstract class Item(name: CharSequence) {
+        open val name: CharSequence = name
         abstract suspend fun buildValue(): CharSequence
     }
 
-    abstract class BaseItem(name: CharSequence) : Item(name)
+    /** An item whose shown name is [value], which [nextValue] may shorten while it builds the item's value. */
+    abstract class BaseItem(name: CharSequence) : Item(name) {
+        var value: CharSequence = name
+        val defaultValue: CharSequence = ""
+        override val name: CharSequence get() = value
+        override suspend fun buildValue(): CharSequence = nextValue()
+        open suspend fun nextValue(): CharSequence = defaultValue
+    }
 
     private class RowAdapter(val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -54,3 +67,5 @@ abstract class ConfigHolder : Fragment() {
         override fun getItemCount() = rows.size
     }
 }
+
+typealias ConsoleItem = ConfigHolder.Item

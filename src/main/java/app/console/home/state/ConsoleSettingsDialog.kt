@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseDialogFragment
 
-/** The debug console's dialog, opened once the password has been accepted: it shows the console page ([ConsoleFragment]). */
+/** The debug console's dialog, opened once the password has been accepted: it shows the console pages ([ConsoleFragment], then the versions page [WbVerConsoleFragment]). */
 class ConsoleSettingsDialog : BaseDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        LinearLayout(inflater.context).apply { id = View.generateViewId(); orientation = LinearLayout.VERTICAL }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().add(view.id, ConsoleFragment()).commitNow()
+            childFragmentManager.beginTransaction().add(view.id, ConsoleFragment())
+                .add(view.id, WbVerConsoleFragment()).commitNow()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.console.home.state
 
 import app.base.util.common.tools.file.TimedCache
+import app.base.util.common.tools.file.set
 import app.base.common.core.util.log.Logger
 import app.debug.support.AppInfo
 import support.strings.StringDecoder

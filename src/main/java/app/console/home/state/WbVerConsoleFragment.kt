@@ -27,7 +27,7 @@ class WbVerConsoleFragment : ConfigHolder() {
      * @param container The parent view the layout is inflated against; it is not attached to it.
      * @return The inflated binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?):
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?):
             ViewDataBinding {
 
         binding = DataBindingUtil.inflate(
@@ -50,7 +50,7 @@ class WbVerConsoleFragment : ConfigHolder() {
         binding.setTitle(StringDecoder.decode(byteArrayOf(), 97))
     }
 
-    override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
+    override suspend fun buildItems(): ArrayList<ConsoleItem> {
 
         /**
          * Load the list of version entries from the assets.
@@ -62,7 +62,7 @@ class WbVerConsoleFragment : ConfigHolder() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (197 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (197 xor bytes[0].toInt()).toByte()
             activity.assets.list(String(bytes, Charsets.UTF_8))
         }
         val data = ArrayList<ConsoleItem>((versions?.size ?: 0) + 2)
@@ -74,7 +74,7 @@ class WbVerConsoleFragment : ConfigHolder() {
             StringDecoder.decode(byteArrayOf(), 92),
             TextDecoder.decode(byteArrayOf(), 247)
         )
-        val named : List<*>? = withContext(Dispatchers.IO){ config.getEntries() }
+        val named : List<*>? = withContext(Dispatchers.IO){ config.entryList }
 
         if (!named.isNullOrEmpty()) {
             addItem(data, VersionItem(StringDecoder.decode(byteArrayOf(), 54), config, TextDecoder.decode(byteArrayOf(), 244)))
