@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.console.home.state.ConsoleFragment
 import app.console.home.state.ConsoleSettingsDialog
 import app.console.home.state.PasswordPromptRunnable
+import app.console.home.state.WbVerConsoleFragment
 import app.lifecycle.throttle.ConfigKeys
 import app.mine.MineFragmentTest
 import app.repo.kv.SharedPrefsHelper
@@ -47,7 +48,7 @@ class ConsolePasswordTest {
         prompt.run()
         ShadowLooper.idleMainLooper()
         val dialog = host.supportFragmentManager.fragments.single { it is ConsoleSettingsDialog }
-        val console = dialog.childFragmentManager.fragments.single() as ConsoleFragment
+        val console = dialog.childFragmentManager.fragments.filterIsInstance<ConsoleFragment>().single()
         val list = console.binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -58,6 +59,19 @@ class ConsolePasswordTest {
         assertFalse(SharedPrefsHelper.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false))
         console.binding.checkBox.performClick()
         assertTrue(SharedPrefsHelper.getBoolean(ConfigKeys.EXP_SWITCH_KEY, false))
+
+        // Below it the versions page: its title (hidden text 97) and a row per entry of its asset folder (hidden: the root).
+        val versions = dialog.childFragmentManager.fragments.filterIsInstance<WbVerConsoleFragment>().single()
+        val versionList = versions.getRecyclerView()
+        repeat(50) { if (versionList.adapter == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        versionList.measure(0, 0)
+        versionList.layout(0, 0, 1080, 1920)
+        val title = ((versions.requireView() as ViewGroup).getChildAt(0) as TextView).text.toString()
+        val versionRows = (0 until versionList.childCount).map { (versionList.getChildAt(it) as TextView).text.toString() }
+        assertEquals("#97", title)
+        // Each row splits an entry at its first '-': "name-version" shows as "name: version".
+        assertTrue(versionRows.contains("images/android: logo-mask.png"))
+        assertEquals(host.assets.list("")!!.toList(), versionRows.map { it.replaceFirst(": ", "-").removeSuffix("-") })
     }
 
     private fun editText(view: View): EditText? = view as? EditText
