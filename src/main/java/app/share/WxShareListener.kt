@@ -14,7 +14,7 @@ class WxShareListener(private val manager: WXManager) : UploadCallback {
        logger.log(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 201) + params + "]")
        
        if (params != null && params.code == 1) {
-           val userInfo = UserInfo()
+           val userInfo = UserInfo.WeChatUserInfo()
            SocialManager.getInstance().updateUserInfo(1, UserInfoUpdateCallback(manager, userInfo))
        } else {
            val code = params?.message

@@ -1,11 +1,4 @@
 package app.feature.modules.wechat
 
-import com.mc.cpyr.wxsdk.WXManager
-import com.vimedia.social.SocialManager
-
-/** Takes the social SDK's answer to a WeChat login for [manager]. */
-class WXLoginListener(private val manager: WXManager) : SocialManager.LoginListener {
-    override fun onLoginResult(success: Boolean) {
-        manager.saveLoginState(success)
-    }
-}
+/** The listener WXManager.login hands the social SDK: [app.share.WxShareListener] (takes the manager). */
+typealias WXLoginListener = app.share.WxShareListener

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 import androidx.lifecycle.MutableLiveData
 
 class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver {
-    private var contextRef: WeakReference<Context>
+    var contextRef: WeakReference<Context>
     private val kv: MMKV = MMKV.defaultMMKV()
     val socialComponent: SocialHelper by lazy {
         SocialHelper(lifecycleOwner)
@@ -44,6 +44,28 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
         kv.encode(ResourceLookup.lookup(byteArrayOf(), 205), state);
     }
 
+    /** Who hears the signed-in user's info (code 200 with it, a negative code without); set by the caller. */
+    interface UserInfoCallback {
+        fun onResult(code: Int, wxUserInfo: app.share.user.WeChatUserInfo?)
+    }
+
+    var callback: UserInfoCallback? = null
+    val userInfoCallback: UserInfoCallback? get() = callback
+
+    /** Records whether WeChat has authorized the user: the login state kept and shown. */
+    fun setAuthorized(authorized: Boolean) {
+        saveLoginState(authorized)
+        loginLiveData.postValue(authorized)
+    }
+
+    val gson: Lazy<com.google.gson.Gson> = lazy { AdConfig.baseAppComponent.gson() }
+
+    fun schedulers() = RxSchedulers
+
+    object RxSchedulers {
+        fun io() = io.reactivex.rxjava3.schedulers.Schedulers.io()
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         log.d(ResourceLookup.lookup(byteArrayOf(), 223))
@@ -64,6 +86,9 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
 
         private val log: Logger.TaggedLogger
             get() = Logger.withTag(TAG)
+
+        @JvmStatic
+        fun logger(): Logger.TaggedLogger = log
 
         /** The social module's log and its tag. */
         @JvmField
