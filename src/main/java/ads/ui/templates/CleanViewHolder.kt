@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.ad.config.AdConfig
 import app.ad.config.AdStyle
 import app.ad.model.AdCard
@@ -20,13 +20,13 @@ class CleanViewHolder : BaseRenderer() {
         // Both values are read but not used; the binding is inflated without a component.
         val initFlag = MediaAdTemplateBinding.INIT_FLAG
         val defaultStyle: AdStyle = AdConfig.defaultStyle
-        mediaBinding = ViewDataBinding.inflateInternal<MediaAdTemplateBinding>(
+        mediaBinding = DataBindingUtil.inflate<MediaAdTemplateBinding>(
             inflater, LayoutIds.nf__ad_tmpl_media_p, parent, false, null
         )
         return mediaBinding.root
     }
 
-    override fun containerView() = mediaBinding.container
+    override fun adContainer() = mediaBinding.container
     override fun titleView() = mediaBinding.title
     override fun subtitleView() = mediaBinding.subtitle
     override fun iconView() = mediaBinding.icon

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.ad.config.AdConfig
 import app.ad.config.AdStyle
 import app.ad.model.AdCard
@@ -21,16 +21,16 @@ class ImageTextAdTemplate : BaseRenderer() {
         val initFlag = ImageTextAdTemplateBinding.INIT_FLAG
         val defaultStyle: AdStyle = AdConfig.defaultStyle
         imageTextBinding =
-            ViewDataBinding.inflateInternal<ImageTextAdTemplateBinding>(
+            DataBindingUtil.inflate<ImageTextAdTemplateBinding>(
                 inflater, LayoutIds.nf__ad_tmpl_image_text, parent, false, null
             )
         return imageTextBinding.root
     }
 
-    override fun containerView() = imageTextBinding.container
+    override fun adContainer() = imageTextBinding.container
     override fun titleView() = imageTextBinding.title
     override fun subtitleView() = imageTextBinding.subtitle
     override fun iconView() = imageTextBinding.icon
-    override fun tagView() = imageTextBinding.tag
+    fun tagView() = imageTextBinding.tag
 
 }

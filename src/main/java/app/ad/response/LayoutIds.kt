@@ -12,4 +12,6 @@ object LayoutIds {
     @JvmField val lsc__popupwindow_settings = R.layout.lsc__popupwindow_settings
     @JvmField val cs__popupwindow_settings = R.layout.cs__popupwindow_settings
     @JvmField val ec__layout_empty_screen = R.layout.ec__layout_empty_screen
+    @JvmField val nf__ad_tmpl_media_p = R.layout.nf__ad_tmpl_media_p
+    @JvmField val nf__ad_tmpl_image_text = R.layout.nf__ad_tmpl_image_text
 }

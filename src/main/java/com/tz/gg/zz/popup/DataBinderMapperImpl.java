@@ -31,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NFINCNEWSFEEDLIST = 10;
 
+  private static final int LAYOUT_NFADTMPLMEDIAP = 11;
+
+  private static final int LAYOUT_NFADTMPLIMAGETEXT = 12;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
@@ -44,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf_layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf__inc_news_feed_list, LAYOUT_NFINCNEWSFEEDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf__ad_tmpl_media_p, LAYOUT_NFADTMPLMEDIAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.nf__ad_tmpl_image_text, LAYOUT_NFADTMPLIMAGETEXT);
   }
 
   @Override
@@ -115,6 +121,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nf__inc_news_feed_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_NFADTMPLMEDIAP: {
+          if ("layout/nf__ad_tmpl_media_p_0".equals(tag)) {
+            return new app.ad.response.databinding.MediaAdTemplateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf__ad_tmpl_media_p is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NFADTMPLIMAGETEXT: {
+          if ("layout/nf__ad_tmpl_image_text_0".equals(tag)) {
+            return new app.ad.response.databinding.ImageTextAdTemplateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nf__ad_tmpl_image_text is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -170,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lsc__layout_dialog_lockscreen_container_0", app.R.layout.lsc__layout_dialog_lockscreen_container);
       sKeys.put("layout/lsc__layout_bat_cha_kl_container_0", app.R.layout.lsc__layout_bat_cha_kl_container);
       sKeys.put("layout/ec__layout_empty_screen_0", app.R.layout.ec__layout_empty_screen);
+      sKeys.put("layout/nf__ad_tmpl_media_p_0", app.R.layout.nf__ad_tmpl_media_p);
+      sKeys.put("layout/nf__ad_tmpl_image_text_0", app.R.layout.nf__ad_tmpl_image_text);
     }
   }
 }
