@@ -14,6 +14,10 @@ import app.ad.action.HandlerFactory
 import app.ad.action.MenuItemClickTask
 import app.core.module.mine.R
 import app.feature.core.common.model.Item
+import app.feature.core.common.model.KeyValue
+import app.feature.core.common.model.Placeholder
+import app.mine.menu.ApkMenuAdapter
+import app.mine.menu.DetailMenuAdapter
 import app.mine.menu.MineMenuAdapter
 import app.ui.base.BaseRecyclerAdapter
 import com.drakeet.multitype.MultiTypeAdapter
@@ -42,6 +46,9 @@ class MineFragment : Fragment() {
         }
         val adapter = MultiTypeAdapter(items)
         adapter.register(Item::class.java, menu)
+        // APK entries and detail rows: the menu's other item types (no file in the tree fills the menu with them yet).
+        adapter.register(Placeholder::class.java, ApkMenuAdapter())
+        adapter.register(KeyValue::class.java, DetailMenuAdapter())
         model.indexData.observe(viewLifecycleOwner) { adapter.notifyItemChanged(it) }
         list = RecyclerView(inflater.context)
         list.layoutManager = LinearLayoutManager(inflater.context)

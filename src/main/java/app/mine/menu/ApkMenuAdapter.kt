@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseBindingAdapter
-import app.feature.common.ext.setDebouncedClickAction
+import app.main.view.click.setDebouncedClickAction
 import app.feature.user.mine.R
 import app.feature.user.mine.databinding.MineItemMenuApkBinding
 import app.feature.core.common.model.Placeholder
@@ -21,20 +21,20 @@ class ApkMenuAdapter : BaseBindingAdapter<Placeholder>() {
         )
     }
 
-    inner class ApkViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ApkViewHolder(itemView: View) : BindingViewHolder<Placeholder, MineItemMenuApkBinding>(itemView) {
         init {
             itemView.setDebouncedClickAction { view ->
-                onItemClickListener?.onItemClick(view, layoutPosition, this@ApkMenuAdapter.adapter.data[layoutPosition] as Placeholder)
+                onItemClickListener?.onItemClick(view, layoutPosition, this@ApkMenuAdapter.adapter.items[layoutPosition] as Placeholder)
             }
         }
 
         override fun bindData(e: Placeholder) {
-            (binding as MineItemMenuApkBinding).item = e
+            (mBinding as MineItemMenuApkBinding).item = e
             if (e.type == 0) {
                 val icon = R.drawable.mine_icon_god_of_wealth
-                (binding as MineItemMenuApkBinding).normalIcon.visibility = View.GONE
-                (binding as MineItemMenuApkBinding).wealthIcon.visibility = View.VISIBLE
-                (binding as MineItemMenuApkBinding).wealthIcon.setImageResource(icon)
+                (mBinding as MineItemMenuApkBinding).normalIcon.visibility = View.GONE
+                (mBinding as MineItemMenuApkBinding).wealthIcon.visibility = View.VISIBLE
+                (mBinding as MineItemMenuApkBinding).wealthIcon.setImageResource(icon)
             }
         }
     }

@@ -25,15 +25,15 @@ class DetailMenuAdapter : BaseBindingAdapter<KeyValue>() {
         )
     }
 
-    inner class DetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class DetailViewHolder(itemView: View) : BindingViewHolder<KeyValue, MineItemMenuDetailBinding>(itemView) {
         override fun bindData(e: KeyValue) {
-            (binding as MineItemMenuDetailBinding).item = e
-            val lp = (binding as MineItemMenuDetailBinding).container.layoutParams
+            (mBinding as MineItemMenuDetailBinding).item = e
+            val lp = (mBinding as MineItemMenuDetailBinding).container.layoutParams
             if (e.type == 1) {
                 // 60dp 转为像素
                 lp.height = (AppComponentHolder.baseAppComponent.application().resources.displayMetrics.density * 60.0f + 0.5f).toInt()
                 val icon = R.drawable.mine_icon_avatar
-                (Glide.with((binding as MineItemMenuDetailBinding).avatar) as GlideRequests)
+                (Glide.with((mBinding as MineItemMenuDetailBinding).avatar) as GlideRequests)
                     .load(e.value)
                     .placeholder(icon)
                     .error(icon)
@@ -42,7 +42,7 @@ class DetailMenuAdapter : BaseBindingAdapter<KeyValue>() {
                             RoundedCorners((AppComponentHolder.baseAppComponent.application().resources.displayMetrics.density * 60.0f + 0.5f).toInt())
                         )
                     )
-                    .into((binding as MineItemMenuDetailBinding).avatar)
+                    .into((mBinding as MineItemMenuDetailBinding).avatar)
             } else {
                 // 48dp 转为像素
                 lp.height = (AppComponentHolder.baseAppComponent.application().resources.displayMetrics.density * 48.0f + 0.5f).toInt()

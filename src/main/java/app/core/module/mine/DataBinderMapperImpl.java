@@ -7,18 +7,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.core.module.mine.databinding.MineMenuBinding;
+import app.feature.user.mine.databinding.MineItemMenuApkBinding;
+import app.feature.user.mine.databinding.MineItemMenuDetailBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Data binding mapper (generated form) of the mine module: the mine menu entries. */
+/** Data binding mapper (generated form) of the mine module: the mine menu entries, its APK entries and detail rows. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MINEITEMMENU = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_MINEITEMMENUAPK = 2;
+
+  private static final int LAYOUT_MINEITEMMENUDETAIL = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.core.module.mine.R.layout.mine_item_menu, LAYOUT_MINEITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.user.mine.R.layout.mine_item_menu_apk, LAYOUT_MINEITEMMENUAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.feature.user.mine.R.layout.mine_item_menu_detail, LAYOUT_MINEITEMMENUDETAIL);
   }
 
   @Override
@@ -35,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_item_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEITEMMENUAPK: {
+          if ("layout/mine_item_menu_apk_0".equals(tag)) {
+            return new MineItemMenuApkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_menu_apk is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEITEMMENUDETAIL: {
+          if ("layout/mine_item_menu_detail_0".equals(tag)) {
+            return new MineItemMenuDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_menu_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -76,10 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/mine_item_menu_0", app.core.module.mine.R.layout.mine_item_menu);
+      sKeys.put("layout/mine_item_menu_apk_0", app.feature.user.mine.R.layout.mine_item_menu_apk);
+      sKeys.put("layout/mine_item_menu_detail_0", app.feature.user.mine.R.layout.mine_item_menu_detail);
     }
   }
 }
