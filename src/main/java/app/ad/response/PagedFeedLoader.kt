@@ -3,7 +3,7 @@ package app.ad.response
 import app.lock.kl.ConfigConstants
 import app.cpu.feed.model.CpuAdItem
 import app.cpu.feed.model.CpuAdItem2
-import app.ad.template.views.ImageTextAdHolder as ImageTextAdTemplate
+import ads.ui.templates.ImageTextAdTemplate
 import app.ad.response.MessageData as FeedEntry
 import app.ad.response.MessageTab as FeedEntryItem
 import app.ad.template.views.MediaPicAdHolder as MediaAdTemplate

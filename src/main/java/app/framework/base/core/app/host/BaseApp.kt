@@ -91,10 +91,13 @@ open class BaseApp : Application() {
     companion object {
         private const val TAG = "BaseApp"
 
-        /** The app's start-up callbacks, by class name. */
+        /**
+         * The app's start-up callbacks, by class name. app.lifecycle.AppLifecycleCallback is built but not named: its
+         * activity tracking asks for a system service under a hidden name (ProcessUtils.activityManager, key 3), which
+         * would throw on every activity stop.
+         */
         val CALLBACKS = listOf(
             "app.startup3.AppStartupCallback",
-            "app.lifecycle.AppLifecycleCallback",
             "app.startup.AppStartupCallback",
             "app.startup2.AppStartupCallback",
             "app.init.AppInitCallback",
