@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
-import app.ad.response.TipResources
+import app.R.drawable as TipResources
 import app.data.dao.ContentGroup
 import app.data.dao.Record
 import app.feature.registry.Feature
@@ -17,16 +17,16 @@ import app.text.span.SpanUtils
 internal class HighlightTip : Feature() {
 
     override fun createFeature(): Record = Record(
-        id = 9,
-        name = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 168),
-        subtitle = "",
-        note = "",
-        icon = ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 101),
-        feature = ResourceLookup.decodeString(byteArrayOf(), 179),
-        actionText = ResourceLookup.decodeString(byteArrayOf(), 189),
-        hintText = "",
-        itemType = "",
-        needsPermission = false,
+        9,
+        ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 168),
+        "",
+        "",
+        ByteDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 101),
+        ResourceLookup.decodeString(byteArrayOf(), 179),
+        ResourceLookup.decodeString(byteArrayOf(), 189),
+        "",
+        "",
+        false,
     ).apply {
         position = 25
     }
@@ -38,7 +38,7 @@ internal class HighlightTip : Feature() {
             val fs = with(StringBuilder()) {
                 SpanUtils.format(byteArrayOf(), 186, append(mgr.retryCount - 1))
             }
-            val rf = getFeature()
+            val rf = feature
             val text = ResourceLookup.decodeString(byteArrayOf(), 78).let {
                 val highlight = fs
                 val mainText = it + highlight + ""

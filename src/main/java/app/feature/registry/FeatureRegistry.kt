@@ -3,6 +3,7 @@ package app.feature.registry
 import app.cache.clean.BatteryScenesPopup
 import app.cache.clean.CacheCleanCard
 import app.cache.clean.CacheCleanItem
+import app.cache.clean.HighlightTip
 import app.cache.clean.MenuBuilder
 import app.cache.clean.NewsPopTaskFactory
 import app.cache.clean.NewsPopupProvider
@@ -36,6 +37,7 @@ class FeatureRegistry private constructor() {
         registerFeature(ConfigFetchTask())
         registerFeature(CacheCleanItem())
         registerFeature(CacheCleanCard())
+        registerFeature(HighlightTip())
     }
 
     fun getFeatureById(id: Int): Feature? {

@@ -4,8 +4,7 @@ package app.text.span
 
 object SpanUtils {
     @JvmStatic
-    fun format(bytes: ByteArray, key: Int, value: Any?) {
-    }
+    fun format(bytes: ByteArray, key: Int, sb: StringBuilder): String = sb.append("#").append(key).toString()
 
     @JvmStatic
     fun setColor(value: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
