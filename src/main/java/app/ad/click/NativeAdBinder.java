@@ -15,7 +15,7 @@ import app.util.text.codec.lookup.ResourceLookup;
 import kotlin.jvm.internal.Intrinsics;
 
 // NativeAdBinder - registers native ad views for interaction with a status callback for the item
-public final class NativeAdBinder implements Consumer {
+public final class NativeAdBinder implements Consumer<SharedElementSnapshot> {
   public final IBasicCPUData cpuData;
   public final ItemDescriptor adInfo;
 
@@ -25,7 +25,7 @@ public final class NativeAdBinder implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void accept(SharedElementSnapshot obj) {
     IBasicCPUData iBasicCPUData = this.cpuData;
     ItemDescriptor itemDescriptor = this.adInfo;
     SharedElementSnapshot snapshot = (SharedElementSnapshot) obj;

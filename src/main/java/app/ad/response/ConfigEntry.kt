@@ -3,7 +3,7 @@ package app.ad.response
 import app.base.core.model.ValueType
 
 class ConfigEntry(key: String, valueType: ValueType, label: String) {
-    val key: String = key
+    @JvmField val key: String = key
     val valueType: ValueType = valueType
     val label: String = label
 }

@@ -18,7 +18,7 @@ class StackPopRunnable(@JvmField val owner: PagedFeedLoader) : Action {
         }
 
         page?.let {
-            owner.pageSubject.onNext(it)
+            owner.pageSubject.value = it
 
         }
     }

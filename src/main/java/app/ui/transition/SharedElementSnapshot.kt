@@ -3,8 +3,8 @@ package app.ui.transition
 import android.view.View
 
 data class SharedElementSnapshot(
-    val name: String,
-    val view: View,
-    val firstViews: List<View>,
-    val secondViews: List<View>
+    @JvmField val name: String,
+    @JvmField val view: View,
+    @JvmField val firstViews: List<View>,
+    @JvmField val secondViews: List<View>
 )
