@@ -1,7 +1,7 @@
 package app.cleanup.landing.content
 
 import android.view.View
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
 import scenes.adloading.ScenesViewModel
 import scenes.landing.AbstractScenesPage
 import app.debug.support.AppLifecycleDispatcher
@@ -14,16 +14,16 @@ class NewsItemClickListener(val fragment: LandingNewsFragment) :
     OnItemClickListener<AbstractScenesPage> {
 
 
-    override fun onItemClick(view: View, position: Int, t: AbstractScenesPage) {
+    override fun onItemClick(view: View?, position: Int, t: AbstractScenesPage) {
 
-        val configName = (fragment.mModel as ScenesViewModel).getSceneConfig().name
+        val configName = (fragment.mModel as ScenesViewModel).getSceneConfig().sceneName
         val params = TextHelper.singleParamMap(byteArrayOf(), 239, configName)
         params.put(ByteDecoder.decode(byteArrayOf(), 142), configName)
         val dispatcher = AppLifecycleDispatcher.instance
         TextHelper.logEvent(byteArrayOf(), 141, dispatcher, params)
 
 
-        val landing = (fragment.mModel as ScenesViewModel).scene
+        val landing = (fragment.mModel as ScenesViewModel).getScene()
         val info = landing.getSceneInfo()
         val maps = HashMap<String, String>()
 
