@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXINCLUDEGALLERYPREVIEW = 22;
 
+  private static final int LAYOUT_CLEANUPXDIALOGALBUMGUIDE = 23;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
@@ -80,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_activity_gallery, LAYOUT_CLEANUPXACTIVITYGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_include_gallery_preview, LAYOUT_CLEANUPXINCLUDEGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.gallery.ui.R.layout.cleanupx_dialog_album_guide, LAYOUT_CLEANUPXDIALOGALBUMGUIDE);
   }
 
   @Override
@@ -223,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cleanupx_include_gallery_preview is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLEANUPXDIALOGALBUMGUIDE: {
+          if ("layout/cleanupx_dialog_album_guide_0".equals(tag)) {
+            return new app.gallery.ui.databinding.AlbumGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cleanupx_dialog_album_guide is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -280,6 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cleanupx_item_gallery_0", app.gallery.ui.R.layout.cleanupx_item_gallery);
       sKeys.put("layout/cleanupx_activity_gallery_0", app.gallery.ui.R.layout.cleanupx_activity_gallery);
       sKeys.put("layout/cleanupx_include_gallery_preview_0", app.gallery.ui.R.layout.cleanupx_include_gallery_preview);
+      sKeys.put("layout/cleanupx_dialog_album_guide_0", app.gallery.ui.R.layout.cleanupx_dialog_album_guide);
     }
   }
 }

@@ -53,7 +53,7 @@ class AlbumGuideDialog : BaseDialog() {
           }
       }
     }
-    private var guideState: Int by stateDelegate
+    internal var guideState: Int by stateDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class AlbumGuideDialog : BaseDialog() {
             false,
             null
         )
-        guideState = SettingsStore.getInstance().count
+        guideState = SettingsStore.instance.count
 
         binding.nextButton.setOnClickListener(NextClickListener(this))
         binding.finishButton.setOnClickListener(NavigateAndFinishListener(this))
@@ -133,12 +133,12 @@ class AlbumGuideDialog : BaseDialog() {
         AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieView.oO0Oooo()
+            lottieView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieView.oO0Oooo()
+            lottieView.removeAllAnimatorListeners()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cleanup.dialog
 
 import android.view.View
-import app.router.core.internal.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import support.strings.StringDecoder
 
 class NavigateAndFinishListener(val owner: AlbumGuideDialog): View.OnClickListener {

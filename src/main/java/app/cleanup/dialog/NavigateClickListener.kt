@@ -2,7 +2,7 @@ package app.cleanup.dialog
 
 import android.view.View
 import app.settings2.SettingsStore
-import app.router.api.launch.navigator.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import app.util.text.codec.lookup.ResourceLookup
 
 /** Open the next route and move to subsequent step */
@@ -13,10 +13,10 @@ class NavigateClickListener(
         RouteNavigator.getInstance().build(
             ResourceLookup.decode(byteArrayOf(), 149)
         ).navigation()
-        dialog.guideStep += 1
+        dialog.guideState += 1
 
         // Record progress
-        SettingsStore.getInstance().setCount(dialog.guideStep)
+        SettingsStore.instance.setCount(dialog.guideState)
 
         // Close current dialog
         dialog.dismiss()

@@ -25,4 +25,7 @@ object GalleryLayouts {
 
     @JvmField
     val cleanupx_gallery_native_render = R.layout.cleanupx_gallery_native_render
+
+    @JvmField
+    val cleanupx_dialog_album_guide = R.layout.cleanupx_dialog_album_guide
 }
