@@ -9,7 +9,6 @@ import app.guide.listener.GuideVisibilityListener
 import app.guard.reflect.invoke.ReflectCalls
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 internal class GuideBuilderAction(val host: GuideSetupAction) : Function0<Unit> {

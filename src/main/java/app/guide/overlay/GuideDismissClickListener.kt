@@ -7,7 +7,7 @@ import support.strings.StringDecoder
 
 internal class GuideDismissClickListener(private val owner: GuideBuilderAction) : View.OnClickListener {
     override fun onClick(view: View?) {
-        SettingsStore.instance.putLong(System.currentTimeMillis())
+        SettingsStore.getInstance().putLong(System.currentTimeMillis())
         owner.host.owner.guide?.apply {
             dismiss()
         }

@@ -7,7 +7,7 @@ import support.strings.StringDecoder
 
 internal class GuideTargetClickListener(private val owner: GuideBuilderAction) : View.OnClickListener {
     override fun onClick(view: View?) {
-        SettingsStore.instance.putLong(System.currentTimeMillis())
+        SettingsStore.getInstance().putLong(System.currentTimeMillis())
         owner.host.view.performClick()
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 167))
     }
