@@ -68,7 +68,7 @@ class Guide private constructor(private val configuration: Configuration, privat
         if (mask.parent != null) return
         val root = activity.window.decorView as ViewGroup
         val inflater = LayoutInflater.from(activity)
-        components.forEach { mask.addView(it.createView(inflater)) }
+        components.forEach { mask.addView(it.createView(inflater), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
         root.addView(mask, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         configuration.visibilityListener?.onShown()
     }
