@@ -1,6 +1,7 @@
 package app.repo.kv
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.base.core.di.component.holder.AppComponentHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,23 +34,23 @@ object CacheFileLocator {
     object KvLite {
         private const val FILE = "kv_lite"
 
+        private fun prefs(): SharedPreferences =
+            AppComponentHolder.baseAppComponent.context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+
         suspend fun put(key: String, value: String) = withContext(Dispatchers.IO) {
-            AppComponentHolder.baseAppComponent.context
-                .getSharedPreferences(FILE, Context.MODE_PRIVATE)
-                .edit().putString(key, value).commit()
+            prefs().edit().putString(key, value).commit()
         }
 
         /** The entry under [key] (its number and the time it was written), null when none was written. */
         suspend fun get(key: String): KvEntity? = withContext(Dispatchers.IO) {
-            val prefs = AppComponentHolder.baseAppComponent.context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+            val prefs = prefs()
             if (!prefs.contains("$key.updatedAt")) null
             else KvEntity(key, prefs.getString(key, null), prefs.getInt("$key.int1", 0), updatedAt = prefs.getLong("$key.updatedAt", 0L))
         }
 
         /** Stores the number [value] under [key] with the time of writing. */
         suspend fun putInt(key: String, value: Int) = withContext(Dispatchers.IO) {
-            AppComponentHolder.baseAppComponent.context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
-                .edit().putInt("$key.int1", value).putLong("$key.updatedAt", System.currentTimeMillis()).commit()
+            prefs().edit().putInt("$key.int1", value).putLong("$key.updatedAt", System.currentTimeMillis()).commit()
         }
     }
 }

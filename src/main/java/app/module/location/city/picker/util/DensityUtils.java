@@ -2,9 +2,11 @@ package app.module.location.city.picker.util;
 
 import android.content.Context;
 
+import common.ktx.util.ext.ContextExtKt;
+
 /** dp to pixels for the city picker's views. */
 public class DensityUtils {
     public static int dp(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ContextExtKt.dp2px(context, dp);
     }
 }

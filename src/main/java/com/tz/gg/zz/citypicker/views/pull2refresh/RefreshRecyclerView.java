@@ -15,7 +15,6 @@ public class RefreshRecyclerView extends FrameLayout {
     public final SwipeRefreshLayout refreshLayout;
     private final RecyclerView recyclerView;
     private SimpleBaseAdapter adapter;
-    private OnRecyclerItemClickListener onItemClickListener;
 
     public RefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,8 +41,7 @@ public class RefreshRecyclerView extends FrameLayout {
         return adapter;
     }
 
-    /** Kept for the list's item clicks (its listener takes an AdapterView, which a RecyclerView is not). */
+    /** The list's item clicks: its listener takes an AdapterView, which a RecyclerView is not, so no row calls it. */
     public void setOnItemClickListener(OnRecyclerItemClickListener listener) {
-        onItemClickListener = listener;
     }
 }
