@@ -1,6 +1,7 @@
 package app.cylelor
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -9,17 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.core.R
 import app.model.data.AppSizeInfo
 import app.model.data.ListItem
+import app.selection.ItemSelector
 import com.base.core.app.ui.fragment.FragmentHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -33,24 +38,8 @@ class CyleLorActivityTest {
 
     @Test
     fun documentPageListsTheFilesWithSizesAndCleanDeletesTheTickedOne() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "work").apply { mkdirs() }
-        val report = File(dir, "report.pdf").apply { writeBytes(ByteArray(2048)) }
-        val notes = File(dir, "notes.txt").apply { writeBytes(ByteArray(500)) }
-        val docs = listOf(report, notes).map {
-            AppSizeInfo(appName = it.name, versionName = it.name, cacheSize = it.length(), dataSize = it.lastModified(), path = it.absolutePath)
-        }
-        FragmentHolder.holder = FragmentHolder().apply { put("#104", ListItem(title = "docs", children = docs)) }
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("#183", 4)
-        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().visible().get()
-        ShadowLooper.idleMainLooper()
-        val list = activity.findViewById<ViewGroup>(android.R.id.content).allViews()
-            .filterIsInstance<RecyclerView>().first { it.isShown }
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-
-        val rows = list.allViews().filter { it.findViewById<View>(R.id.name_text) != null && it.id != R.id.name_text }
-            .filter { it.parent === list }
+        val (notes, report) = docFiles()
+        val (activity, rows) = openDocumentPage(notes, report)
         assertEquals(listOf("notes.txt" to "500B", "report.pdf" to "2.00KB"), rows.map {
             it.findViewById<TextView>(R.id.name_text).text.toString() to it.findViewById<TextView>(R.id.size_text).text.toString()
         })
@@ -59,6 +48,46 @@ class CyleLorActivityTest {
         activity.findViewById<View>(R.id.clean_button).performClick()
         assertFalse(notes.exists())
         assertTrue(report.exists())
+    }
+
+    /** Share takes one document only: with two ticked it says so and starts nothing; with one it offers a chooser. */
+    @Test
+    fun shareOffersAChooserForOneTickedDocumentOnly() {
+        val (notes, report) = docFiles()
+        val (activity, rows) = openDocumentPage(notes, report, Uri.fromFile(notes))
+        rows.forEach { it.findViewById<View>(R.id.select_area).performClick() }
+        activity.findViewById<View>(R.id.share_button).performClick()
+        val shadow = Shadows.shadowOf(activity)
+        assertNull(shadow.nextStartedActivity)
+        assertEquals("#65", ShadowToast.getTextOfLatestToast())
+
+        rows.last().findViewById<View>(R.id.select_area).performClick()
+        activity.findViewById<View>(R.id.share_button).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadow.nextStartedActivity.action)
+    }
+
+    private fun docFiles(): Pair<File, File> {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "work").apply { mkdirs() }
+        return File(dir, "notes.txt").apply { writeBytes(ByteArray(500)) } to File(dir, "report.pdf").apply { writeBytes(ByteArray(2048)) }
+    }
+
+    private fun openDocumentPage(notes: File, report: File, notesUri: Uri? = null): Pair<CyleLorActivity, List<View>> {
+        val docs = listOf(report, notes).map {
+            AppSizeInfo(appName = it.name, versionName = it.name, cacheSize = it.length(), dataSize = it.lastModified(), path = it.absolutePath)
+        }
+        docs[1].iconUri = notesUri
+        ItemSelector.instance.clearSelection()
+        FragmentHolder.holder = FragmentHolder().apply { put("#104", ListItem(title = "docs", children = docs)) }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("#183", 4)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<ViewGroup>(android.R.id.content).allViews()
+            .filterIsInstance<RecyclerView>().first { it.isShown }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        return activity to list.allViews().filter { it.findViewById<View>(R.id.name_text) != null && it.id != R.id.name_text }
+            .filter { it.parent === list }
     }
 
     private fun View.allViews(): List<View> =

@@ -81,7 +81,7 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
         mBinding.viewPager.offscreenPageLimit = 3
         mBinding.viewPager.currentItem = initialTab
 
-        mBinding.shareButton.setOnClickListener { }
+        mBinding.shareButton.setOnClickListener(ShareClickListener(this))
         mBinding.cleanButton.setOnClickListener {
             val items = ItemSelector.instance.selectedLiveData.value.orEmpty()
             items.forEach { item -> delete(item) }

@@ -7,30 +7,30 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
 import app.base.core.di.component.holder.AppComponentHolder
-import app.cleaner.common.toast.ToastUtils
-import app.cleaner.cylelor.report.ReportHelper
+import app.storage3.ReportHelper
 import app.selection.ItemSelector
 import app.model.data.AppSizeInfo
+import app.ui.message.MessageHelper
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import java.io.File
 
 class ShareClickListener(val fragment: CleanDocumentFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val items = ItemSelector.Companion.getInstance().selected
+        val items = ItemSelector.instance.selectedLiveData.value.orEmpty()
         if (items.isEmpty()) {
             return
         }
 
         // Only a single item can be shared at a time
         if (items.size > 1) {
-            ToastUtils.show(StringDecoder.decode(byteArrayOf(), 65))
+            MessageHelper.show(StringDecoder.decode(byteArrayOf(), 65))
             return
         }
 
         val appSizeInfo: AppSizeInfo = items[0] as AppSizeInfo
         if (appSizeInfo.iconUri != null) {
-            ReportHelper.reportType(CleanDocumentFragment.modelOf(fragment).type)
+            ReportHelper.reportType(fragment.mModel.pageIndex)
             val requireActivity: Context = fragment.requireActivity()
             val intent: Intent = Intent(ResourceLookup.lookup(byteArrayOf(), 19))
             intent.putExtra(ResourceLookup.lookup(byteArrayOf(), 209), appSizeInfo.iconUri)
@@ -42,7 +42,7 @@ class ShareClickListener(val fragment: CleanDocumentFragment) : View.OnClickList
                 )
             )
         } else {
-            ReportHelper.reportType(CleanDocumentFragment.modelOf(fragment).type)
+            ReportHelper.reportType(fragment.mModel.pageIndex)
             val requireActivity: Context = fragment.requireActivity()
             val file: File = File(appSizeInfo.path)
             if (file.exists()) {
