@@ -29,8 +29,8 @@ import java.time.Duration
 /**
  * Starts the app as a user would: the manifest's launcher (or the intent given with -Dlaunch.activity,
  * -Dlaunch.data, -Dlaunch.extras=k=v,k2=v2), through the Application class; follows the activities it starts,
- * clicks the views named in -Dlaunch.click (view id names or texts, comma separated), prints the texts on
- * screen and saves the window as a PNG (-Dlaunch.out, default target/launch.png).
+ * clicks the on-screen views named in -Dlaunch.click (view id names or texts, comma separated), prints the texts
+ * on screen and saves the window as a PNG (-Dlaunch.out, default target/launch.png).
  * Run: mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=12]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,7 @@ class LaunchApp {
             repeat((seconds * 4).toInt()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
                 Thread.sleep(50) // real time too, for work off the main thread (network, disk)
+                frame(activity)
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
                 if (next != null && next.component != null) {
                     println("started ${next.component!!.className} ${next.data ?: ""}")
@@ -99,9 +100,15 @@ class LaunchApp {
 
     private fun find(v: View, what: String): View? {
         val idName = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        if (v.isShown && (idName == what || (v is TextView && v.text.toString() == what))) return v
+        if (v.isShown && v.getGlobalVisibleRect(Rect()) && (idName == what || (v is TextView && v.text.toString() == what))) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), what)?.let { return it }
         return null
+    }
+
+    /** Draws the window as the display would each frame, so that scrolls and page changes (ViewPager) run on. */
+    private fun frame(activity: Activity) {
+        val decor = activity.window.decorView
+        if (decor.width > 0 && decor.height > 0) decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
     }
 
     private fun texts(v: View): List<String> {
