@@ -106,9 +106,11 @@ class LaunchApp {
     }
 
     /** Draws the window as the display would each frame, so that scrolls and page changes (ViewPager) run on. */
-    private fun frame(activity: Activity) {
+    private fun frame(activity: Activity): Bitmap {
         val decor = activity.window.decorView
-        if (decor.width > 0 && decor.height > 0) decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        return bitmap
     }
 
     private fun texts(v: View): List<String> {
@@ -119,9 +121,8 @@ class LaunchApp {
 
     private fun save(activity: Activity, dialog: Dialog?, file: File) {
         val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val bitmap = frame(activity)
         val canvas = Canvas(bitmap)
-        decor.draw(canvas)
         dialog?.window?.decorView?.let { d ->
             canvas.save()
             canvas.translate((decor.width - d.width) / 2f, (decor.height - d.height) / 2f)
