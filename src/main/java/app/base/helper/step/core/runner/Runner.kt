@@ -1,7 +1,7 @@
 package app.base.helper.step.core.runner
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -34,7 +34,7 @@ class Runner(private val timeoutMillis: Long?) {
 
     private suspend fun runSteps(): Boolean {
         for (step in steps.toList()) {
-            val goOn = suspendCoroutine<Boolean> { step(it) }
+            val goOn = suspendCancellableCoroutine<Boolean> { step(it) }
             if (!goOn) {
                 fallbackTask?.run()
                 return false
