@@ -15,6 +15,7 @@ import app.repo.kv.SharedPrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,8 @@ class ConsolePasswordTest {
 
     @Test
     fun eighthTapAsksForThePasswordAndAnAcceptedPasswordOpensTheConsole() {
-        val host = Robolectric.buildActivity(MineFragmentTest.HostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MineFragmentTest.HostActivity::class.java).setup()
+        val host = controller.get()
         val prompt = PasswordPromptRunnable(host)
         repeat(7) { prompt.run() }
         assertNull(ShadowDialog.getLatestDialog())
@@ -72,6 +74,13 @@ class ConsolePasswordTest {
         // Each row splits an entry at its first '-': "name-version" shows as "name: version".
         assertTrue(versionRows.contains("images/android: logo-mask.png"))
         assertEquals(host.assets.list("")!!.toList(), versionRows.map { it.replaceFirst(": ", "-").removeSuffix("-") })
+
+        // Turned (the activity is made again): both console pages come back inside the restored dialog.
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val restored = controller.get().supportFragmentManager.fragments.single { it is ConsoleSettingsDialog }
+        assertEquals(2, restored.childFragmentManager.fragments.size)
+        restored.childFragmentManager.fragments.forEach { assertSame(restored.view, it.requireView().parent) }
     }
 
     private fun editText(view: View): EditText? = view as? EditText
