@@ -37,7 +37,7 @@ class PayLauncher(val app: Application, val fragment: Fragment) {
     class PopupHostActivity : FragmentActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            val launcher = synchronized(pending) { pending.remove(intent.getIntExtra(EXTRA_ID, -1)) }
+            val launcher = synchronized(pending) { pending[intent.getIntExtra(EXTRA_ID, -1)] }
             if (launcher == null) {
                 finish()
                 return
@@ -47,6 +47,13 @@ class PayLauncher(val app: Application, val fragment: Fragment) {
             setFinishOnTouchOutside(launcher.cancelable)
             if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction().add(android.R.id.content, launcher.fragment).commitNow()
+            }
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            if (isFinishing) {
+                synchronized(pending) { pending.remove(intent.getIntExtra(EXTRA_ID, -1)) }
             }
         }
     }
