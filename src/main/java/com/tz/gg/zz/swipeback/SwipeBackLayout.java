@@ -57,11 +57,17 @@ public class SwipeBackLayout extends FrameLayout {
         float dx = Math.max(0, ev.getX() - downX);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
+                if (!dragging) {
+                    if (dx <= touchSlop) break;
+                    dragging = true;
+                    activity.onSwipeStart();
+                }
                 content.setTranslationX(dx);
                 report(dx / getWidth(), 0);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!dragging) break;
                 boolean away = dx > getWidth() / 2f;
                 content.setTranslationX(away ? getWidth() : 0);
                 dragging = false;
