@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.runtime.text.codec.TextCodec
 import app.search.api.HotwordApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The books found for the keyword that the search page hands on (argument under key 156, as SearchViewModel puts it). */
 class SearchResultFragment : Fragment() {
@@ -25,8 +27,11 @@ class SearchResultFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val books = try {
                 HotwordApi.service.search(keyword).awaitFirst().data.orEmpty()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                emptyList()
+                Toast.makeText(view.context, e.toString(), Toast.LENGTH_SHORT).show()
+                return@launch
             }
             (view as ListView).adapter = ArrayAdapter(
                 view.context, android.R.layout.simple_list_item_1, books.map { "${it.title} - ${it.author}" }
