@@ -6,14 +6,14 @@ import app.config.AppConfigWriter
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.util.PrefsStore
 import app.util.text.codec.bytes.ByteStringDecoder
-import com.tbruyelle.rxpermissions3.RxPermissions.Permission as o00OOOO0
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import com.tbruyelle.rxpermissions3.RxPermissions.Permission
+import io.reactivex.rxjava3.functions.Consumer
 import support.strings.StringDecoder
 
 class DialogResultHandler<T>(val callback: (Boolean) -> Unit,
     val activity: FragmentActivity
-) : o0o0o00O_2<o00OOOO0> {
-    override fun accept(result: o00OOOO0) {
+) : Consumer<Permission> {
+    override fun accept(result: Permission) {
         if (result.granted) {
             val writer = AppConfigWriter
             val lineOne = ByteStringDecoder.decode(byteArrayOf(), 238)

@@ -2,11 +2,11 @@ package app.selection
 
 import app.model.data.AppSizeInfo
 import kotlin.LazyThreadSafetyMode
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 
 class ItemSelector {
 
-    val selectedLiveData = o0Oo0O0O_2<List<AppSizeInfo>>()
+    val selectedLiveData = MutableLiveData<List<AppSizeInfo>>()
     private val selected = ArrayList<AppSizeInfo>()
 
     fun clearSelection() {

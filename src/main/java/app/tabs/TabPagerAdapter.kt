@@ -2,10 +2,10 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as o0oo00oo
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabPagerAdapter(private val fragments: List<Fragment>, fm: FragmentManager) :
-    o0oo00oo(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
     override fun getCount() = fragments.size
 

@@ -11,16 +11,16 @@ import app.about.feedview.AdDialogFragment
 import app.util.text.codec.lookup.ResourceLookup
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import androidx.fragment.app.FragmentManager as oo0oo00O_2
-import androidx.lifecycle.LifecycleOwner as OO0O00_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import o0OoOOo0.oOOo0o0.o00OOOO0
-import ByteDecoder.events.DownloadSession as o0o00Ooo_2
+import ByteDecoder.events.DownloadSession
 
 object AdLauncher {
 
     fun loadAd(
         posId: String,
-        fragmentManager: oo0oo00O_2,
+        fragmentManager: FragmentManager,
         callback: (AdStatus) -> Unit
     ) {
         val adListener = AdStatusListener(callback)
@@ -66,8 +66,8 @@ object AdLauncher {
     fun showAd(
         posId: String,
         container: ViewGroup,
-        adConfig: OO0O00_2,
-        requestOptions: o0o00Ooo_2 = o0o00Ooo_2(),
+        adConfig: LifecycleOwner,
+        requestOptions: DownloadSession = DownloadSession(),
         onEventListener: (AdStatus) -> Unit,
     ) {
         AdLoader.getInstance()

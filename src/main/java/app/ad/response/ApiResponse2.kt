@@ -1,11 +1,11 @@
 package app.ad.response
 
-import com.google.gson.annotations.SerializedName as oooO00o0
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse2<T> {
-    @oooO00o0("data")
+    @SerializedName("data")
     private var data: T? = null
-    @oooO00o0("errno")
+    @SerializedName("errno")
     private var errno: Int = -1
 
     fun getData(): T? = data

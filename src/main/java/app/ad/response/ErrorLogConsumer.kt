@@ -1,12 +1,12 @@
 package app.ad.response
 
 import app.lock.kl.ConfigConstants
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Sets a log tag and logs the received error under a fixed message.
  */
-object ErrorLogConsumer : o0o0o00O_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         val configConstants = ConfigConstants

@@ -1,6 +1,6 @@
 package app.ad.response
 
-import io.reactivex.rxjava3.core.Observable as oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): oO00o0O0_2<ApiResponse2<List<ApiResponse>>>
+    ): Observable<ApiResponse2<List<ApiResponse>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
@@ -27,7 +27,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): oO00o0O0_2<ResponseHolder<List<MessageData>>>
+    ): Observable<ResponseHolder<List<MessageData>>>
 
     @GET("qihooApi/v4")
     fun fetchQihooMessages(
@@ -36,5 +36,5 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): oO00o0O0_2<ResponseHolder<List<MessageData>>>
+    ): Observable<ResponseHolder<List<MessageData>>>
 }

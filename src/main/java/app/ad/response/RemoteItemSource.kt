@@ -1,7 +1,7 @@
 package app.ad.response
 
 import app.debug.support.DeviceInfo
-import io.reactivex.rxjava3.core.Observable as oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Loads items from the API using the device's details; the list comes from
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable as oO00o0O0_2
  */
 class RemoteItemSource(@JvmField val query: String) : ApiClient.PageSource {
 
-    override fun loadPage(page: Int, limit: Int): oO00o0O0_2<List<MessageData>> {
+    override fun loadPage(page: Int, limit: Int): Observable<List<MessageData>> {
         val apiClient = ApiClient
         val deviceInfo = DeviceInfo
         val brand = deviceInfo.getBrand()
@@ -19,7 +19,7 @@ class RemoteItemSource(@JvmField val query: String) : ApiClient.PageSource {
             .map(ResponseListMapper)
     }
 
-    override fun loadPageList(): oO00o0O0_2<List<ApiResponse>> {
+    override fun loadPageList(): Observable<List<ApiResponse>> {
         val apiClient = ApiClient
         val deviceInfo = DeviceInfo
         val brand = deviceInfo.getBrand()
@@ -27,7 +27,7 @@ class RemoteItemSource(@JvmField val query: String) : ApiClient.PageSource {
         val product = deviceInfo.getProductId()
         val cached = ApiClient.timedCache.get()
         return if (cached != null) {
-            oO00o0O0_2.just(cached)
+            Observable.just(cached)
         } else {
             apiClient.service.fetchTabs(brand, model, apiClient.authHeader, apiClient.token, product)
                 .map(ListItemsMapper)

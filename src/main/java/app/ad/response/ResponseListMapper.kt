@@ -1,8 +1,8 @@
 package app.ad.response
 
-import io.reactivex.rxjava3.functions.Function as oOOooo0o
+import io.reactivex.rxjava3.functions.Function
 
-object ResponseListMapper : oOOooo0o<ResponseHolder<List<MessageData>>, List<MessageData>> {
+object ResponseListMapper : Function<ResponseHolder<List<MessageData>>, List<MessageData>> {
     override fun apply(response: ResponseHolder<List<MessageData>>): List<MessageData> {
         val items = response.getData()?.getResult()
         return items?.onEach { it.deriveFields() } ?: emptyList()

@@ -1,15 +1,15 @@
 package app.ad.response
 
 import app.lock.kl.ConfigConstants
-import io.reactivex.rxjava3.disposables.Disposable as oo0O00O0
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Logs a fixed message each time it receives a value.
  */
-object SubscribeLogConsumer : o0o0o00O_2<oo0O00O0> {
+object SubscribeLogConsumer : Consumer<Disposable> {
 
-    override fun accept(value: oo0O00O0) {
+    override fun accept(value: Disposable) {
         val logger = ConfigConstants.createDefaultRequest()
         // Each byte is XOR-chained with the one before it; undo from the end
         val bytes = byteArrayOf()

@@ -4,14 +4,14 @@ import androidx.core.content.ContextCompat
 import app.common.arch.ui.fragment.ext.scheduler
 import app.lock.kl.ConfigConstants
 import com.tz.gg.kits.textscale.TextScaleTextView
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.R
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
 
 /**
  * Simply received news tabs to assemble the corresponding pager and tab layouts.
  */
-class TabListConsumer<T : Any>(val fragment: NewsFeedTabFragment) : o0o0o00O_2<T> {
+class TabListConsumer<T : Any>(val fragment: NewsFeedTabFragment) : Consumer<T> {
     override fun accept(item: T) {
         val tabs: List<ApiResponse> = item as List<ApiResponse>
         val logger = ConfigConstants.createDefaultRequest()

@@ -2,7 +2,7 @@ package app.ad.response
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Keeps the TabLayout's scroll position and selection in step with the ViewPager2
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
  */
 class TabPageChangeListener(
     var tabLayout: TabLayout,
-    val onTabSelected: o0o0o00O_2<Int>
+    val onTabSelected: Consumer<Int>
 ) : ViewPager2.OnPageChangeCallback() {
     var previousState = 0
     var currentState = ViewPager2.SCROLL_STATE_IDLE

@@ -7,7 +7,7 @@ import kotlin.collections.mapOf as bindRoom
 import app.ad.response.NewsFeedPagerAdapter as TabPagerAdapter
 import app.ad.response.TabPagerBinder as PagerTabSelectedListener
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Runnable class to configure the view pager and tab layout.
@@ -33,7 +33,7 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
         )
     }
 
-    class TabSelectionConsumer(val adapter: TabPagerAdapter?) : o0o0o00O_2<Int> {
+    class TabSelectionConsumer(val adapter: TabPagerAdapter?) : Consumer<Int> {
         override fun accept(item: Int) {
             item?.also { index ->
                 adapter?.also { pagerAdapter ->

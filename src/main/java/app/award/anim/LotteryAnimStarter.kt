@@ -2,11 +2,11 @@ package app.award.anim
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
-import androidx.lifecycle.LifecycleOwner as O00O0OOO
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
  class LotteryAnimStarter(
-    val lifecycleOwner: O00O0OOO,
+    val lifecycleOwner: LifecycleOwner,
     val progressCallback: AwardAnimator.ProgressCallback?,
     val animView: ImageView,
     val startAnim: AwardAnimator.Bounds,
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner as O00O0OOO
     val container: ViewGroup,
     animationDuration: Long) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        (p1 as o0Oo0O0O_2<*>).observe(lifecycleOwner, AnimationUpdateObserver<Any?>(this))
+        (p1 as MutableLiveData<*>).observe(lifecycleOwner, AnimationUpdateObserver<Any?>(this))
     }
 
 }

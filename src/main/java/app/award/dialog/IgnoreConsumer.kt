@@ -1,9 +1,9 @@
 package app.award.dialog
 
 import app.repo.kv.KvEntity
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreConsumer : o0o0o00O_2<Any> {
+object IgnoreConsumer : Consumer<Any> {
 
     // Only checks the type of the value; nothing else is done with it.
     override fun accept(t: Any) {

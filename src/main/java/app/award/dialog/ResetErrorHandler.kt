@@ -1,9 +1,9 @@
 package app.award.dialog
 
 import app.game.settings.GameSettings
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ResetErrorHandler<T : Any>(private val viewModel: AwardViewModel) : o0o0o00O_2<T> {
+class ResetErrorHandler<T : Any>(private val viewModel: AwardViewModel) : Consumer<T> {
     override fun accept(t: T) {
         val throwable: Throwable = t as Throwable
         viewModel.config = GameSettings()

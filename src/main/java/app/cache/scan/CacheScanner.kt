@@ -7,12 +7,12 @@ import app.model.data.ListItem
 import app.model.data.MediaFile
 import app.storage.util.FileOps
 import app.model4.TrackEntry
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import kotlin.random.Random
 
 class CacheScanner : MediaSource() {
-    override fun queryItems(callback: o0o0o00O_2<ListItem>): Boolean {
+    override fun queryItems(callback: Consumer<ListItem>): Boolean {
         val catItem = ListItem(
             3,
             o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 242),

@@ -13,7 +13,7 @@ import app.model.data.MediaFile
 import app.media.source.base.MediaSource
 import app.storage.util.FileOps
 import java.io.File
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SafFileScanner : MediaSource() {
     fun listSafEntries(): List<MediaFile> {
@@ -31,7 +31,7 @@ class SafFileScanner : MediaSource() {
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 17) +
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 237)
                 ) {
-                    val callback = object : o0o0o00O_2<MediaFile> {
+                    val callback = object : Consumer<MediaFile> {
                         override fun accept(mediaFile: MediaFile) {
                             result.add(mediaFile)
                         }
@@ -49,7 +49,7 @@ class SafFileScanner : MediaSource() {
     }
 
     // Recurses through subdirectories; the files of the matching folder are reported to the callback
-    fun walkDirectory(uri: Uri, callback: o0o0o00O_2<MediaFile>) {
+    fun walkDirectory(uri: Uri, callback: Consumer<MediaFile>) {
         val childFiles = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, uri)!!.listFiles()
         for (file in childFiles) {
             if (file.isDirectory) {
@@ -114,7 +114,7 @@ class SafFileScanner : MediaSource() {
         return result
     }
 
-    override fun queryItems(callback: o0o0o00O_2<ListItem>): Boolean {
+    override fun queryItems(callback: Consumer<ListItem>): Boolean {
         val fileList = mutableListOf<MediaFile>()
         val adpListItem = ListItem(
             4,

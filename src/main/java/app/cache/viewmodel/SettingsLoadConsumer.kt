@@ -3,12 +3,12 @@ package app.cache.viewmodel
 import app.award.anim.DateUtils
 import app.cache.model.CacheConfig
 import app.base.core.di.component.holder.AppComponentHolder
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 设置加载消费者
  */
-class SettingsLoadConsumer<T : Any>(val viewModel: SettingsViewModel) : o0o0o00O_2<T> {
+class SettingsLoadConsumer<T : Any>(val viewModel: SettingsViewModel) : Consumer<T> {
     override fun accept(t: T) {
         val ctjson = t as String
         if (ctjson.isNotEmpty()) {

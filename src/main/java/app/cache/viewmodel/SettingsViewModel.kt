@@ -9,15 +9,15 @@ import app.base.core.di.component.holder.AppComponentHolder
 import app.base.common.core.util.log.Logger
 import app.repo.kv.KvEntity
 import app.util.text.codec.lookup.ResourceLookup
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SettingsViewModel : BaseViewModel() {
-    val resultData = o0Oo0O0O_2<WeightedPicker.WeightedItem<IntRange?>>()
-    val configData = o0Oo0O0O_2<CacheConfig?>()
-    val limitData = o0Oo0O0O_2<Int>()
-    val rangesData = o0Oo0O0O_2<List<CacheConfig.PageRange?>?>()
+    val resultData = MutableLiveData<WeightedPicker.WeightedItem<IntRange?>>()
+    val configData = MutableLiveData<CacheConfig?>()
+    val limitData = MutableLiveData<Int>()
+    val rangesData = MutableLiveData<List<CacheConfig.PageRange?>?>()
 
     // 缓存存储实例（延迟创建）
     val cacheStoreLazy = lazy { AppConstants() }
@@ -51,8 +51,8 @@ class SettingsViewModel : BaseViewModel() {
             val json: String = AppComponentHolder.baseAppComponent.gson().toJson(config)
             observe(cacheStore.save(json)
                 .subscribeOn(Schedulers.io())
-                .subscribe(o0o0o00O_2<KvEntity> { logger.info(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 130)) },
-                    o0o0o00O_2<Throwable> { t: Throwable -> logger.error(ResourceLookup.decode(byteArrayOf(), 14) + t.message) }))
+                .subscribe(Consumer<KvEntity> { logger.info(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 130)) },
+                    Consumer<Throwable> { t: Throwable -> logger.error(ResourceLookup.decode(byteArrayOf(), 14) + t.message) }))
         }
     }
 }

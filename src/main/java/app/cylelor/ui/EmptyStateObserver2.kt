@@ -1,12 +1,12 @@
 package app.cylelor.ui
 
 import cleaner.util.view.reflect.ViewReflect
-import androidx.lifecycle.Observer as o00o0OO
+import androidx.lifecycle.Observer
 
 /**
  * 列表为空时禁用按钮并置灰，否则恢复
  */
-class EmptyStateObserver2<T>(val holder: ImgCleanFragment) : o00o0OO<List<T>> {
+class EmptyStateObserver2<T>(val holder: ImgCleanFragment) : Observer<List<T>> {
     override fun onChanged(value: List<T>) {
         if (value.isEmpty()) {
             ViewReflect.invokeBoolean(byteArrayOf(), 79, holder.bindingOf.primaryButton, false)

@@ -6,13 +6,13 @@ import cleaner.app.core.R
 import app.model.data.ListItem as MediaData
 import app.cleanup.junk.classify.report.ReportHelper as EventTracker
 import cleaner.util.view.reflect.ViewReflect
-import androidx.lifecycle.Observer as o00o0OO
+import androidx.lifecycle.Observer
 
 /**
  * 数据变化观察者（用于更新UI绑定）
  * 媒体列表为空时显示空页面并上报，否则显示列表
  */
-class ModelChangeObserver(val holder: CleanupMediaFragment) : o00o0OO<MediaData> {
+class ModelChangeObserver(val holder: CleanupMediaFragment) : Observer<MediaData> {
     override fun onChanged(value: MediaData) {
         holder.mediaList = holder.mModel.currentRecord?.children
         if (holder.mediaList.isNullOrEmpty() == true) {

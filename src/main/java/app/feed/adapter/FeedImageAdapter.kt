@@ -10,11 +10,11 @@ import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import app.ui.textscale.TextScaler
-import com.drakeet.multitype.ItemViewBinder as oooO00o0
-import app.ads.AdEventReporter as OO0O00_2
+import com.drakeet.multitype.ItemViewBinder
+import app.ads.AdEventReporter
 import kotlin.math.roundToInt
 
-class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0<Any, RecyclerView.ViewHolder>() {
+class FeedImageAdapter(val listener: ItemClickListener) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.nf__item_new_feed_1, parent, false)
         return FeedImageViewHolder(view)
@@ -59,7 +59,7 @@ class FeedImageAdapter(val listener: ItemClickListener) : oooO00o0<Any, Recycler
             // Image takes 133/360 of the screen width; its height is 0.56 of that width.
             val layoutParams = imageView.layoutParams
             if (layoutParams != null) {
-                val itemWidth = OO0O00_2.screenWidth() * 133 / 360
+                val itemWidth = AdEventReporter.screenWidth() * 133 / 360
                 layoutParams.width = itemWidth
                 layoutParams.height = itemWidth.toFloat().times(0.56f).roundToInt()
                 imageView.layoutParams = layoutParams

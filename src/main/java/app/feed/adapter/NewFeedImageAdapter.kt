@@ -10,9 +10,9 @@ import app.ad.response.MessageTabBase as BaseRow
 import app.ad.response.LayoutIds
 import app.ad.response.ViewIds
 import app.ui.textscale.TextScaler
-import com.drakeet.multitype.ItemViewBinder as oooO00o0
+import com.drakeet.multitype.ItemViewBinder
 
-class NewFeedImageAdapter(val listener: ItemClickListener) : oooO00o0<Any, RecyclerView.ViewHolder>() {
+class NewFeedImageAdapter(val listener: ItemClickListener) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.nf__item_new_feed_image, parent, false)
         return NewFeedImageViewHolder(view)

@@ -12,11 +12,11 @@ import app.gift.R
 import app.award.core.feature.update.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.lifecycle.LifecycleOwner as OO0O00_2
+import androidx.lifecycle.LifecycleOwner
 import o0OoOOo0.oOOo0o0.o00OOOO0
 import es.dmoral.toasty.R as ToastyR
 
-class RedPacketHelper(var host: OO0O00_2) {
+class RedPacketHelper(var host: LifecycleOwner) {
 
     val application: Application
     var executor: PriorityQueue2

@@ -8,7 +8,7 @@ import app.data.model.SceneGroup
 import app.ui.base2.BaseViewModel
 import app.util.text.codec.lookup.ResourceLookup
 import kotlinx.coroutines.delay
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
 /**
@@ -21,7 +21,7 @@ import o0OoOOo0.oOOo0o0.o00OOOO0
  */
 class JunkViewModel : BaseViewModel() {
 
-    val totalBytesData = o0Oo0O0O_2<Long>()
+    val totalBytesData = MutableLiveData<Long>()
 
     companion object {
         init {

@@ -6,7 +6,7 @@ import app.network.progress.ProgressListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.LifecycleOwner as OO0O00_2
+import androidx.lifecycle.LifecycleOwner
 
 class DownloadProgressListener2 constructor(
     url: String?,
@@ -14,7 +14,7 @@ class DownloadProgressListener2 constructor(
     val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val taskConfig: OO0O00_2
+    private val taskConfig: LifecycleOwner
 ) : ProgressListener {
 
     override fun update(progress: Long, length: Long, percentComplete: Long) {

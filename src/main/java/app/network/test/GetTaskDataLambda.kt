@@ -9,10 +9,10 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.LifecycleOwner as OO0O00_2
+import androidx.lifecycle.LifecycleOwner
 
 suspend fun NetworkTestViewModel.getTaskData(
-    taskConfig: OO0O00_2
+    taskConfig: LifecycleOwner
 ): Boolean {
     LogHelper.logError(
         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 234),

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * <p><b>类的描述：</b>网络工具VM</p>
@@ -18,9 +18,9 @@ class NetworkTestViewModel : BaseViewModel() {
     internal var job: Job? = null
     internal var downloadManager: NetworkDownloadManager? = null
     private var testing = false
-    val speedLiveData = o0Oo0O0O_2<NamedValue<Long>>()
-    val progressLiveData = o0Oo0O0O_2<Float>()
-    val delayLiveData = o0Oo0O0O_2<Int>()
+    val speedLiveData = MutableLiveData<NamedValue<Long>>()
+    val progressLiveData = MutableLiveData<Float>()
+    val delayLiveData = MutableLiveData<Int>()
 
     companion object {
         private val TAG = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 26)

@@ -4,10 +4,10 @@ import retrofit2.Response as RawResponse
 import app.config.online.TrackingRecord
 import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.appproxy.config.ApiResponseException
-import io.reactivex.rxjava3.functions.Function as oOOooo0o
+import io.reactivex.rxjava3.functions.Function
 
 /** Maps the raw server envelope into a typed result or raises a domain error. */
-object ResponseMapper : oOOooo0o<RawResponse<TrackingRecord>, TrackingRecord> {
+object ResponseMapper : Function<RawResponse<TrackingRecord>, TrackingRecord> {
 
     override fun apply(envelope: RawResponse<TrackingRecord>): TrackingRecord {
         if (envelope.code() == 200) return envelope.body()!!

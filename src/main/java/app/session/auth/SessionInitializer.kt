@@ -3,13 +3,13 @@ package app.session.auth
 import app.config.online.TrackingRecord
 import app.repo.kv.KvStore
 import support.strings.StringDecoder
-import io.reactivex.rxjava3.kotlin.subscribeBy as oOO000o0
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object SessionInitializer : Function1<TrackingRecord, Unit> {
     override fun invoke(record: TrackingRecord) {
         KvStore.getDao()
             .save(StringDecoder.decode(byteArrayOf(), 38), record)
-            .oOO000o0(onSuccess = ErrorReporter)
+            .subscribeBy(onSuccess = ErrorReporter)
         SessionStore.publish(record)
     }
 }

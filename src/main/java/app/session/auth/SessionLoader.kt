@@ -13,8 +13,8 @@ import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import common.util.json.JsonUtil
 import kotlin.math.abs
-import io.reactivex.rxjava3.schedulers.Schedulers as oo0O00O0
-import io.reactivex.rxjava3.kotlin.subscribeBy as oOOooo0o
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /** Called once the on-disk cache has been queried. */
 object SessionLoader : Function1<KvEntity, Unit> {
@@ -52,7 +52,7 @@ object SessionLoader : Function1<KvEntity, Unit> {
 
         api.getActiveConfig(signed)
             .map(ResponseMapper)
-            .subscribeOn(oo0O00O0.io())
-            .oOOooo0o(onError = ThrowableLogger, onSuccess = SessionInitializer)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onError = ThrowableLogger, onSuccess = SessionInitializer)
     }
 }

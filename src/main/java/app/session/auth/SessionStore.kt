@@ -7,8 +7,8 @@ import app.repo.kv.LongPreferences
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import base.livedata.BaseLiveData
-import io.reactivex.rxjava3.schedulers.Schedulers as oo0O00O0
-import io.reactivex.rxjava3.kotlin.subscribeBy as oOOooo0o
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Session state.
@@ -48,7 +48,7 @@ object SessionStore {
             .where(StringDecoder.decode(byteArrayOf(), 227))
             .with(KvEntity(""))
             .build()
-            .subscribeOn(oo0O00O0.io())
-            .oOOooo0o(onSuccess = SessionLoader)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onSuccess = SessionLoader)
     }
 }

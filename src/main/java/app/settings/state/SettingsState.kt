@@ -2,27 +2,27 @@ package app.settings.state
 
 import app.home.menu.ui.AppManagerAdapter
 import app.model.file.FileItem
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
-import androidx.lifecycle.ViewModel as oO0oOoOO
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import java.math.BigDecimal
 
-class SettingsState : oO0oOoOO() {
+class SettingsState : ViewModel() {
     val checkedItems = mutableMapOf<Int, Boolean>()
     /** 存储AppManagerAdapter */
     var itemCache = mutableMapOf<Int, AppManagerAdapter>()
     /** 选中状态 */
-    var checkedState = o0Oo0O0O_2<MutableMap<Int, Boolean>>(mutableMapOf())
+    var checkedState = MutableLiveData<MutableMap<Int, Boolean>>(mutableMapOf())
     /** 总大小 */
-    var totalSize = o0Oo0O0O_2<BigDecimal>(BigDecimal(0L))
+    var totalSize = MutableLiveData<BigDecimal>(BigDecimal(0L))
     /** 当前路径 */
-    var currentPath = o0Oo0O0O_2<String>("")
+    var currentPath = MutableLiveData<String>("")
     val pathFlags = mutableMapOf<String, Boolean>()
     /** 选中项 */
-    var selectedKeys = o0Oo0O0O_2<MutableSet<FileItem>>(mutableSetOf())
+    var selectedKeys = MutableLiveData<MutableSet<FileItem>>(mutableSetOf())
     /** 是否在加载 */
-    var loading = o0Oo0O0O_2<Boolean>(false)
+    var loading = MutableLiveData<Boolean>(false)
     /** 查询 */
-    var query = o0Oo0O0O_2<String>("")
+    var query = MutableLiveData<String>("")
 
     /**
      * 设置选中状态

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.progress.ProgressModel
 import app.ui.R
-import androidx.lifecycle.LifecycleOwner as OO0O00_2
-import androidx.lifecycle.Observer as o00o0OO
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class TextScaler {
     val textView: TextView
     var baseTextSize: Float = 1.0f
     var textUnit: Int = 0
-    val observer: o00o0OO<Float>
+    val observer: Observer<Float>
 
     var scale = 1.0f
 
@@ -35,7 +35,7 @@ class TextScaler {
         if (baseTextSize < 1) {
             baseTextSize = textView.textSize
         }
-        observer = object : o00o0OO<Float> {
+        observer = object : Observer<Float> {
             override fun onChanged(t: Float) {
                 scale = t
                 textView.setTextSize(textUnit, baseTextSize * scale)
@@ -45,7 +45,7 @@ class TextScaler {
 
     fun observe() {
         val context: Context = textView.context
-        val lifecycleOwner: OO0O00_2? = when {
+        val lifecycleOwner: LifecycleOwner? = when {
             context is FragmentActivity -> context
             context is ContextWrapper && context.getBaseContext() is FragmentActivity -> {
                 context.getBaseContext() as FragmentActivity

@@ -3,7 +3,7 @@ package scenes.junkdetail.viewmodel
 import app.ui.base2.BaseViewModel
 import app.model.data.AppSizeInfo
 import app.data.model.Session
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 import cipher.strings.StringCipher
 
 class JunkDetailViewModel : BaseViewModel() {
@@ -12,8 +12,8 @@ class JunkDetailViewModel : BaseViewModel() {
 
     fun getSessions(): List<Session> = sessionsLazy.value
 
-    val items= o0Oo0O0O_2<List<Any>>()
-    val totalSize = o0Oo0O0O_2<Long>()
+    val items= MutableLiveData<List<Any>>()
+    val totalSize = MutableLiveData<Long>()
 
     fun sumSizes(items: List<AppSizeInfo>): Long {
         return items.sumOf { it.cacheSize }

@@ -1,10 +1,10 @@
 package app.cleanup.appsize.ui
 
 import java.util.Locale
-import androidx.lifecycle.Observer as o00o0OO
+import androidx.lifecycle.Observer
 import app.model.file.FileItem
 
-internal class QueryFilterObserver<T>(private val owner: AppFrequencyFragment) : o00o0OO<Any?> {
+internal class QueryFilterObserver<T>(private val owner: AppFrequencyFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val query = value as String?
         val apps = AppFrequencyFragment.getViewModel(owner).selectedKeys.value

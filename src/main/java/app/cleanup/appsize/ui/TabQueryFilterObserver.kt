@@ -1,13 +1,13 @@
 package app.cleanup.appsize.ui
 
 import java.util.Locale
-import androidx.lifecycle.Observer as o00o0OO
+import androidx.lifecycle.Observer
 import support.strings.StringDecoder
 import app.util.text.codec.lookup.ResourceLookup
 import app.model.file.FileItem
 
 internal class TabQueryFilterObserver<T>(private val owner: InstallTimeFragment?) :
-    o00o0OO<Any?> {
+    Observer<Any?> {
     override fun onChanged(value: Any?) {
         val query = value as String?
         val apps = owner?.viewModel?.selectedKeys?.value

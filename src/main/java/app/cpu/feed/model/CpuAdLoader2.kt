@@ -7,7 +7,7 @@ import app.ad.response.ApiClient as FeedRepository
 import app.cpu.feed.model.ads.baidu.loader.NativeCpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import io.reactivex.rxjava3.core.Observable as oO00o0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class CpuAdLoader2(
     val slotId: String,
@@ -23,7 +23,7 @@ abstract class CpuAdLoader2(
 
     abstract val tabSource: FeedRepository.PageSource
 
-    override fun loadPage(page: Int, pageSize: Int): oO00o0O0_2<List<FeedItem>> {
+    override fun loadPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         val loader = requestHolder.value
 
         if (adScene == -1) {
@@ -104,7 +104,7 @@ abstract class CpuAdLoader2(
             }
     }
 
-    override fun loadPageList(): oO00o0O0_2<List<ApiResponse>> {
+    override fun loadPageList(): Observable<List<ApiResponse>> {
         return (this as CpuAdLoader).tabSource.loadPageList()
     }
 

@@ -2,11 +2,11 @@ package app.home.menu.ui
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as o0oo00oo
-import androidx.fragment.app.FragmentManager as oo0oo00O_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
-class MenuPagerAdapter(fm: oo0oo00O_2?, private val fragments: ArrayList<Fragment>) :
-    o0oo00oo(fm!!) {
+class MenuPagerAdapter(fm: FragmentManager?, private val fragments: ArrayList<Fragment>) :
+    FragmentPagerAdapter(fm!!) {
 
     // The fragment currently shown as the primary page
     lateinit var currentFragment: Fragment

@@ -13,13 +13,13 @@ import app.storage.scan2.DocumentScanner
 import app.storage.scan2.PackageSizeCallback
 import app.storage.scan2.PackageSizeTask
 import app.storage.util.FileOps
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class AppListTask : MediaSource() {
 
     var runner: PackageSizeCallback? = null
 
-    override fun queryItems(onDone: o0o0o00O_2<ListItem>): Boolean {
+    override fun queryItems(onDone: Consumer<ListItem>): Boolean {
         val ctx = AppComponentHolder.baseAppComponent.context()
         val pkgs = ArrayList<PackageInfo>()
 

@@ -13,7 +13,7 @@ import app.model.data.ListItem
 import app.storage.util.FileOps
 import text.codec.StringCodec
 import codec.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class MediaFileSource : MediaSource() {
 
@@ -23,7 +23,7 @@ class MediaFileSource : MediaSource() {
         }
     }
 
-    override fun queryItems(callback: o0o0o00O_2<ListItem>): Boolean {
+    override fun queryItems(callback: Consumer<ListItem>): Boolean {
         var cursor: Cursor? = null
 
         try {

@@ -10,13 +10,13 @@ import app.storage.scan2.DocumentScanner
 import app.storage.scan2.PackageSizeCallback
 import app.storage.scan2.PackageSizeTask
 import app.storage.util.FileOps
-import io.reactivex.rxjava3.functions.Consumer as o0o0o00O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class NamedPackageTask(val packageName: String, groupName: String) : MediaSource() {
 
     var runner: PackageSizeCallback? = null
 
-    override fun queryItems(onDone: o0o0o00O_2<ListItem>): Boolean {
+    override fun queryItems(onDone: Consumer<ListItem>): Boolean {
         if (packageName.isEmpty()) return false
 
         val pkgs = listOf(packageName)

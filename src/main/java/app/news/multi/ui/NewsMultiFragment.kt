@@ -13,7 +13,7 @@ import app.news.R
 import app.news.databinding.TaskItem
 import app.news.feed.list.observer.NewsFragment
 import com.google.android.material.tabs.TabLayout
-import androidx.fragment.app.FragmentStatePagerAdapter as o0oo00oo
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * 新闻多类型分类
@@ -99,7 +99,7 @@ class NewsMultiFragment : BaseBindingFragment<TaskItem, NewsMultiViewModel>(){
     }
 
     // Behavior 1: only the current fragment is resumed
-    class NewsPagerAdapter(fm: FragmentManager) :o0oo00oo(fm, 1) {
+    class NewsPagerAdapter(fm: FragmentManager) :FragmentStatePagerAdapter(fm, 1) {
 
         @JvmField
         var fragmentList: List<StringPair>? = null

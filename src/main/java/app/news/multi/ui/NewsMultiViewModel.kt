@@ -7,7 +7,7 @@ import app.model.data.Response2
 import app.news.api.NewsBootstrap
 import app.news.load.NewsCacheManager
 import app.news.load.NewsLoadManager
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 
 class NewsMultiViewModel(private val repository: NewsBootstrap) : BaseViewModel() {
     companion object {
@@ -18,7 +18,7 @@ class NewsMultiViewModel(private val repository: NewsBootstrap) : BaseViewModel(
     }
 
     var type = -1
-    val tabsResult = o0Oo0O0O_2<Response2<List<StringPair>>>()
+    val tabsResult = MutableLiveData<Response2<List<StringPair>>>()
     var tabs: ItemListener? = null
     var currentTag: String = ""
 

@@ -2,7 +2,7 @@ package app.news.tabs.visibility
 
 import android.webkit.WebView
 import app.base.BaseViewModel
-import androidx.lifecycle.MutableLiveData as o0Oo0O0O_2
+import androidx.lifecycle.MutableLiveData
 
 class NewsWebViewModel : BaseViewModel() {
     companion object {
@@ -14,15 +14,15 @@ class NewsWebViewModel : BaseViewModel() {
         }
     }
 
-    val title = o0Oo0O0O_2<String>()
+    val title = MutableLiveData<String>()
 
-    val isLoading = o0Oo0O0O_2<Boolean>()
-    val progress = o0Oo0O0O_2<Int>()
+    val isLoading = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
 
     /**
      * Set when a page starts loading and cleared when the main frame fails to load.
      */
-    val isReady = o0Oo0O0O_2<Boolean>()
+    val isReady = MutableLiveData<Boolean>()
 
     fun load(webView: WebView, url: String) {
         webView.loadUrl(url)

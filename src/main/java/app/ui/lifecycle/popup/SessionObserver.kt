@@ -10,9 +10,9 @@ import app.service.hub.fragment.ServiceHub
 import app.service.hub.fragment.ServiceFragment
 import app.util.text.codec.lookup.ResourceLookup
 import app.ui.transition.TransitionTarget
-import androidx.lifecycle.Observer as o00o0OO
+import androidx.lifecycle.Observer
 
-internal class SessionObserver(val callback: SessionState) : o00o0OO<Any?> {
+internal class SessionObserver(val callback: SessionState) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         var configuredTarget: TransitionTarget? = null
         val remoteConfig = t as RemoteConfig?

@@ -6,44 +6,44 @@ import support.strings.StringDecoder
 
 import app.util.text.codec.lookup.ResourceLookup
 
-import com.google.gson.annotations.SerializedName as oooO00o0
+import com.google.gson.annotations.SerializedName
 
 class WinMsg : Serializable {
 
-    @field:oooO00o0("msgId")
+    @field:SerializedName("msgId")
     var id = ""
 
-    @field:oooO00o0("msgType")
+    @field:SerializedName("msgType")
     var cateType = ""
 
-    @field:oooO00o0("icon1")
+    @field:SerializedName("icon1")
     var _icon1Uri: String? = ""
     val icon1Uri: String get() = _icon1Uri.orEmpty()
 
-    @field:oooO00o0("text1")
+    @field:SerializedName("text1")
     var _text1: String? = ""
     val text1: String get() = _text1.orEmpty()
 
-    @field:oooO00o0("icon2")
+    @field:SerializedName("icon2")
     var _icon2Uri: String? = ""
     val icon2Uri: String get() = _icon2Uri.orEmpty()
 
-    @field:oooO00o0("text2")
+    @field:SerializedName("text2")
     var _text2: String? = ""
     val text2: String get() = _text2.orEmpty()
 
-    @field:oooO00o0("btnText")
+    @field:SerializedName("btnText")
     var _btnText1: String? = ""
     val btnText1: String get() = _btnText1.orEmpty()
 
-    @field:oooO00o0("per")
+    @field:SerializedName("per")
     var percent = StringDecoder.decode(byteArrayOf(), 39)
 
-    @field:oooO00o0("loadingMsg")
+    @field:SerializedName("loadingMsg")
     var _cleaningText: String? = null
     val cleaningText: String get() = _cleaningText ?: ResourceLookup.decode(byteArrayOf(), 219)
 
-    @field:oooO00o0("finshMsg")
+    @field:SerializedName("finshMsg")
     var _cleanAfterText: String? = null
     val cleanAfterText: String get() = _cleanAfterText ?: ResourceLookup.decode(byteArrayOf(), 193)
 
