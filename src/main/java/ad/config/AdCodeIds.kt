@@ -1,6 +1,6 @@
 package ad.config
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 广告代码 ID 配置类
@@ -8,26 +8,26 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 class AdCodeIds {
     // 插屏广告代码 ID
-    @JsonKey("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId: String = ""
 
     // 预广告代码 ID
-    @JsonKey("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String = ""
 
     // 激励广告代码 ID
-    @JsonKey("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String = ""
 
     // 横幅广告代码 ID
-    @JsonKey("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId: String = ""
 
     // minAd 广告代码 ID
-    @JsonKey("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String = ""
 
     // SDK 应用 ID
-    @JsonKey("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid: String = ""
 }

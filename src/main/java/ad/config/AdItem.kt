@@ -1,24 +1,24 @@
 package ad.config
 
 import app.util.text.codec.bytes.ByteStringDecoder
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import support.strings.StringDecoder
 
 class AdItem {
 
-    @JsonKey("dpId")
+    @SerializedName("dpId")
     var dpId: String = ""
         private set
 
-    @JsonKey("url")
+    @SerializedName("url")
     var url: String = ""
         private set
 
-    @JsonKey("taskid")
+    @SerializedName("taskid")
     var taskId: String = ""
         private set
 
-    @JsonKey("model")
+    @SerializedName("model")
     var model: String = StringDecoder.decode(byteArrayOf(-46), 226)
         private set
 

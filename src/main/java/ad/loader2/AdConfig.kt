@@ -8,7 +8,7 @@ import app.ad.request.AdRequest
 import app.model.data.Consumer
 import app.model.data.Response2
 import app.model.data.Transformer
-import androidx.lifecycle.MutableLiveData as BaseLiveData
+import androidx.lifecycle.MutableLiveData
 
 class AdConfig {
 
@@ -20,8 +20,8 @@ class AdConfig {
         set(value) {
             field = value
         }
-    val adItemsLiveData = BaseLiveData<Response2<AdItemList>>()
-    val adTokensLiveData = BaseLiveData<Response2<AdToken>>()
+    val adItemsLiveData = MutableLiveData<Response2<AdItemList>>()
+    val adTokensLiveData = MutableLiveData<Response2<AdToken>>()
     val priorityKeys = mutableListOf<String>()
     val tags = mutableListOf<String>()
     val urls = mutableListOf<String>()

@@ -9,10 +9,10 @@ import android.os.Build
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.common.util.log.Logs
 import app.base.core.system.text.AndroidStrings
-import androidx.core.util.Consumer as ItemCallback
+import androidx.core.util.Consumer
 import app.callback2.CallbackList
 import app.navigation.CompletionListener
-import androidx.lifecycle.MutableLiveData as BaseLiveData
+import androidx.lifecycle.MutableLiveData
 import strings.cipher.ByteDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ object BatteryMonitor : CompletionListener {
    }
 
    @JvmStatic
-   val stateFlow: BaseLiveData<BatteryState> = BaseLiveData()
+   val stateFlow: MutableLiveData<BatteryState> = MutableLiveData()
    @JvmStatic
    var state: BatteryState = BatteryState()
    val batteryInfo: BatteryState get() = state
@@ -215,7 +215,7 @@ object BatteryMonitor : CompletionListener {
 
    @JvmStatic
    val levelDispatcher = LevelDispatcher()
-   class LevelDispatcher : ItemCallback<LevelListener> {
+   class LevelDispatcher : Consumer<LevelListener> {
       @JvmField
       var pendingLevel: Int = 0
       override fun accept(listener: LevelListener?) {

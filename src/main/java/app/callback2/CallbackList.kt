@@ -1,11 +1,11 @@
 package app.callback2
 
 import android.util.ArrayMap
-import androidx.core.util.Consumer as ItemCallback
+import androidx.core.util.Consumer
 
 class CallbackList<CB: Any> {
     private val callbacks: ArrayMap<Int, CB> = ArrayMap()
-    fun forEachCallback(consumer: ItemCallback<CB>) {
+    fun forEachCallback(consumer: Consumer<CB>) {
         synchronized(callbacks) {
             for (i in 0 until callbacks.size) {
                 val callback = callbacks.valueAt(i)

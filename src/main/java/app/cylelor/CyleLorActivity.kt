@@ -18,7 +18,7 @@ import app.cylelor.ui.ImgCleanFragment
 import app.selection.ItemSelector
 import app.page.viewmodel.PageViewModel
 import app.ui.base2.BaseBindingActivity
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.base.core.app.ui.fragment.FragmentHolder
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
@@ -99,7 +99,7 @@ class CyleLorActivity : BaseBindingActivity<CleanViewHolder, PageViewModel>() {
 
     object ClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build(ByteStringDecoder.decode(byteArrayOf(), 50))
                     .navigation()
         }

@@ -3,7 +3,7 @@ package app.deeplink
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.util.text.codec.lookup.ResourceLookup
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.base.core.app.ui.activity.BaseActivity
 import app.base.common.core.util.log.Logger
 import app.pages.cache.PageCache
@@ -36,7 +36,7 @@ class DeepLinkActivity : BaseActivity() {
             )
             val ad = DeepLinkAd.values().firstOrNull { it.position == spec[1] }
             if (ad != null) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build(ResourceLookup.decode(byteArrayOf(), 249))
                     .withString(ResourceLookup.decode(byteArrayOf(), 22), ad.position)
                     .withString(ResourceLookup.decode(byteArrayOf(), 210), spec[2])

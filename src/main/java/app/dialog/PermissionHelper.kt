@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.config.AppConfigWriter
 import app.debug.support.DeviceInfo
-import com.tbruyelle.rxpermissions3.RxPermissions as PermissionLauncher
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.storage.util.PrefsStore
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -19,10 +19,10 @@ object PermissionHelper {
         } else if (ContextCompat.checkSelfPermission(activity, ByteStringDecoder.decode(byteArrayOf(), 179)) == 0) {
             callback.invoke(true)
         } else {
-            val permissionLauncher = PermissionLauncher(activity)
+            val permissionLauncher = RxPermissions(activity)
             AppConfigWriter.savePair(ByteStringDecoder.decode(byteArrayOf(), 235), activity.toString())
             // The permission asked for is the one checked above (the list given here was empty).
-            ObservableJust<Any>(PermissionLauncher.TRIGGER)
+            ObservableJust<Any>(RxPermissions.TRIGGER)
                 .compose(permissionLauncher.ensureEach<Any>(ByteStringDecoder.decode(byteArrayOf(), 179)))
                 .subscribe(
                     DialogResultHandler<Any>(callback, activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION

@@ -18,7 +18,7 @@ import app.core.base.ui.tabs.BaseTabActivity
 import app.core.base.ui.tabs.BaseTabViewModel
 import app.core.common.launch.PageLauncher
 import app.base.common.core.util.log.Logger
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.core.event.model.ActionEvent
 import app.ui.binding.tabs.TabPagerBinding as ActivityMainBinding
 import app.core.main.tabs.config.items.BatteryTab
@@ -143,12 +143,12 @@ class MainActivity : BaseTabActivity(),
                             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 203), true
                         )
                     ) {
-                        AppEventBus.getDefault().post(ActionEvent(1, PrimaryTabCallback(this@MainActivity)))
+                        EventBus.getDefault().post(ActionEvent(1, PrimaryTabCallback(this@MainActivity)))
                     } else if (tabText.contains(
                             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 105), true
                         )
                     ) {
-                        AppEventBus.getDefault().post(ActionEvent(1, SecondaryTabCallback(this@MainActivity)))
+                        EventBus.getDefault().post(ActionEvent(1, SecondaryTabCallback(this@MainActivity)))
                     }
                 }
             }

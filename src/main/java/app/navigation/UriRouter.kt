@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.core.util.Consumer as AdHost
+import androidx.core.util.Consumer
 import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import app.util.file.BaseAdapter
 import support.strings.StringDecoder
 
-class UriRouter(val fallback: AdHost<Uri>) {
+class UriRouter(val fallback: Consumer<Uri>) {
 
     val context: Context
         get() = AppComponentHolder.baseAppComponent.appContext()

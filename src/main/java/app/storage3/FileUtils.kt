@@ -6,7 +6,7 @@ import app.base.core.di.component.holder.AppComponentHolder
 import app.util.text.codec.lookup.ResourceLookup
 import java.io.File
 import support.strings.StringDecoder
-import androidx.core.content.FileProvider as FileUriProvider
+import androidx.core.content.FileProvider
 
 /**
  * File handle function utils.
@@ -26,7 +26,7 @@ object FileUtils {
     fun getFileUri(file: File): Uri {
         val uri: Uri
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileUriProvider.getUriForFile(AppComponentHolder.baseAppComponent.application(), ResourceLookup.lookup(byteArrayOf(), 78), file)
+            uri = FileProvider.getUriForFile(AppComponentHolder.baseAppComponent.application(), ResourceLookup.lookup(byteArrayOf(), 78), file)
         } else {
             uri = Uri.fromFile(file)
         }

@@ -5,7 +5,6 @@ import app.ad.response.ViewBinder as TabItem
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.RequestManager as GlideRequests
 import app.base.core.glide.GlideTransitions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -13,7 +12,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class ImageUrlLoader(var img: String) : TabItem() {
     override fun bind(root: View) {
         (root as ImageView?)?.let {
-            (Glide.with(it) as GlideRequests).load(img).transition(DrawableTransitionOptions.with(
+            Glide.with(it).load(img).transition(DrawableTransitionOptions.with(
                 GlideTransitions.factory)).placeholder(ColorDrawable(0xFFF2F2F2.toInt())).into(it)
         }
     }

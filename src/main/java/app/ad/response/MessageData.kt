@@ -1,35 +1,35 @@
 package app.ad.response
 
-import com.google.gson.annotations.SerializedName as AdConfig
+import com.google.gson.annotations.SerializedName
 import app.util.text.codec.core.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
 open class MessageData {
 
-    @AdConfig("f")
+    @SerializedName("f")
     private var source: String = ""
 
-    @AdConfig("u")
+    @SerializedName("u")
     private var user: String = ""
 
-    @AdConfig("t")
+    @SerializedName("t")
     private var title: String = ""
 
-    @AdConfig("p")
+    @SerializedName("p")
     private var timestamp: String = ""
 
-    @AdConfig("i")
+    @SerializedName("i")
     private var images: String = ""
 
-    @AdConfig("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @AdConfig("display")
+    @SerializedName("display")
     private var display: String = ""
 
 
-    @AdConfig("c")
+    @SerializedName("c")
     private var content: String? = ""
 
     @Transient

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.recyclerview.widget.DividerItemDecoration as FeedDecorationLoader
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.R
 import app.ad.response.ApiClient as FeedRepository
 import app.ad.response.DividerDrawable as ItemDivider
@@ -169,7 +169,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
                 )
             adapter = multiAdapter
 
-            FeedDecorationLoader(requireContext(), 1)
+            DividerItemDecoration(requireContext(), 1)
                 .apply {
                     setDrawable(
                         ItemDivider(0xFFF2F2F2.toInt())

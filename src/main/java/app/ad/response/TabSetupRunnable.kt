@@ -3,7 +3,7 @@ package app.ad.response
 import app.debug.support.AppLifecycleDispatcher
 import core.text.TextCipher
 import support.strings.StringDecoder
-import kotlin.collections.mapOf as bindRoom
+import kotlin.collections.mapOf
 import app.ad.response.NewsFeedPagerAdapter as TabPagerAdapter
 import app.ad.response.TabPagerBinder as PagerTabSelectedListener
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
@@ -40,7 +40,7 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
                     val response: ApiResponse = pagerAdapter.pages[index]
                     AppLifecycleDispatcher.broadcast(
                         StringDecoder.decode(byteArrayOf(), 247),
-                        bindRoom(
+                        mapOf(
                             TextCipher.decode(byteArrayOf(), 97) to response.code,
                             TextCipher.decode(byteArrayOf(), 85) to response.name,
                         )

@@ -14,7 +14,7 @@ import app.ad.core.support.ErrorReporter
 import ad.config.AppConfig
 import app.base.lib.track.event.EventNames
 import app.base.lib.ui.dialog.style.AdEventReporter
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
@@ -54,7 +54,7 @@ class RouterFragmentFactory(private val host: RouteRequest) : FragmentProvider {
         )
         ErrorReporter.report(EventNames.endEvent(), path.param)
         val closed = host.spec.isClosed
-        with(RouteNavigator.getInstance()) {
+        with(ARouter.getInstance()) {
             val postcard: Postcard =
                 build(
                     ByteStringDecoder.decode(byteArrayOf(), 157)

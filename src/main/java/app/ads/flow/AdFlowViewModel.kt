@@ -16,7 +16,7 @@ import app.ui.base2.BaseViewModel
 import text.codec.StringCodec
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import androidx.lifecycle.MutableLiveData as BaseLiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import app.runtime.text.codec.TextCodec
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,11 +26,11 @@ class AdFlowViewModel : BaseViewModel() {
     lateinit var adConfig: PopupArgs
     lateinit var adRequest: Feature
 
-    val pendingEvents = BaseLiveData<List<Any>>()
+    val pendingEvents = MutableLiveData<List<Any>>()
 
-    val retryCount = BaseLiveData<Int>()
+    val retryCount = MutableLiveData<Int>()
 
-    val resultEvent = BaseLiveData<Response2<Boolean>>()
+    val resultEvent = MutableLiveData<Response2<Boolean>>()
 
     val finished = AtomicBoolean(false)
 

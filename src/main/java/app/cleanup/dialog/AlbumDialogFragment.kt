@@ -12,7 +12,7 @@ import app.cleanup.adapter2.BucketAdapter
 import app.cleanup.ui.databinding.AlbumDialogBinding
 import app.model4.ServerEndpoint
 import app.recycler.adapter.DocumentAdapter
-import androidx.recyclerview.widget.DividerItemDecoration as GridDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class AlbumDialogFragment : BaseBindingDialogFragment() {
 
@@ -48,7 +48,7 @@ class AlbumDialogFragment : BaseBindingDialogFragment() {
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(
-            GridDividerDecoration(requireActivity(), 0).apply {
+            DividerItemDecoration(requireActivity(), 0).apply {
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 // 7dp converted to pixels
                 setDrawable(

@@ -2,7 +2,7 @@ package app.cleanup.dialog
 
 import android.view.View
 import app.settings2.SettingsStore
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.lookup.ResourceLookup
 
 /** Open the next route and move to subsequent step */
@@ -10,7 +10,7 @@ class NavigateClickListener(
     val dialog: AlbumGuideDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        RouteNavigator.getInstance().build(
+        ARouter.getInstance().build(
             ResourceLookup.decode(byteArrayOf(), 149)
         ).navigation()
         dialog.guideState += 1

@@ -1,16 +1,16 @@
 package app.config.online
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import app.util.strings.builder.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.ByteDecoder
 
 class TrackingRecord(
-    @field:JsonKey("atCtr")
+    @field:SerializedName("atCtr")
     private val atCounter: String = ByteDecoder.StringDecoder.decode(byteArrayOf(), 14),
-    @field:JsonKey("atTime")
+    @field:SerializedName("atTime")
     val timestamp: Long = 0L,
-    @field:JsonKey("reportCtr")
+    @field:SerializedName("reportCtr")
     private val reportCounter: String = ByteStringDecoder.decode(byteArrayOf(), 251),
 ) {
     fun hasReportCounter(): Boolean {

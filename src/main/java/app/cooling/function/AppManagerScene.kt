@@ -1,7 +1,7 @@
 package app.cooling.function
 
 import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.scenes.cleaner.CircleIconResources
 import scenes.landing.AbstractScenesPage
 import app.data.model.SceneItem
@@ -20,7 +20,7 @@ class AppManagerScene : AbstractScenesPage() {
             saveSceneState()
 
             // 通过路由跳转
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                 .build(ResourceLookup.decode(byteArrayOf(), 165))
                 .navigation()
             true

@@ -6,7 +6,7 @@ import app.util.text.codec.lookup.ResourceLookup
 import strings.cipher.ByteDecoder
 import app.data.model.SceneItem
 import support.strings.StringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.storage.document.hasPersistedUriPermission
 import app.storage.document.isAndroid11OrLater
 import app.storage.document.requestAccess
@@ -26,25 +26,25 @@ class LaunchGuide: AbstractScenesPage(){
         if (isAndroid11OrLater()) {
             requestAccess(context, getSceneInfo().sceneName) { isAllowed ->
                 if (isAllowed){
-                    RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 232)).navigation()
+                    ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 232)).navigation()
                     saveSceneState()
                 }
             }
         } else {
             requestPermissionAndRun(context) { isAllowed ->
                 if (isAllowed){
-                    RouteNavigator.getInstance().build(ByteDecoder.decode(byteArrayOf(),129)).navigation()
+                    ARouter.getInstance().build(ByteDecoder.decode(byteArrayOf(),129)).navigation()
                     saveSceneState()
                 }
             }
         }
 
         if (hasPersistedUriPermission(context)) {
-            RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 217)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 217)).navigation()
             saveSceneState()
         }
         else
-            RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 48)).
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 48)).
                 withString(ByteDecoder.decode(byteArrayOf(),78),getSceneInfo().sceneName)
                 .navigation()
         return true

@@ -13,7 +13,7 @@ import app.cleanup.adapter.CleanupMediaAdapter
 import app.model3.ItemBatch
 import app.selection.ItemSelector
 import app.page.viewmodel.PageViewModel
-import com.drakeet.multitype.MultiTypeAdapter as CommonAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import java.util.ArrayList
 
 class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewModel>() {
@@ -76,13 +76,13 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
         }
     }
 
-    private val adapterLazy: CommonAdapter by lazy {
-       CommonAdapter().apply {
+    private val adapterLazy: MultiTypeAdapter by lazy {
+       MultiTypeAdapter().apply {
             register(ItemBatch::class.java, CleanupCategoryAdapter(SelectionUpdater(this@CleanupMediaFragment)))
             register(AppSizeInfo::class.java, CleanupMediaAdapter(ItemClickAction))
         }
     }
-    internal val adapter: CommonAdapter
+    internal val adapter: MultiTypeAdapter
         get() = adapterLazy
 
     fun applyGrouping(mode: Int) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drakeet.multitype.MultiTypeAdapter as DocumentAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.cleanup.adapter.CleanupCategoryAdapter
 import app.cleanup.adapter.CleanupDocumentAdapter
 import app.model.data.AppSizeInfo
@@ -18,8 +18,8 @@ import app.ui.base2.BaseBindingFragment
 
 class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
     var documentIds: ArrayList<Int> = ArrayList()
-    val adapter: DocumentAdapter by lazy {
-        DocumentAdapter().apply {
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(ItemBatch::class.java,CleanupCategoryAdapter(SelectionChangeAction(this@SortFragment)))
             register(AppSizeInfo::class.java,CleanupDocumentAdapter { this@SortFragment.adapter.notifyDataSetChanged() })
         }

@@ -1,23 +1,23 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import app.text.format.core.impl.StringFormatter
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 
 // Filled in by the JSON mapper through the annotated field names.
 class NetworkUrls {
-  @field:JsonKey("wifi_url")
+  @field:SerializedName("wifi_url")
   var wifiUrl: String? = null
     private set
 
-  @field:JsonKey("3g_url")
+  @field:SerializedName("3g_url")
   private var threeGUrl: String? = null
 
-  @field:JsonKey("5g_url")
+  @field:SerializedName("5g_url")
   private var fiveGUrl: String? = null
 
-  @field:JsonKey("4g_url")
+  @field:SerializedName("4g_url")
   private var fourGUrl: String? = null
 
   override fun equals(other: Any?): Boolean {

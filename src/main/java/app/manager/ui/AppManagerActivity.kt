@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 import support.text.TextDecoder
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.BaseActivity
 import app.util.LogUtil
 import app.module.cleanup.core.R
@@ -174,7 +174,7 @@ class AppManagerActivity : BaseActivity(){
         middleTextLayout = findViewById(R.id.middle_text)
         uninstallButton = findViewById(R.id.unInstall_btn)
         sizeTextView = findViewById(R.id.unInstall_btn_size)
-        viewModel = ModelProvider(this).get(AppManagerViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AppManagerViewModel::class.java)
         viewModel.currentPath.observe(this, AppListObserver(this))
         viewModel.checkedState.observe(this, SortStateObserver)
         viewModel.loading.observe(this, StatusObserver)

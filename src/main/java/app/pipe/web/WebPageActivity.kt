@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.lib.core.data.store.DownloadService as FragmentHolder
 import com.base.common.android.core.ui.BaseActivity
-import androidx.fragment.app.Fragment as UninstallCleanScenes
+import androidx.fragment.app.Fragment
 import com.pipe.page.web.R
 import app.webview.client.WebViewController
 import app.webview.client.DownloadRequest
@@ -23,7 +23,7 @@ class WebPageActivity : BaseActivity() {
     }
 
     // Replaces the container's content with the fragment, using a fade transition.
-    fun showFragment(fragment: UninstallCleanScenes, containerViewId: Int) {
+    fun showFragment(fragment: Fragment, containerViewId: Int) {
         supportFragmentManager.commit {
             replace(containerViewId, fragment)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -62,9 +62,9 @@ class WebPageActivity : BaseActivity() {
         }
         FragmentHolder.getInstance().put(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 12), params)
         val toolbarFragment =
-            ARouter.getInstance().build(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 231)).navigation() as UninstallCleanScenes
+            ARouter.getInstance().build(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 231)).navigation() as Fragment
         val webFragment =
-            ARouter.getInstance().build(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 244)).navigation() as UninstallCleanScenes
+            ARouter.getInstance().build(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 244)).navigation() as Fragment
         showFragment(toolbarFragment, toolbarContainerId)
         showFragment(webFragment, webContainerId)
     }

@@ -5,11 +5,11 @@ import app.base.common.core.util.log.Logger
 import app.award.anim.DateUtils
 import support.text.TextDecoder
 import java.lang.reflect.Type
-import java.util.function.Function as MapFunction
+import java.util.function.Function
 import app.util.text.codec.bytes.ByteStringDecoder
 
 class JsonDecoder<T, R> constructor(val key: String, val type: Type) :
-    MapFunction<String?, TimeMarker?> {
+    Function<String?, TimeMarker?> {
 
     override fun apply(string: String?): TimeMarker? {
         var timeMarker: TimeMarker? = null

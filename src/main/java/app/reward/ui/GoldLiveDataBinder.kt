@@ -2,11 +2,11 @@ package app.reward.ui
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import common.livedata.BaseLiveData
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 import ui.lifecycle.animation.AnimationEvent
 
 class GoldLiveDataBinder(
-    val lifecycleOwner: DownloadSession,
+    val lifecycleOwner: LifecycleOwner,
     val goldView: MySelfGoldView,
     initVal: Float
 ) : (BaseLiveData<AnimationEvent>) -> Unit {

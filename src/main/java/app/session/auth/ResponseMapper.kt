@@ -1,15 +1,15 @@
 package app.session.auth
 
-import retrofit2.Response as RawResponse
+import retrofit2.Response
 import app.config.online.TrackingRecord
 import app.util.text.codec.lookup.ResourceLookup
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
 
 /** Maps the raw server envelope into a typed result or raises a domain error. */
-object ResponseMapper : Function<RawResponse<TrackingRecord>, TrackingRecord> {
+object ResponseMapper : Function<Response<TrackingRecord>, TrackingRecord> {
 
-    override fun apply(envelope: RawResponse<TrackingRecord>): TrackingRecord {
+    override fun apply(envelope: Response<TrackingRecord>): TrackingRecord {
         if (envelope.code() == 200) return envelope.body()!!
 
         // Decodes the error label: each byte is XOR-chained with the one before it

@@ -1,6 +1,6 @@
 package app.share.user
 
-import com.google.gson.annotations.SerializedName as AdConfig
+import com.google.gson.annotations.SerializedName
 
 /**
  * Basic data object
@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName as AdConfig
  * @param errCode Error code.
  * @param errMsg Error message.
  */
-open class BaseResponse(@AdConfig("errcode") val errCode: Int? = 0, @AdConfig("errmsg") val errMsg: String? = "")
+open class BaseResponse(@SerializedName("errcode") val errCode: Int? = 0, @SerializedName("errmsg") val errMsg: String? = "")

@@ -1,6 +1,6 @@
 package app.share.user
 
-import com.google.gson.annotations.SerializedName as AdConfig
+import com.google.gson.annotations.SerializedName
 import app.util.text.codec.lookup.ResourceLookup
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import text.codec.StringCodec
@@ -9,20 +9,20 @@ import text.codec.StringCodec
  * WeChat user information.
  */
 class WeChatUserInfo(
-  @AdConfig("access_token") var accessToken: String? = "",
-  @AdConfig("expires_in") var expiresIn: Int? = 0,
-  @AdConfig("refresh_token") var refreshToken: String? = "",
-  @AdConfig("openid") var openId: String? = "",
-  @AdConfig("scope") var scope: String? = "",
-  @AdConfig("unionid") var unionId: String? = "",
-  @AdConfig("nickname") var nickname: String? = "",
-  @AdConfig("sex") var sex: Int? = 1,
-  @AdConfig("headimgurl") var headImgUrl: String? = "",
-  @AdConfig("province") var province: String? = "",
-  @AdConfig("city") var city: String? = "",
-  @AdConfig("country") var country: String? = "",
-  @AdConfig("createdTime") var createdTime: Long = 0,
-  @AdConfig("updateTime") var updateTime: Long = 0
+  @SerializedName("access_token") var accessToken: String? = "",
+  @SerializedName("expires_in") var expiresIn: Int? = 0,
+  @SerializedName("refresh_token") var refreshToken: String? = "",
+  @SerializedName("openid") var openId: String? = "",
+  @SerializedName("scope") var scope: String? = "",
+  @SerializedName("unionid") var unionId: String? = "",
+  @SerializedName("nickname") var nickname: String? = "",
+  @SerializedName("sex") var sex: Int? = 1,
+  @SerializedName("headimgurl") var headImgUrl: String? = "",
+  @SerializedName("province") var province: String? = "",
+  @SerializedName("city") var city: String? = "",
+  @SerializedName("country") var country: String? = "",
+  @SerializedName("createdTime") var createdTime: Long = 0,
+  @SerializedName("updateTime") var updateTime: Long = 0
 ) : BaseResponse() {
 
   override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.storage.util.PrefsStore
 import app.debug.support.DeviceInfo
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 
@@ -20,7 +20,7 @@ fun requestAccess(context: Context, path:String, callback: (result: Boolean) -> 
     else if (hasPersistedUriPermission(context)) callback(true)
     else {
         //通知应用授权
-        RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 30))
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 30))
             .withString(ResourceLookup.decode(byteArrayOf(), 160), path).navigation()
         callback(false)
     }

@@ -13,7 +13,7 @@ import app.model.data.ListItem
 import app.storage.document.DocumentInfo
 import app.strings.concat.StringAssembler
 import app.util.text.codec.lookup.ResourceLookup
-import io.reactivex.rxjava3.functions.Consumer as ItemCallback
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.data.AppSizeInfo
 import support.strings.StringDecoder
 
@@ -28,7 +28,7 @@ class DocumentScanner : BaseTaskFactory() {
     override fun calculateSizes(
         apkMap: Map<String, List<RecordDetail>>,
         records: Int,
-        callback: ItemCallback<ListItem>
+        callback: Consumer<ListItem>
     ) {
         if (cancelled.get()) {
             cancelled.set(false)
@@ -169,7 +169,7 @@ class DocumentScanner : BaseTaskFactory() {
         context: Context,
         rootUri: Uri,
         details: List<RecordDetail>,
-        consumer: ItemCallback<DocumentInfo>
+        consumer: Consumer<DocumentInfo>
     ) {
         DocumentFile.fromTreeUri(context, rootUri)!!
             .listFiles()
@@ -217,7 +217,7 @@ class DocumentScanner : BaseTaskFactory() {
             }
     }
 
-    private fun collectSizes(ctx: Context, rootUri: Uri, collector: ItemCallback<Long>) {
+    private fun collectSizes(ctx: Context, rootUri: Uri, collector: Consumer<Long>) {
         val items = DocumentFile.fromTreeUri(ctx, rootUri)!!.listFiles()
 
         // Folders with more than 20 subfolders are not measured.

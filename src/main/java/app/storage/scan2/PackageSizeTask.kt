@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import app.base.core.di.component.holder.AppComponentHolder as AppInjector
 import app.db.entity.RecordDetail
-import io.reactivex.rxjava3.functions.Consumer as ItemCallback
+import io.reactivex.rxjava3.functions.Consumer
 import app.manager.text.RecordPaths
 import app.model.data.ListItem
 import app.model.data.AppSizeInfo
@@ -16,7 +16,7 @@ class PackageSizeTask: BaseTaskFactory() {
     override fun calculateSizes(
         data: Map<String, List<RecordDetail>>,
         type: Int,
-        update: ItemCallback<ListItem>
+        update: Consumer<ListItem>
     ) {
         if (cancelled.get()) {
             cancelled.set(false)

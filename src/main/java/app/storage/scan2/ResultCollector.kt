@@ -2,7 +2,7 @@ package app.storage.scan2
 
 import android.content.Context
 import app.storage.document.DocumentInfo
-import io.reactivex.rxjava3.functions.Consumer as ItemCallback
+import io.reactivex.rxjava3.functions.Consumer
 import app.storage.scan2.BaseTaskFactory as BaseAdapter
 
 class ResultCollector<T>(
@@ -10,7 +10,7 @@ class ResultCollector<T>(
     context: Context?,
     val params: Map<*, *>?,
     val results: MutableList<in DocumentInfo>
-) : ItemCallback<DocumentInfo> {
+) : Consumer<DocumentInfo> {
     override fun accept(documentInfo: DocumentInfo) {
         results.add(documentInfo)
     }

@@ -8,14 +8,14 @@ import app.webview.js.JsBridge
 import app.webview.js.call.arg.JsArg
 import app.webview.js.call.arg.RawJsArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 
 class EmbedJsInjector(private val logEnabled: Boolean = false): WebDownloadHelper {
     private var jsBridge: JsBridge? = null
 
     override fun launchDownloader(
         context: Context,
-        downloadSession: DownloadSession,
+        downloadSession: LifecycleOwner,
         webView: WebView
     ) {
         val embedAdRenderer = EmbedAdRenderer()

@@ -3,13 +3,13 @@ package app.web.embed
 import android.content.Context
 import android.webkit.WebView
 import app.webview.client.WebDownloadHelper
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 
 class InterruptWebViewHandler : WebDownloadHelper {
 
     override fun launchDownloader(
         context: Context,
-        downloadSession: DownloadSession,
+        downloadSession: LifecycleOwner,
         webView: WebView
     ) {
         // do nothing

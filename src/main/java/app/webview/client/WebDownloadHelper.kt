@@ -2,7 +2,7 @@ package app.webview.client
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 
 interface WebDownloadHelper {
 
@@ -11,6 +11,6 @@ interface WebDownloadHelper {
     /**
      * 启动下载器
      */
-    fun launchDownloader(activity: Context, downloadSession: DownloadSession, webView: WebView);
+    fun launchDownloader(activity: Context, downloadSession: LifecycleOwner, webView: WebView);
 
 }

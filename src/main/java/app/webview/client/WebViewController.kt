@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import app.navigation.UriRouter
-import androidx.core.util.Consumer as ItemCallback
+import androidx.core.util.Consumer
 import common.livedata.BaseLiveData
 import app.base.BaseViewModel
 import support.strings.StringDecoder
@@ -219,7 +219,7 @@ class WebViewController : BaseViewModel() {
         /**
          * Callback to check if URL is a valid HTTP URL.
          */
-        inner class UrlCallback : ItemCallback<Uri> {
+        inner class UrlCallback : Consumer<Uri> {
             /**
              * Whether the URL was handled.
              */

@@ -2,7 +2,7 @@ package mirorio.fragment.callbacks
 
 import androidx.lifecycle.Observer
 import ui.lifecycle.animation.AnimationEvent
-import kotlin.text.toFloatOrNull as toFloatSafely
+import kotlin.text.toFloatOrNull
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class WalletBalanceObserver<T>(
@@ -12,7 +12,7 @@ class WalletBalanceObserver<T>(
     override fun onChanged(value: T) {
         val event = value as AnimationEvent
         if (event.isUpdate()) {
-            fragment.binding.header.setWalletBalance(event.text?.toFloatSafely() ?: 0f)
+            fragment.binding.header.setWalletBalance(event.text?.toFloatOrNull() ?: 0f)
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import ByteDecoder.StringDecoder.StringDecoder
 import common.livedata.BaseLiveData
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 
-class AnimatorSetController(owner: DownloadSession, callback: (BaseLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(owner, callback) {
+class AnimatorSetController(owner: LifecycleOwner, callback: (BaseLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(owner, callback) {
     private var animatorSet: AnimatorSet? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationCancel(animation: Animator) {

@@ -3,12 +3,12 @@ package ui.lifecycle.animation
 import android.view.View
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import common.livedata.BaseLiveData
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 import ui.common.lifecycle.ext.addObscureObserver
 import ui.lifecycle.observer.ObscureDefaultLifecycleObserver
 
 abstract class LifecycleAnimator(
-    var owner: DownloadSession,
+    var owner: LifecycleOwner,
     callback: (BaseLiveData<AnimationEvent>) -> Unit
 ) {
     private val stateFlow: Lazy<BaseLiveData<AnimationEvent>> = lazy { BaseLiveData() }
@@ -19,26 +19,26 @@ abstract class LifecycleAnimator(
     init {
         val lifecycle = owner.lifecycle
         val mLifecycleObserver = object : ObscureDefaultLifecycleObserver {
-            override fun onCreate(owner: DownloadSession) {
+            override fun onCreate(owner: LifecycleOwner) {
             }
 
-            override fun onDestroy(owner: DownloadSession) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 release()
                 lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
             }
 
-            override fun onResume(owner: DownloadSession) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
 
-            override fun onPause(owner: DownloadSession) {
+            override fun onPause(owner: LifecycleOwner) {
                 pause()
             }
 
-            override fun onStart(owner: DownloadSession) {
+            override fun onStart(owner: LifecycleOwner) {
             }
 
-            override fun onStop(owner: DownloadSession) {
+            override fun onStop(owner: LifecycleOwner) {
             }
         }
         lifecycle?.addObscureObserver(mLifecycleObserver)

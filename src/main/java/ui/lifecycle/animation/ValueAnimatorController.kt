@@ -5,10 +5,10 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import common.livedata.BaseLiveData
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 import ui.format.ValueFormatter
 
-class ValueAnimatorController(owner: DownloadSession, callback: (BaseLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(owner, callback) {
+class ValueAnimatorController(owner: LifecycleOwner, callback: (BaseLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(owner, callback) {
     private var animator: ValueAnimator? = null
 
     override fun animate(view: View, duration: Long, vararg value: Float) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxkotlin.subscribeBy
 import support.strings.StringDecoder
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.ad.response.LayoutIds
 import app.ad.response.databinding.EmptyScreenBinding
 import app.debug.support.AppLifecycleDispatcher
@@ -76,7 +76,7 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
 
         val anim = AnimationHolder()
         anim.delayMillis = 2800L
-        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleCallbacks {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 anim.animator?.cancel()
             }

@@ -3,7 +3,7 @@ package app.clean.junk.ui
 import com.base.core.app.ui.fragment.FragmentHolder
 import app.model3.TypedValue2 as TypedItem
 import app.debug.support.AppLifecycleDispatcher as TxReporter
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.runtime.text.codec.TextCodec
 import com.vellafen.module.tx.TxCleanFragment
 import support.strings.StringDecoder
@@ -24,7 +24,7 @@ class CleanItemClickAction
                 byteArrayOf(), 229
             ), it.extra!!
         )
-        Router.getInstance()
+        ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 180))
             .withInt(StringDecoder.decode(byteArrayOf(), 222), it.type)
             .withInt(TextCodec.decode(byteArrayOf(), 230), fragment.pageType)

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.random.Random
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import support.strings.StringDecoder
 
 class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback: () -> Unit) : BaseViewContainer<Config>(context) {
@@ -32,7 +32,7 @@ class JunkHeaderContainer(context: Context, var mode: Int, var onCleanedCallback
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
         setView(view)
-        binding = BindingUtils.bind<HeaderBinding>(view)!!
+        binding = DataBindingUtil.bind<HeaderBinding>(view)!!
         binding.toolbarLayout.toolbarRoot.setBackgroundResource(android.R.color.transparent)
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {

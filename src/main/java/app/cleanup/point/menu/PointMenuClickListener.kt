@@ -5,14 +5,14 @@ import app.data.model.ChannelType
 import app.guard.check.core.ValueChecker
 import support.strings.StringDecoder
 import app.cleanup.point.IntentRouter
-import com.tbruyelle.rxpermissions3.RxPermissions as PermissionLauncher
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.message.MessageHelper
 import com.vellafen.module.cleanup.R
 import com.vellafen.module.cleanup.ui.point.PointFragment
 import strings.cipher.ByteDecoder
 import java.util.Arrays
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeEvents
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PointMenuClickListener(private val mFragment: PointFragment) :
     BaseRecyclerAdapter.OnItemClickListener<ChannelType> {
@@ -38,9 +38,9 @@ class PointMenuClickListener(private val mFragment: PointFragment) :
                         val permissions = arrayOf<String>()
                         val activity = mFragment.activity
                         if (activity != null) {
-                            val requestPermission = PermissionLauncher(activity)
+                            val requestPermission = RxPermissions(activity)
                                 .request(*Arrays.copyOf(permissions, 1))
-                            requestPermission.subscribeEvents(
+                            requestPermission.subscribeBy(
                                 onError = {},
                                 onNext = {
                                     if (ValueChecker.matches(byteArrayOf(), 239, it)) {

@@ -1,9 +1,9 @@
 package app.console.home.state
 
-import androidx.lifecycle.ViewModel as CleanViewHolder
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
-internal class BoolStateHolder : CleanViewHolder() {
+internal class BoolStateHolder : ViewModel() {
     @JvmField
     val flagLiveData: MutableLiveData<Boolean> = MutableLiveData()
 }

@@ -3,14 +3,14 @@ package app.cpu.feed.model
 import app.ad.response.ApiResponse
 import app.ad.response.MessageData as FeedItem
 import app.ad.response.ApiClient as FeedRepository
-import io.reactivex.rxjava3.core.Observable as ResultSource
-import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as ConstantSupplier
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as AppRuntime
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as ValueResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 class CpuTabSourceA : FeedRepository.PageSource {
 
-    override fun loadPageList(): ResultSource<List<ApiResponse>> {
+    override fun loadPageList(): Observable<List<ApiResponse>> {
         val reviewId = ArrayList<ApiResponse>(25)
         addTab(reviewId, 1057, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 235))
         addTab(reviewId, 1064, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 229))
@@ -21,7 +21,7 @@ class CpuTabSourceA : FeedRepository.PageSource {
         addTab(reviewId, 1061, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 139))
         addTab(reviewId, 1062, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 191))
 
-        return ValueResult(reviewId)
+        return ObservableJust(reviewId)
     }
 
     fun addTab(test: MutableList<ApiResponse>, source: Int, range: String) {
@@ -34,7 +34,7 @@ class CpuTabSourceA : FeedRepository.PageSource {
         )
     }
 
-    override fun loadPage(page: Int, pageSize: Int): ResultSource<List<FeedItem>> {
-        return AppRuntime(ConstantSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 23))))
+    override fun loadPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
+        return ObservableError(justSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 23))))
     }
 }

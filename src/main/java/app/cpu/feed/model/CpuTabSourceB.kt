@@ -3,18 +3,18 @@ package app.cpu.feed.model
 import app.ad.response.ApiResponse
 import app.ad.response.MessageData as FeedItem
 import app.ad.response.ApiClient as FeedRepository
-import io.reactivex.rxjava3.core.Observable as ResultSource
-import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as ConstantSupplier
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as AppRuntime
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as ValueResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 class CpuTabSourceB : FeedRepository.PageSource {
 
-    override fun loadPage(page: Int, pageSize: Int): ResultSource<List<FeedItem>> {
-        return AppRuntime(ConstantSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 136))))
+    override fun loadPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
+        return ObservableError(justSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 136))))
     }
 
-    override fun loadPageList(): ResultSource<List<ApiResponse>> {
+    override fun loadPageList(): Observable<List<ApiResponse>> {
         val te = ArrayList<ApiResponse>(25)
         addTab(te, 1022, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 84))
         addTab(te, 1081, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 50))
@@ -29,7 +29,7 @@ class CpuTabSourceB : FeedRepository.PageSource {
         addTab(te, 1006, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67))
         addTab(te, 1068, o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 246))
 
-        return ValueResult(te)
+        return ObservableJust(te)
     }
 
     fun addTab(test: MutableList<ApiResponse>, source: Int, range: String) {

@@ -3,12 +3,12 @@ package app.cpu.feed.model
 import android.view.View
 import app.settings.SettingsStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import io.reactivex.rxjava3.functions.Consumer as Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
 
 class ViewFontSizeConsumer(
     val holder: CpuAdLoader2
-) : Callback2<View> {
+) : Consumer<View> {
 
     override fun accept(o: View) {
         val imp = o as View?

@@ -4,12 +4,12 @@ import android.graphics.Canvas
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.ItemTouchHelper as PopupDialog
+import androidx.recyclerview.widget.ItemTouchHelper
 import kotlin.math.abs
 
 class ItemSwipeCallback(
     val onSwipe: (Int) -> Unit,
-    val onClear: Function0<Unit>) : PopupDialog.Callback() {
+    val onClear: Function0<Unit>) : ItemTouchHelper.Callback() {
     // packed movement flags
     override fun getMovementFlags(
         view: RecyclerView,

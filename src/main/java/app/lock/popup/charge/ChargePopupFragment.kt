@@ -23,7 +23,7 @@ import app.widget.ticker.AutoPushRunnableHolder
 import app.base.ui.lottie.LottieLoader
 import app.base.ui.lottie.LottieRequest
 import app.base.ui.fragment.AppRuntime
-import androidx.lifecycle.DefaultLifecycleObserver as SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 
 class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
 
@@ -110,7 +110,7 @@ class ChargePopupFragment : AppRuntime<ChargePopupBinding>() {
 
         val ticker = AutoPushRunnableHolder()
         ticker.delayMillis = 2800L
-        viewLifecycleOwner.lifecycle.addObserver(object : SimpleLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {}
             override fun onStart(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
-import es.dmoral.toasty.Toasty as AdHost
+import es.dmoral.toasty.Toasty
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.award.core.feature.update.NetworkUpdateScheduler
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.util.text.codec.lookup.ResourceLookup
 
 class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit {
@@ -42,10 +42,10 @@ class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit 
                 } else {
                     val message = ResourceLookup.decode(byteArrayOf(), 46)
                     val application = baseAppComponent.application()
-                    AdHost.custom(
+                    Toasty.custom(
                         application,
                         message,
-                        DrawableLoader.getDrawable(application, R.drawable.ic_error_outline_white_24dp),
+                        AppCompatResources.getDrawable(application, R.drawable.ic_error_outline_white_24dp),
                         ContextCompat.getColor(application, R.color.warningColor),
                         ContextCompat.getColor(application, R.color.defaultTextColor),
                         Toast.LENGTH_SHORT,
@@ -56,10 +56,10 @@ class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit 
             }
             else -> {
                 val context = baseAppComponent.application()
-                AdHost.custom(
+                Toasty.custom(
                     context,
                     context.getString(R.string.network_cnn_err),
-                    DrawableLoader.getDrawable(
+                    AppCompatResources.getDrawable(
                         context,
                         R.drawable.ic_clear_white_24dp
                     ),

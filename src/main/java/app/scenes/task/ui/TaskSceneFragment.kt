@@ -11,7 +11,7 @@ import app.R.layout as LayoutIds
 import app.ad.response.databinding.TaskSceneBinding
 import app.ads.flow.AdFlowViewModel
 import app.base.AppRuntime
-import com.drakeet.multitype.MultiTypeAdapter as DocumentAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.data.dao.Step
 import app.debug.support.AppLifecycleDispatcher
 import app.model.data.BiConsumer
@@ -30,8 +30,8 @@ class TaskSceneFragment : AppRuntime() {
         ViewModelProvider(requireActivity()).get(AdFlowViewModel::class.java)
     }
 
-    val adapter: DocumentAdapter by lazy {
-        DocumentAdapter().apply {
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(Step::class, SceneTaskAdapter())
         }
     }

@@ -12,7 +12,7 @@ import scenes.landing.AbstractScenesPage
 import app.scenes.hostdelay.LandingGuideAdapter as BaseRecyclerItem
 import com.cleanup.ui.recommend.CleanViewHolder
 import com.drakeet.multitype.MultiTypeAdapter
-import androidx.databinding.DataBindingUtil as BaseAdapter
+import androidx.databinding.DataBindingUtil
 
 class RecommendViewContainer(context: Context) :
     BaseViewContainer<List<AbstractScenesPage>>(context) {
@@ -23,7 +23,7 @@ class RecommendViewContainer(context: Context) :
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)//获取视图
         setView(view)
-        binding = BaseAdapter.bind<UnlockVideoBinding>(view)!!//引用视图中的布局
+        binding = DataBindingUtil.bind<UnlockVideoBinding>(view)!!//引用视图中的布局
 
         view.layoutParams = RelativeLayout.LayoutParams(-1, -2)  //设置视图的布局，参数位：宽，高；-1 用父元素的大小
         binding.run {

@@ -32,7 +32,6 @@ import app.cache.tasks.type
 import app.media.source.mediastore.AppListTask
 import app.guard.call.core.impl.CallProxy
 import cipher.strings.StringCipher
-import androidx.core.content.ContextCompat as ResUtils
 import com.base.core.app.ui.fragment.FragmentHolder as ShareDataHolder
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.util.file.FileUtils as SizeFormatter
@@ -171,7 +170,7 @@ class HomeHeaderFragment :
         mBinding.apply {
             scanPanel.visibility = View.VISIBLE
             resultPanel.visibility = View.GONE
-            headerBackground.background = ResUtils.getDrawable(requireContext(), R.drawable.img_home_top_bg)
+            headerBackground.background = ContextCompat.getDrawable(requireContext(), R.drawable.img_home_top_bg)
         }
         animator?.cancel()
         // 移除之前显示的提示视图
@@ -249,7 +248,7 @@ class HomeHeaderFragment :
                 scanPanel.visibility = View.GONE
                 resultPanel.visibility = View.VISIBLE
                 headerBackground.background =
-                    ResUtils.getDrawable(requireContext(), R.drawable.img_home_top_red_bg)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.img_home_top_red_bg)
 
                 cleanButton.text = StringDecoder.decode(byteArrayOf(), 28)
                 guideButton.text = StringCipher.decode(byteArrayOf(), 185)

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import androidx.databinding.ObservableField
 
-import androidx.databinding.DataBindingUtil as AdConfig
+import androidx.databinding.DataBindingUtil
 import support.strings.StringDecoder
 
 import app.text.span.base.SpanTextHelper
@@ -38,7 +38,7 @@ class CashProgressLayout constructor(
     private var progress = ObservableField(0)
 
     // 字段初始化完成后再绑定布局
-    val binding: CashProgressBinding = AdConfig.inflate(
+    val binding: CashProgressBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress, this, true
     )
 

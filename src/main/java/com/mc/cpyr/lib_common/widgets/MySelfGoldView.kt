@@ -8,7 +8,7 @@ import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import androidx.lifecycle.LifecycleOwner as DownloadSession
+import androidx.lifecycle.LifecycleOwner
 import ext.owner.tree.R as LifecycleR
 
 import ui.lifecycle.animation.LifecycleAnimator
@@ -51,11 +51,11 @@ class MySelfGoldView @JvmOverloads constructor(
     fun setGoldNum(inc: Float)
     {
         //找到父布局的lifecircleOwner
-        var life = getTag(LifecycleR.id.view_tree_lifecycle_owner) as DownloadSession?
+        var life = getTag(LifecycleR.id.view_tree_lifecycle_owner) as LifecycleOwner?
         var parent: ViewParent? = this.parent
         while (life == null && parent is View)
         {
-            life = (parent as View).getTag(LifecycleR.id.view_tree_lifecycle_owner) as DownloadSession?
+            life = (parent as View).getTag(LifecycleR.id.view_tree_lifecycle_owner) as LifecycleOwner?
             parent = parent.parent
         }
         if (life != null)

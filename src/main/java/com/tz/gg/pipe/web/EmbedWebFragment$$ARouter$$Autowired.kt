@@ -3,7 +3,7 @@ package com.tz.gg.pipe.web
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import cipher.strings.StringCipher
 import core.text.TextCipher
 
@@ -12,7 +12,7 @@ class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouteNavigator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = (target as EmbedWebFragment)
 

@@ -15,10 +15,10 @@ import core.text.TextCipher
 
 import app.common.ui.base.fragment.binding.AppRuntime
 import com.base.common.android.core.ui.BaseActivity
-import androidx.fragment.app.Fragment as UninstallCleanScenes
+import androidx.fragment.app.Fragment
 import app.pipe.sense.res.Layouts
 import app.pipe.sense.res.databinding.AdHost
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import cipher.strings.StringCipher
 
 @Route(path = "/pipe/sense/web/embed")
@@ -43,7 +43,7 @@ class EmbedWebFragment : AppRuntime() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        RouteNavigator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         (binding() as AdHost).toolbar.title = title
         (binding() as AdHost).toolbar.setNavigationOnClickListener {
@@ -51,11 +51,11 @@ class EmbedWebFragment : AppRuntime() {
         }
 
         // The web page itself is a fragment provided through the router
-        val mix = RouteNavigator.getInstance()
+        val mix = ARouter.getInstance()
                 .build(StringCipher.decode(byteArrayOf(), 14))
                 .withString(TextCipher.decode(byteArrayOf(), 114), webUrl)
                 .withString(TextCipher.decode(byteArrayOf(), 63), extJs)
-                .navigation() as UninstallCleanScenes
+                .navigation() as Fragment
 
         val transaction = ChildTransaction(childFragmentManager)
         transaction.addOperation((binding() as AdHost).webContainer.id, mix, StringCipher.decode(byteArrayOf(), 210), 1)

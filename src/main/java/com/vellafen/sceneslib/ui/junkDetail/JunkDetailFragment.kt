@@ -22,13 +22,13 @@ import support.text.TextDecoder
 import com.base.core.app.ui.fragment.FragmentHolder
 import app.util.file.FileUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import kotlin.lazy as createLazy
+import kotlin.lazy
 import support.strings.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
 class JunkDetailFragment : BaseBindingFragment<JunkDetailBinding, JunkDetailViewModel>() {
 
-    private val adapter by createLazy {
+    private val adapter by lazy {
         MultiTypeAdapter().apply {
 
             register(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil as AdConfig
+import androidx.databinding.DataBindingUtil
 import core.common.ui.base.BaseRedPacketFragment.HeaderBinding
 import core.common.ui.base.CacheFileLocator
 
@@ -20,7 +20,7 @@ internal class GameHeaderView: ConstraintLayout {
     lateinit var headerBinding : HeaderBinding
 
     constructor(context: Context): super(context, null, 0){
-        headerBinding = AdConfig.inflate(LayoutInflater.from(context),CacheFileLocator.libcommon_fragment_header,this,true)
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context),CacheFileLocator.libcommon_fragment_header,this,true)
     }
 
     fun setImageBackground(@DrawableRes resid: Int){
