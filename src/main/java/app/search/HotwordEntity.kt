@@ -27,7 +27,7 @@ import core.ui.BaseActivity
 import core.widget.drawable.DividerDrawable
 import app.adapt.SearchBinding
 import app.model.data.Consumer
-import app.main.board.feature.ui.search.HotwordAdapter as ResultCallback
+import app.main.board.feature.ui.search.HotwordAdapter
 
 import hosting.HostActivity
 
@@ -67,7 +67,7 @@ class HotwordEntity : AppRuntime() {
             viewModel.search("", subcontract)
         }
         adapter.register(
-            HotwordItem::class, ResultCallback(object : Consumer<HotwordItem> {
+            HotwordItem::class, HotwordAdapter(object : Consumer<HotwordItem> {
                 override fun accept(item: HotwordItem) {
                     val subcontract = (activity as? HostActivity) ?: return
                     viewModel.search(item.query, subcontract)

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.libVigame.draw.WbTallaRa
 
 import com.base.core.app.ui.activity.BaseActivity
-import com.base.core.app.ui.activity.BaseActivity as HostActivity
 import app.ad.request.AdRequest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ui.host.ActivityHost
@@ -44,7 +43,7 @@ class TallaRaActivity : BaseActivity() {
      * TallaRa 回调
      */
     class TallaRaListener(
-        private val activity: HostActivity,
+        private val activity: BaseActivity,
         internal val tallaRa: WbTallaRa
     ) : WbTallaRa.o00OOOO0 {
         internal var placementId: String = ""

@@ -1,7 +1,7 @@
 package ad.status.helper
 
 import ad.loader2.Snack.ConfigEvents
-import ad.status.helper.ConfigHelper as AdHost
+import ad.status.helper.ConfigHelper
 import app.ad.request.AdItemList
 import app.model.data.Response2
 import ad.loader2.Snack
@@ -12,7 +12,7 @@ internal object FetchConfig {
     suspend fun run(): Any? {
         val result: Response2<AdItemList> = try {
             val cfg      = Snack.getInstance().config
-            val response = AdHost.requestPositions(cfg)
+            val response = ConfigHelper.requestPositions(cfg)
 
             Response2(0, StringDecoder.decode(byteArrayOf(), 130), response)
 
@@ -21,6 +21,6 @@ internal object FetchConfig {
             Response2(1, e.message)
         }
         ConfigEvents.getInstance().adConfig.postValue(result)
-        return AdHost.loadAds()
+        return ConfigHelper.loadAds()
     }
 }

@@ -1,7 +1,7 @@
 package ad.status.helper
 
 import ad.loader2.Snack.ConfigEvents
-import ad.status.helper.ConfigHelper as AdHost
+import ad.status.helper.ConfigHelper
 import app.ad.model.AdToken
 import app.model.data.Response2
 import ad.loader2.Snack
@@ -12,7 +12,7 @@ internal object LoadConfig {
     suspend fun run() {
         val result: Response2<AdToken> = try {
             val raw = Snack.getInstance().tokenConfig
-            val token: AdToken = AdHost.handleResponse(raw)
+            val token: AdToken = ConfigHelper.handleResponse(raw)
             Response2(0, StringDecoder.decode(byteArrayOf(), 130), token)
         } catch (e: Exception) {
             e.printStackTrace()

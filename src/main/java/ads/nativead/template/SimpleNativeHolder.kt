@@ -3,7 +3,7 @@ package ads.nativead.template
 import app.ad.model.AdCard
 import app.ui.snack.render.BaseRenderer
 import ads.nativead.widget.ConfigHolder
-import ads.nativead.widget.binding.CardBtnImageBinding as RemoteConfig
+import ads.nativead.widget.binding.CardBtnImageBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 
 class SimpleNativeHolder : BaseRenderer() {
 
-    private lateinit var binding: RemoteConfig
+    private lateinit var binding: CardBtnImageBinding
 
     override fun adContainer(): ViewGroup = binding.container
 
@@ -27,7 +27,7 @@ class SimpleNativeHolder : BaseRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, ConfigHolder.ad_render_simple_native, parent, false, null) as RemoteConfig
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, ConfigHolder.ad_render_simple_native, parent, false, null) as CardBtnImageBinding
         return binding.root
     }
 }

@@ -3,7 +3,7 @@ package ads.nativead.template
 import app.ad.model.AdCard
 import app.ui.snack.render.BaseRenderer
 import ads.nativead.widget.ConfigHolder
-import ads.nativead.widget.binding.AdRenderSingleMediaNativeBinding as AppRuntime
+import ads.nativead.widget.binding.AdRenderSingleMediaNativeBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 
 class SingleMediaNativeHolder : BaseRenderer() {
 
-    private lateinit var binding: AppRuntime
+    private lateinit var binding: AdRenderSingleMediaNativeBinding
 
     override fun adContainer(): ViewGroup = binding.container
 

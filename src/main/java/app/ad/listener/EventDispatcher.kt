@@ -2,7 +2,7 @@ package app.ad.listener
 
 import app.ad.model.AdRecord
 import app.ad.request.AdRequest
-import app.base.common.core.util.log.Logger as LogHelper
+import app.base.common.core.util.log.Logger
 import app.model.data.Consumer
 import base.text.BytesDecoder
 import support.text.TextDecoder
@@ -12,12 +12,12 @@ class EventDispatcher<T>(val listener: AdListener): Consumer<AdRecord<AdRequest>
 
 	override fun accept(t: AdRecord<AdRequest>) {
 
-		LogHelper.tag(
+		Logger.tag(
 			BytesDecoder.decode(byteArrayOf(), 194)
 		).log(TextDecoder.decode(byteArrayOf(), 91) + t.status + "]")
 
 		ConfigHolder.code = t.payload.code
-		LogHelper.tag(
+		Logger.tag(
 			BytesDecoder.decode(byteArrayOf(), 194)
 		).log(BytesDecoder.decode(byteArrayOf(), 87) + ConfigHolder.code + "]")
 		when (t.status) {

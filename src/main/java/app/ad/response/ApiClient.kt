@@ -5,7 +5,7 @@ import app.lock.kl.ConfigConstants
 import support.strings.StringDecoder
 import app.core.DebugConfig
 import app.debug.support.DeviceInfo
-import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.lib.data.cache.ContentLoaderCache
 import com.tz.gg.zz.nfs.DefaultDiskKvFactory
 import support.text.TextDecoder
@@ -78,7 +78,7 @@ object ApiClient {
     }
 
     val diskKvLazy: Lazy<PrefsStore> = lazy {
-        val application: Application = ComponentHolder.baseAppComponent.application()
+        val application: Application = AppComponentHolder.baseAppComponent.application()
         DefaultDiskKvFactory(application).backend.value as PrefsStore
     }
 

@@ -1,6 +1,6 @@
 package app.ad.response
 
-import app.ad.response.ViewBinder as TabItem
+import app.ad.response.ViewBinder
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -9,7 +9,7 @@ import app.base.core.glide.GlideTransitions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class ImageUrlLoader(var img: String) : TabItem() {
+class ImageUrlLoader(var img: String) : ViewBinder() {
     override fun bind(root: View) {
         (root as ImageView?)?.let {
             Glide.with(it).load(img).transition(DrawableTransitionOptions.with(

@@ -1,7 +1,7 @@
 package app.ad.response
 
 import app.ad.response.ImageUrlLoader as TabLabel
-import app.ad.response.ViewBinder as TabItem
+import app.ad.response.ViewBinder
 
 /**
  * 消息内容标签
@@ -9,7 +9,7 @@ import app.ad.response.ViewBinder as TabItem
 class MessageTab(label: String, val source: MessageData) : MessageTabBase(label) {
 
     @JvmField
-    val items: List<TabItem> = source.imageUrls?.let { list ->
+    val items: List<ViewBinder> = source.imageUrls?.let { list ->
         list.map { TabLabel(it) }
     } ?: emptyList()
 
@@ -17,7 +17,7 @@ class MessageTab(label: String, val source: MessageData) : MessageTabBase(label)
         return source.date
     }
 
-    override fun getItems(): List<TabItem> {
+    override fun getItems(): List<ViewBinder> {
         return items
     }
 

@@ -1,6 +1,6 @@
 package app.ad.response
 
-import app.ad.response.ViewBinder as TabItem
+import app.ad.response.ViewBinder
 
 abstract class MessageTabBase(var id: String) {
     open fun getSubtitle(): String = ""
@@ -11,7 +11,7 @@ abstract class MessageTabBase(var id: String) {
     abstract fun getTitle(): CharSequence
     abstract fun getLabel(): CharSequence
 
-    abstract fun getItems(): List<TabItem>
+    abstract fun getItems(): List<ViewBinder>
 
     open fun bind(item: Any?) {
 

@@ -17,12 +17,12 @@ import dagger.internal.Preconditions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.R
-import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.ApiClient
 import app.ad.response.DividerDrawable as ItemDivider
 import app.ad.response.RefreshListener as FeedRefreshListener
 import app.ad.response.ResponseListMapper as FeedItemsMapper
 import app.core.scheduler.SchedulerProvider as PageLoader
-import app.debug.support.DeviceInfo as ConfigHolder
+import app.debug.support.DeviceInfo
 import app.feed.action.AdClickNavigator
 import app.feed.adapter.AdTargetResolver
 import app.feed.adapter.FeedAdAdapter
@@ -33,7 +33,7 @@ import app.feed.adapter.VideoFeedAdapter
 import app.feed.adapter.ViewTypeRouter
 import app.lock.kl.ConfigConstants
 import app.template.AdTemplateItem as LoadErrorItem
-import app.ad.response.LandingSpeedBinding as LogErrorAction
+import app.ad.response.LandingSpeedBinding
 
 class NewsFeedFragment : AppRuntime(), AdRequest {
 
@@ -101,12 +101,12 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FeedRepository.run {
+        ApiClient.run {
             // prefetch while the cache holds fewer than five pages
             if (synchronized(pendingResults) { pendingResults.size < 5 }) {
-                val channel = ConfigHolder.getBrand()
-                val category = ConfigHolder.getModel()
-                val extras = ConfigHolder.getProductId()
+                val channel = DeviceInfo.getBrand()
+                val category = DeviceInfo.getModel()
+                val extras = DeviceInfo.getProductId()
                 service.fetchQihooMessages(
                     channel.toString(),
                     category,
@@ -144,7 +144,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
         val adapterListener = FeedAdapterListener(this@NewsFeedFragment)
 
         val loadErrorDelegate =
-            LogErrorAction(
+            LandingSpeedBinding(
                 this@NewsFeedFragment
             )
 
@@ -215,7 +215,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
     }
 
     class ViewModelFactory(
-        private val repository: FeedRepository.PageSource,
+        private val repository: ApiClient.PageSource,
         private val presenter: FeedPresenter,
         private val pageLoader: PageLoader
     ) : ViewModelProvider.NewInstanceFactory() {

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding
 
 import app.lock.kl.ConfigConstants
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
-import ad.config.AdConfig as PageSource
-import app.ad.response.ApiResponse as TabInfo
-import app.ad.response.ApiClient as FeedRepository
+import ad.config.AdConfig
+import app.ad.response.ApiResponse
+import app.ad.response.ApiClient
 import app.ad.response.TabListConsumer as TabsLoadedConsumer
 import app.ad.response.ErrorConsumer as TabsLoadErrorConsumer
 import app.ad.response.ClearRequestTask as LoadTerminateAction
@@ -45,17 +45,17 @@ class NewsFeedTabFragment : BaseBindingFragment(),
             field = value
         }
 
-    var pages: List<TabInfo>? = null
+    var pages: List<ApiResponse>? = null
 
     var pendingPages: Disposable? = null
 
-    var disposable: FeedRepository.PageSource? = null
+    var disposable: ApiClient.PageSource? = null
 
-    var pageSource: PageSource = TabViewCallbacks.defaultConfig
+    var pageSource: AdConfig = TabViewCallbacks.defaultConfig
 
     var firstLoad = true
 
-    val viewCache = AtomicReference<List<TabInfo>>()
+    val viewCache = AtomicReference<List<ApiResponse>>()
 
     companion object {
         init {
@@ -131,8 +131,8 @@ class NewsFeedTabFragment : BaseBindingFragment(),
         } else {
             val childFragmentManager = getChildFragmentManager()
             val lifecycle = lifecycle
-            val list: List<TabInfo> =
-                viewCache.get() as List<TabInfo>
+            val list: List<ApiResponse> =
+                viewCache.get() as List<ApiResponse>
             val activityProvider = LazyActivityProvider(
                 lazy(FragmentActivityGetter(this))
             )

@@ -12,7 +12,7 @@ import app.base.core.common.arch.data.Resource
 import app.base.core.common.arch.data.ResourceLiveData
 import app.core.scheduler.SchedulerProvider
 import app.template.AdTemplateItem
-import app.ad.response.ApiClient.PageSource as FeedRepository
+import app.ad.response.ApiClient.PageSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ import java.util.LinkedList
  * 一个用于加载分页信息流的视图模型
  */
 class PagedFeedLoader(
-    val api: FeedRepository,
+    val api: PageSource,
     val view: FeedPresenter,
     val workScheduler: SchedulerProvider
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import app.debug.support.AppLifecycleDispatcher
 import core.text.TextCipher
 import support.strings.StringDecoder
 import kotlin.collections.mapOf
-import app.ad.response.NewsFeedPagerAdapter as TabPagerAdapter
+import app.ad.response.NewsFeedPagerAdapter
 import app.ad.response.TabPagerBinder as PagerTabSelectedListener
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
 import io.reactivex.rxjava3.functions.Consumer
@@ -33,7 +33,7 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
         )
     }
 
-    class TabSelectionConsumer(val adapter: TabPagerAdapter?) : Consumer<Int> {
+    class TabSelectionConsumer(val adapter: NewsFeedPagerAdapter?) : Consumer<Int> {
         override fun accept(item: Int) {
             item?.also { index ->
                 adapter?.also { pagerAdapter ->

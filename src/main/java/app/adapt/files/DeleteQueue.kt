@@ -2,7 +2,7 @@ package app.adapt.files
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.core.di.component.holder.AppComponentHolder as DownloadService
+import app.base.core.di.component.holder.AppComponentHolder
 import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.Config
@@ -63,7 +63,7 @@ class DeleteQueue(builder: Builder) {
             var result = false
             try {
                 DocumentsContract.deleteDocument(
-                    DownloadService.baseAppComponent.context().contentResolver, uri
+                    AppComponentHolder.baseAppComponent.context().contentResolver, uri
                 )
                 result = true
             } catch (e: java.lang.Exception) {

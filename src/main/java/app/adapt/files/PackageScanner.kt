@@ -2,9 +2,9 @@ package app.adapt.files
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.base.core.di.component.holder.AppComponentHolder as DownloadService
+import app.base.core.di.component.holder.AppComponentHolder
 import app.db.entity.RecordDetail
-import app.manager.text.RecordPaths as FileUtils
+import app.manager.text.RecordPaths
 import app.storage.util.FileOps
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
@@ -39,7 +39,7 @@ object PackageScanner {
                 )
             }
             val packagePath = FileOps.buildPath(getPackageKey(item))
-            if (FileUtils.firstNonEmpty(item)?.let { it.equals(packagePath, true) } == true) {
+            if (RecordPaths.firstNonEmpty(item)?.let { it.equals(packagePath, true) } == true) {
                 return@forEach
             }
             list.add(item)
@@ -48,7 +48,7 @@ object PackageScanner {
             if (appSizeInfoMap.containsKey(packageName)) {
                 continue
             }
-            val context: Context = DownloadService.baseAppComponent.context()
+            val context: Context = AppComponentHolder.baseAppComponent.context()
             val appName: String = try {
                 val packageManager = context.packageManager
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)

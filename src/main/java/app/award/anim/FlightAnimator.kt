@@ -1,6 +1,6 @@
 package app.award.anim
 
-import app.award.anim.AwardAnimator as CleanViewHolder
+import app.award.anim.AwardAnimator
 
 import android.animation.ValueAnimator
 import android.util.Log
@@ -24,7 +24,7 @@ object FlightAnimator {
 
     fun playFlight(
         container: ViewGroup?, startView: View?, endView: View?, count: Int,
-        callback: CleanViewHolder.ProgressCallback?
+        callback: AwardAnimator.ProgressCallback?
     ) {
         if (count <= 0) {
             Log.w(ByteStringDecoder.decode(byteArrayOf(), 19), ByteStringDecoder.decode(byteArrayOf(), 177) + count)
@@ -51,13 +51,13 @@ object FlightAnimator {
             val containerOffset = IntArray(2).also { container.getLocationInWindow(it) }
             val flyViewOffset = IntArray(2).also { startView.getLocationInWindow(it) }
             val toViewOffset = IntArray(2).also { endView!!.getLocationInWindow(it) }
-            val flyImageBounds = CleanViewHolder.Bounds(
+            val flyImageBounds = AwardAnimator.Bounds(
                 flyViewOffset[0] - containerOffset[0],
                 flyViewOffset[1] - containerOffset[1],
                 startView.width,
                 startView.height
             )
-            val toImageBounds = CleanViewHolder.Bounds(
+            val toImageBounds = AwardAnimator.Bounds(
                 toViewOffset[0] - containerOffset[0],
                 toViewOffset[1] - containerOffset[1],
                 endView!!.width,

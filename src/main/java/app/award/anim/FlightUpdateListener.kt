@@ -1,15 +1,15 @@
 package app.award.anim
 
-import app.award.anim.AwardAnimator as CleanViewHolder
+import app.award.anim.AwardAnimator
 
 import android.animation.ValueAnimator
 import android.widget.ImageView
 
 class FlightUpdateListener(
-    val callback: CleanViewHolder.ProgressCallback?,
+    val callback: AwardAnimator.ProgressCallback?,
     val target: ImageView,
-    val startBounds: CleanViewHolder.Bounds,
-    val endBounds: CleanViewHolder.Bounds
+    val startBounds: AwardAnimator.Bounds,
+    val endBounds: AwardAnimator.Bounds
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val fraction = animation.animatedValue as Float

@@ -12,7 +12,7 @@ import app.data.model.NamedAction
 import app.data.model.SceneGroup
 import app.data.model.SceneItem
 import app.data.model.Size
-import app.util.report.bridge.SpanTextHelper as SpanHelper
+import app.util.report.bridge.SpanTextHelper
 import app.util.text.codec.lookup.ResourceLookup
 import support.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -50,11 +50,11 @@ class AntivirusScenes : AbstractScenesPage() {
                             start, end,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        SpanHelper.setForegroundSpan(
+                        SpanTextHelper.setForegroundSpan(
                             colorInt, spannable, start, keywords.length + start,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        SpanHelper.setStyleSpan(
+                        SpanTextHelper.setStyleSpan(
                             Typeface.BOLD, spannable, start, keywords.length + start,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )

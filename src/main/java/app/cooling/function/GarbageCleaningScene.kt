@@ -13,7 +13,7 @@ import scenes.landing.AbstractScenesPage
 import app.junk.ui.JunkScanFragment
 import app.cleanup.landing.content.LandingReportFragment as GarbageCleaningFragment
 import app.scenes.landing.header.LandingHeaderReportFragment as GarbageScanFragment
-import app.model.data.Consumer as ResultCallback
+import app.model.data.Consumer
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -80,7 +80,7 @@ class GarbageCleaningScene : AbstractScenesPage() {
     override fun showWithCallback(
         activity: FragmentActivity,
         container: ViewGroup,
-        callback: ResultCallback<Boolean>
+        callback: Consumer<Boolean>
     ) {
         val fragment = JunkScanFragment()
         fragment.resultCallback = callback

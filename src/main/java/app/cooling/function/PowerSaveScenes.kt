@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import support.strings.StringDecoder
-import app.util.report.bridge.SpanTextHelper as SpanHelper
+import app.util.report.bridge.SpanTextHelper
 import app.scenes.cleaner.CircleIconResources
 import app.data.model.Config
 import app.data.model.NamedAction
@@ -115,8 +115,8 @@ class PowerSaveScenes : AbstractScenesPage() {
                             33
                         )
 
-                SpanHelper.setColorSpan(btnTextColor, sBuilder, startIndex, highlightText.length + startIndex, 33)
-                SpanHelper.setStyleSpan(Typeface.BOLD, sBuilder, startIndex, highlightText.length + startIndex, 33)
+                SpanTextHelper.setColorSpan(btnTextColor, sBuilder, startIndex, highlightText.length + startIndex, 33)
+                SpanTextHelper.setStyleSpan(Typeface.BOLD, sBuilder, startIndex, highlightText.length + startIndex, 33)
             }
         }
 

@@ -15,7 +15,7 @@ import app.data.model.SceneItem
 import app.data.model.SceneRank
 import scenes.landing.AbstractScenesPage
 import app.scenes.landing.header.RedPacketFragment
-import app.model.data.Consumer as ResultCallback
+import app.model.data.Consumer
 import app.util.text.codec.bytes.ByteStringDecoder
 import app.text.span.helper.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -106,7 +106,7 @@ class RedPacketScene : AbstractScenesPage() {
     override fun showWithCallback(
         activity: FragmentActivity,
         container: ViewGroup,
-        callback: ResultCallback<Boolean>
+        callback: Consumer<Boolean>
     ) {
         val fragment = EnvelopeTestFragment()
         fragment.finishCallback = callback

@@ -4,7 +4,7 @@ import android.view.View
 
 import cleaner.app.core.R
 import app.model.data.ListItem as MediaData
-import app.cleanup.junk.classify.report.ReportHelper as EventTracker
+import app.cleanup.junk.classify.report.ReportHelper
 import cleaner.util.view.reflect.ViewReflect
 import androidx.lifecycle.Observer
 
@@ -18,7 +18,7 @@ class ModelChangeObserver(val holder: CleanupMediaFragment) : Observer<MediaData
         if (holder.mediaList.isNullOrEmpty() == true) {
             when (holder.sourceType) {
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 151) -> {
-                    EventTracker.logEventWithValue(
+                    ReportHelper.logEventWithValue(
                         o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 53),
                         when (holder.mModel.pageIndex) {
                             2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)
@@ -30,7 +30,7 @@ class ModelChangeObserver(val holder: CleanupMediaFragment) : Observer<MediaData
                     holder.mBinding.emptyImage.background = holder.resources.getDrawable(R.drawable.cleanup_video_recycle_empty, null)
                 }
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 71) -> {
-                    EventTracker.logEventWithValue(
+                    ReportHelper.logEventWithValue(
                         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 212),
                         when (holder.mModel.pageIndex) {
                             2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ad.response.MessageTabBase as BaseRow
 import app.util.text.codec.lookup.ResourceLookup
-import app.ui.base.BaseDialogFragment as AdConfig
+import app.ui.base.BaseDialogFragment
 import app.about.feedview.AdDialogFragment
 import app.crash.report.LogHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -28,7 +28,7 @@ object AdClickNavigator {
             router.withString(ByteDecoder.decode(byteArrayOf(), 255), row.getDescription())
         }
 
-        val route = router.navigation() as? AdConfig
+        val route = router.navigation() as? BaseDialogFragment
         if (route == null) {
             val tag = ByteDecoder.decode(byteArrayOf(), 22)
             // Inline string: each byte is XOR-chained with its predecessor

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cleanup.adapter2.RecycledAdapter
 import app.core.base.drawable.SpaceDrawable
-import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.data.model3.Bookmark
 import app.gallery.ui.databinding.CleanupxFragmentRecycledBinding
 import app.gallery.viewmodel.RecycledViewModel
@@ -59,7 +59,7 @@ class RecycledFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, Re
         val manager = GridLayoutManager(requireActivity(), 3)
         mBinding.recyclerView.layoutManager = manager
         val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL)
-        val appResources = ComponentHolder.baseAppComponent.context().resources
+        val appResources = AppComponentHolder.baseAppComponent.context().resources
         // 8dp converted to pixels
         val spacing = (HiddenCalls.displayMetrics(byteArrayOf(), 149, appResources).density * 8.0f + 0.5f).toInt()
         divider.setDrawable(SpaceDrawable(spacing))

@@ -4,7 +4,7 @@ import app.model4.TrackEntry
 import app.storage.util.ScopeLauncher
 import com.vellafen.gallery.bean.GalleryConstants
 import app.ui.text.GalleryActivity
-import app.gallery.ui.DragResetAction as ErrorReporter
+import app.gallery.ui.DragResetAction
 
 class RemoveStatusHandler(
     val gallery: GalleryActivity,
@@ -18,7 +18,7 @@ class RemoveStatusHandler(
                     ScopeLauncher.launch { removeItem(gallery, item) }
                 }
             }
-            1 -> gallery.errorReporter = ErrorReporter(this)
+            1 -> gallery.errorReporter = DragResetAction(this)
             else -> {}
         }
     }

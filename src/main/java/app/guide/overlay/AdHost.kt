@@ -1,6 +1,6 @@
 package app.guide.overlay
 
-import app.debug.support.AppLifecycleDispatcher as EventTracker
+import app.debug.support.AppLifecycleDispatcher
 import ui.animation.AnimatorFactory
 import app.model.data.Consumer
 import support.strings.StringDecoder
@@ -11,7 +11,7 @@ internal class AdHost<T>(private val owner: GuideBuilderAction, private val jobR
     override fun accept(value: T) {
         owner.host.view.apply {
             jobRef.element = AnimatorFactory.createJitterAnimator(this, owner.host.activity.lifecycle)
-            EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 67))
+            AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 67))
         }
 
     }

@@ -1,7 +1,7 @@
 package app.guide.overlay
 
 import android.view.View
-import app.debug.support.AppLifecycleDispatcher as EventTracker
+import app.debug.support.AppLifecycleDispatcher
 import app.settings.storage.SettingsStore
 import support.strings.StringDecoder
 
@@ -11,6 +11,6 @@ internal class GuideDismissClickListener(private val owner: GuideBuilderAction) 
         owner.host.owner.guide?.apply {
             dismiss()
         }
-        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 0))
+        AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 0))
     }
 }

@@ -1,7 +1,7 @@
 package app.guide.overlay
 
 import android.view.View
-import app.debug.support.AppLifecycleDispatcher as EventTracker
+import app.debug.support.AppLifecycleDispatcher
 import app.settings.storage.SettingsStore
 import support.strings.StringDecoder
 
@@ -9,6 +9,6 @@ internal class GuideTargetClickListener(private val owner: GuideBuilderAction) :
     override fun onClick(view: View?) {
         SettingsStore.getInstance().putLong(System.currentTimeMillis())
         owner.host.view.performClick()
-        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 167))
+        AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 167))
     }
 }

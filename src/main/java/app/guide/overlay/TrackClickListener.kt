@@ -1,12 +1,12 @@
 package app.guide.overlay
 
 import android.view.View
-import app.debug.support.AppLifecycleDispatcher as EventTracker
+import app.debug.support.AppLifecycleDispatcher
 import support.strings.StringDecoder
 
 internal class TrackClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
-        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 5))
+        AppLifecycleDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 5))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.lock.kl
 
 import strings.cipher.ByteDecoder
 import app.util.text.codec.lookup.ResourceLookup
-import app.lock.kl.LockLog as ConfigFetcher
+import app.lock.kl.LockLog
 import io.reactivex.functions.Function
 import kotlin.math.abs
 
@@ -11,7 +11,7 @@ internal class ElapsedTimeCheck(val thresholdMillis: Long) : Function<Long, Bool
         // whole seconds between now and the given time
         val delta = abs(System.currentTimeMillis() - startMillis) / 1_000L
 
-        val logger = ConfigFetcher.logger()
+        val logger = LockLog.logger()
         val bs = byteArrayOf()
         for (i in 11 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

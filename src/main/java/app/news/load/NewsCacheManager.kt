@@ -2,7 +2,7 @@ package app.news.load
 
 import app.logging.core.Log2
 import app.model.data.Consumer
-import app.ui.transition.StringPair as CacheFileLocator
+import app.ui.transition.StringPair
 import app.service.hub.fragment.FragmentTag
 import app.service.hub.fragment.ServiceHub
 import app.storage.util.PrefsStore
@@ -21,9 +21,9 @@ class NewsCacheManager private constructor() {
     var cachedVersion = -1
     var cachedNews: List<ItemDescriptor>? = null
     var cacheKey: String? = null
-    var cachedTabs: List<CacheFileLocator>? = null
+    var cachedTabs: List<StringPair>? = null
 
-    private suspend fun cacheTab(version: Int): List<CacheFileLocator>? {
+    private suspend fun cacheTab(version: Int): List<StringPair>? {
         if (version == cachedVersion && cachedTabs != null) return cachedTabs
         val builder = NewsLoadManager.getInstance()
         requireNotNull(ServiceHub.getInstance())

@@ -5,28 +5,28 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.framework.platform.common.widget.drawable.DialogBackgroundDrawable
-import app.base.common.ui.dialog.BaseAdDialogFragment as AdConfig
+import app.base.common.ui.dialog.BaseAdDialogFragment
 import app.core.scenes.databinding.ScenesPermissionDialogBinding
 import app.guard.reflect.invoke.ReflectCalls
 import support.strings.StringDecoder
 import cipher.strings.StringCipher
 
-class PermissionDialogFragment : AdConfig() {
+class PermissionDialogFragment : BaseAdDialogFragment() {
 
     lateinit var binding: ScenesPermissionDialogBinding
     var message: String? = ""
 
     override fun getDialogWidth(): Int {
-        val resources: Resources = ComponentHolder.baseAppComponent.context().resources
+        val resources: Resources = AppComponentHolder.baseAppComponent.context().resources
         val metrics: android.util.DisplayMetrics = ReflectCalls.displayMetrics(byteArrayOf(), 149, resources)
         val result: Int = (311f * metrics.density + 0.5f).toInt()
         return result
     }
 
     override fun getDialogHeight(): Int {
-        val resources: Resources = ComponentHolder.baseAppComponent.context().resources
+        val resources: Resources = AppComponentHolder.baseAppComponent.context().resources
         val metrics: android.util.DisplayMetrics = ReflectCalls.displayMetrics(byteArrayOf(), 149, resources)
         val result: Int = (361f * metrics.density + 0.5f).toInt()
         return result

@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.base.lib.core.data.store.DownloadService as FragmentHolder
+import app.base.lib.core.data.store.DownloadService
 import com.base.common.android.core.ui.BaseActivity
 import androidx.fragment.app.Fragment
 import com.pipe.page.web.R
@@ -55,12 +55,12 @@ class WebPageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val params: DownloadRequest = (
-                FragmentHolder.getInstance()[o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 50)] as? DownloadRequest
+                DownloadService.getInstance()[o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 50)] as? DownloadRequest
             ) ?: run {
             finish()
             return
         }
-        FragmentHolder.getInstance().put(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 12), params)
+        DownloadService.getInstance().put(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 12), params)
         val toolbarFragment =
             ARouter.getInstance().build(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 231)).navigation() as Fragment
         val webFragment =

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.ext.lifecycle.step.owner.steps.addStep
-import app.base.helper.step.core.runner.Runner as AdLoader
+import app.base.helper.step.core.runner.Runner
 import app.ui.base2.BaseBindingActivity
 import app.ui.base2.BaseViewModel
 import lib.ui.scenes.LayoutRes
-import com.vellafen.sceneslib.databinding.ScenesActivityEnvelopeTestBinding as AppRuntime
+import com.vellafen.sceneslib.databinding.ScenesActivityEnvelopeTestBinding
 import scenes.adloading.ScenesViewModel
 import scenes.adloading.SceneViewModelFactory as ScenesViewModelFactory
 import app.async.callback.BooleanResumer2 as ActionResume
@@ -23,7 +23,7 @@ import app.data.model.ItemGroup
 import app.util.text.codec.lookup.ResourceLookup
 import o0OoOOo0.oOOo0o0.o00OOOO0
 
-class EnvelopeTestActivity : BaseBindingActivity<AppRuntime, ScenesViewModel>() {
+class EnvelopeTestActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
 
     override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(viewModelStore, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
@@ -50,7 +50,7 @@ class EnvelopeTestActivity : BaseBindingActivity<AppRuntime, ScenesViewModel>() 
         config = intent.getParcelableExtra<ItemGroup>(ResourceLookup.decode(byteArrayOf(), 29))
         viewModel.setConfig(config)
         val scope = lifecycleScope
-        val resumeHome = AdLoader(null)
+        val resumeHome = Runner(null)
         // Load failure and timeout both end the scene
         val resumeRunnable = Runnable {
             LogHelper.logError(o00OOOO0.ooO0OO0O(byteArrayOf(), 71), ResourceLookup.decode(byteArrayOf(), 91))

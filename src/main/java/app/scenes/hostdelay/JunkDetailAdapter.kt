@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.file.FileUtils as StringFormatter
+import app.util.file.FileUtils
 import app.ui.base2.BaseBindingAdapter
 import app.permission.request.setDebouncedClickListener
 import app.scenes.landing.LayoutRes
@@ -30,7 +30,7 @@ class JunkDetailAdapter : BaseBindingAdapter<ToggleState>() {
                 binding.descriptionContainer.visibility = View.GONE
             }
             binding.sizeView.setText(
-                StringFormatter.formatSize(
+                FileUtils.formatSize(
                     item.config.count
                 )
             )

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.data.model.NamedAction as TaskItem
+import app.data.model.NamedAction
 import app.landing.databinding.TaskItemViews
 import app.ui.base2.BaseBindingAdapter
 
 /**
  * 标签列表项适配器
  */
-class TaskAdapter : BaseBindingAdapter<TaskItem>() {
+class TaskAdapter : BaseBindingAdapter<NamedAction>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -24,7 +24,7 @@ class TaskAdapter : BaseBindingAdapter<TaskItem>() {
 
     inner class TaskViewHolder(view: View) : BindingViewHolder<Any, TaskItemViews>(view) {
         override fun bindData(obj: Any) {
-            val item = obj as TaskItem
+            val item = obj as NamedAction
             val views = mBinding as TaskItemViews
             views.tagText.text = item.tag
             // 修订版本 2 显示 badgeTwo, 3 显示 badgeThree, 其他情况两者都隐藏

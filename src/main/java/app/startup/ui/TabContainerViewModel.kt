@@ -15,7 +15,7 @@ import app.channel.fragment.FragmentLoader as VideoFragmentMapper
 import app.tabs.ui.TabHelper as Tabs
 import app.framework.base.core.app.host.BaseApp
 import app.ui.base.BaseActivity as IPageActivity
-import app.base.common.core.util.log.Logger as AppLog
+import app.base.common.core.util.log.Logger
 import com.base.common.guard.state.BlockState as RiskInfo
 import text.codec.StringCodec
 import app.model.data.Response2
@@ -60,7 +60,7 @@ class TabContainerViewModel : BaseViewModel() {
                     val data = source.source
 
                     if (data == null) {
-                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 130))
+                        Logger.e(StringDecoder.decrypt(byteArrayOf(), 130))
                         // message decoded in place from its xor-chained bytes
                         val bytes = byteArrayOf()
                         var i = 29
@@ -71,7 +71,7 @@ class TabContainerViewModel : BaseViewModel() {
                         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 4).toByte()
                         Observable.error(NullPointerException(String(bytes, Charsets.UTF_8)))
                     } else if (data.getType() != StringDecoder.decrypt(byteArrayOf(), 101)) {
-                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 253) + data.getType() + "")
+                        Logger.e(StringDecoder.decrypt(byteArrayOf(), 253) + data.getType() + "")
                         // message decoded in place from its xor-chained bytes
                         val bytes = byteArrayOf()
                         var i = 29
@@ -83,15 +83,15 @@ class TabContainerViewModel : BaseViewModel() {
                         Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                     } else if (RiskChecker.shouldSend(BaseApp.baseAppComponent.getApplication())) {
                         RiskChecker.reportThrottledStart(4)
-                        AppLog.e(StringCodec.decode(byteArrayOf(), 188) + RiskInfo.appCheckDetail())
+                        Logger.e(StringCodec.decode(byteArrayOf(), 188) + RiskInfo.appCheckDetail())
                         Observable.error(IllegalStateException(RiskInfo.blockedMessage()))
                     } else if (RiskChecker.isRemoteFlagEnabled()) {
                         RiskChecker.reportThrottledStop(4)
-                        AppLog.e(StringDecoder.decrypt(byteArrayOf(), 237) + RiskInfo.remoteCheckDetail())
+                        Logger.e(StringDecoder.decrypt(byteArrayOf(), 237) + RiskInfo.remoteCheckDetail())
                         Observable.error(IllegalStateException(RiskInfo.blockedMessage()))
                     } else if (RiskChecker.isRestrictedEnvironment()) {
                         RiskChecker.reportImmediate(4)
-                        AppLog.e(StringCodec.decode(byteArrayOf(), 233) + RiskInfo.environmentCheckDetail())
+                        Logger.e(StringCodec.decode(byteArrayOf(), 233) + RiskInfo.environmentCheckDetail())
                         Observable.error(IllegalStateException(RiskInfo.blockedMessage()))
                     } else {
                         val video = ARouter.getInstance()

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.db.entity.RecordDetail
 import app.model.data.AppSizeInfo
 import java.util.concurrent.atomic.AtomicBoolean
-import app.storage.scan2.PackageSizeCallback as AdConfig
+import app.storage.scan2.PackageSizeCallback
 
-abstract class BaseTaskFactory : AdConfig {
+abstract class BaseTaskFactory : PackageSizeCallback {
     val active = AtomicBoolean(true)
     val cancelled = AtomicBoolean(false)
 

@@ -3,10 +3,10 @@ package app.storage.scan2
 import android.content.Context
 import app.storage.document.DocumentInfo
 import io.reactivex.rxjava3.functions.Consumer
-import app.storage.scan2.BaseTaskFactory as BaseAdapter
+import app.storage.scan2.BaseTaskFactory
 
 class ResultCollector<T>(
-    adapter: BaseAdapter?,
+    adapter: BaseTaskFactory?,
     context: Context?,
     val params: Map<*, *>?,
     val results: MutableList<in DocumentInfo>

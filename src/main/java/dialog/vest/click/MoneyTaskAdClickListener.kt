@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import app.ad.listener.AdLauncher
 import app.award.anim.LotteryAnimController
-import app.base.core.di.component.holder.AppComponentHolder as ComponentHolder
+import app.base.core.di.component.holder.AppComponentHolder
 import app.debug.support.AppLifecycleDispatcher
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
@@ -33,7 +33,7 @@ class MoneyTaskAdClickListener(val dialog: MoneyTaskDialog) : View.OnClickListen
                     val msg: String = dialog.getString(R.string.get_award_err)
                     val closeButton: AppCompatImageButton = dialog.binding.closeButton
                     // 以 info 样式的 Toasty 提示领取失败
-                    val application = ComponentHolder.baseAppComponent.application()
+                    val application = AppComponentHolder.baseAppComponent.application()
                     Toasty.custom(
                         application, msg,
                         AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),

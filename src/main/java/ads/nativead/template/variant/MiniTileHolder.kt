@@ -3,7 +3,7 @@ package ads.nativead.template.variant
 import app.ad.model.AdCard
 import app.ui.snack.render.BaseRenderer
 import ads.nativead.widget.ConfigHolder
-import ads.nativead.widget.binding.AdTmplMiniTileBinding as BatteryPreBinding
+import ads.nativead.widget.binding.AdTmplMiniTileBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 
 class MiniTileHolder : BaseRenderer() {
 
-    private lateinit var binding: BatteryPreBinding
+    private lateinit var binding: AdTmplMiniTileBinding
 
     override fun titleView(): TextView = binding.title
 
@@ -27,7 +27,7 @@ class MiniTileHolder : BaseRenderer() {
 
     override fun createView(context: Context, parent: ViewGroup, model: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, ConfigHolder.ad__tmpl_mini_tile, parent, false, null) as BatteryPreBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, ConfigHolder.ad__tmpl_mini_tile, parent, false, null) as AdTmplMiniTileBinding
         return binding.root
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.flow.status
 
-import app.base.common.core.util.log.Logger as LogUtil
+import app.base.common.core.util.log.Logger
 import app.module.unlock.core.res.R
-import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding as LandingDefaultBinding
+import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding
 import app.model.data.Consumer
 import app.ad.model.AdRecord
 import support.strings.StringDecoder
@@ -11,11 +11,11 @@ class AdStatusHandler(
     private val fragment: UnlockRedPackFragment,
 ) : Consumer<AdRecord<*>> {
     override fun accept(data: AdRecord<*>) {
-        LogUtil.info(StringDecoder.decode(byteArrayOf(), 110) + data)
+        Logger.info(StringDecoder.decode(byteArrayOf(), 110) + data)
         fragment.onResultCallback.accept(data.status)
         // The fourth AdStatus constant turns the status container white
         if (data.status.ordinal == 3) {
-            (fragment.binding as LandingDefaultBinding).statusContainer
+            (fragment.binding as UlLayoutUnlockRedPackPlusBinding).statusContainer
                 .setBackgroundResource(R.color.OpenColorWhite)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.ui.base.fragment.binding.AppRuntime
-import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding as LandingDefaultBinding
+import app.module.unlock.core.res.databinding.UlLayoutUnlockRedPackPlusBinding
 import app.model.data.Consumer
 import ad.loader2.AdLoader
 import app.sdk.ad.loader.core.container.create
@@ -30,12 +30,12 @@ class UnlockRedPackFragment : AppRuntime() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return LandingDefaultBinding.inflate(inflater, container, false)
+        return UlLayoutUnlockRedPackPlusBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding as LandingDefaultBinding
+        val binding = binding as UlLayoutUnlockRedPackPlusBinding
         AdLoader.getInstance().requestAd(
             placementId,
             binding.adContainer.create(),

@@ -1,7 +1,7 @@
 package app.ads.nativead.view
 
 import app.ad.model.AdRecord
-import app.debug.support.AppLifecycleDispatcher as ErrorReporter
+import app.debug.support.AppLifecycleDispatcher
 import app.ad.request.AdRequest
 import app.lockscreen.LockActivity
 import app.model.data.Consumer
@@ -30,6 +30,6 @@ class DownloadStateConsumer<T>(private val fragment: EmptyScreenFragment) : Cons
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (175 xor bytes[0].toInt()).toByte()
-        ErrorReporter.logEvent(String(bytes))
+        AppLifecycleDispatcher.logEvent(String(bytes))
     }
 }

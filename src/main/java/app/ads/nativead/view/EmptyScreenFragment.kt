@@ -17,7 +17,7 @@ import app.debug.support.AppLifecycleDispatcher
 import app.battery.BatteryMonitor
 import app.feature.main.service.clock.TimeDisplayTicker
 import ad.loader2.AdLoader
-import ui.host.HostFactory as AdHost
+import ui.host.HostFactory
 import app.widget.ticker.AutoPushRunnableHolder as AnimationHolder
 import app.base.ui.lottie.LottieRequest as Request
 import app.base.ui.lottie.LottieLoader as Client
@@ -95,7 +95,7 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
         val adKey = String(adBytes, Charsets.UTF_8)
         adLoader.requestAd(
             adKey,
-            AdHost.create(binding.adContainer),
+            HostFactory.create(binding.adContainer),
             this,
             ContentAdHolder(),
             host = DownloadStateConsumer<Any?>(this)

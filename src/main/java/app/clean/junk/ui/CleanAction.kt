@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.event.type.ReportChannel
 import app.cooling.function.WechatCacheCleanScenes as CleanSceneConfig
 import app.cooling.function.QQCacheCleanScenes as TxSceneConfig
-import app.data.model.NamedAction as TaskItem
+import app.data.model.NamedAction
 import app.page.viewmodel.ListViewModel
 import app.runtime.text.codec.TextCodec
 import com.vellafen.module.tx.TxCleanFragment
@@ -62,12 +62,12 @@ class CleanAction(private val fragment: TxCleanFragment) : Function0<Unit> {
         }
         when (fragment.pageType) {
             0x2 -> {
-                val items = ArrayList<TaskItem>()
+                val items = ArrayList<NamedAction>()
                 val entries = (fragment.mModel as ListViewModel).range.entries
                 if (entries != null) {
                     for (dataItem in entries) {
                         fragment.listItems.addAll(dataItem.items!!)
-                        items.add(TaskItem(dataItem.title) { cleanDelay() })
+                        items.add(NamedAction(dataItem.title) { cleanDelay() })
                     }
                 }
                 val config = CleanSceneConfig(ResetAction(fragment))
@@ -79,12 +79,12 @@ class CleanAction(private val fragment: TxCleanFragment) : Function0<Unit> {
             }
 
             0x4 -> {
-                val items1 = ArrayList<TaskItem>()
+                val items1 = ArrayList<NamedAction>()
                 val entries1 = (fragment.mModel as ListViewModel).range.entries
                 if (entries1 != null) {
                     for (dataItem1 in entries1) {
                         fragment.listItems.addAll(dataItem1.items!!)
-                        items1.add(TaskItem(dataItem1.title ?: "") { delayedShowTask() })
+                        items1.add(NamedAction(dataItem1.title ?: "") { delayedShowTask() })
                     }
                 }
                 val config1 = TxSceneConfig(TxCleanRefreshAction(fragment))

@@ -1,7 +1,7 @@
 package app.cpu.feed.model
 
 import android.content.Context
-import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.ApiClient
 
 class CpuAdLoader constructor(
     placeId: String,
@@ -9,5 +9,5 @@ class CpuAdLoader constructor(
     social: String
 ) : CpuAdLoader2(placeId, cpuData, social) {
 
-    override val tabSource: FeedRepository.PageSource = CpuTabSourceB()
+    override val tabSource: ApiClient.PageSource = CpuTabSourceB()
 }

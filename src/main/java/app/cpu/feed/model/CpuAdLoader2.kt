@@ -3,7 +3,7 @@ package app.cpu.feed.model
 import android.content.Context
 import app.ad.response.ApiResponse
 import app.ad.response.MessageData as FeedItem
-import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.ApiClient
 import app.cpu.feed.model.ads.baidu.loader.NativeCpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -13,7 +13,7 @@ abstract class CpuAdLoader2(
     val slotId: String,
     val context: Context,
     val placeId: String
-) : FeedRepository.PageSource {
+) : ApiClient.PageSource {
 
     val requestHolder = lazy {
         NativeCpuAdLoader(context, placeId)
@@ -21,7 +21,7 @@ abstract class CpuAdLoader2(
 
     var adScene = -1
 
-    abstract val tabSource: FeedRepository.PageSource
+    abstract val tabSource: ApiClient.PageSource
 
     override fun loadPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         val loader = requestHolder.value

@@ -2,13 +2,13 @@ package app.cpu.feed.model
 
 import app.ad.response.ApiResponse
 import app.ad.response.MessageData as FeedItem
-import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.ApiClient
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
-class CpuTabSourceA : FeedRepository.PageSource {
+class CpuTabSourceA : ApiClient.PageSource {
 
     override fun loadPageList(): Observable<List<ApiResponse>> {
         val reviewId = ArrayList<ApiResponse>(25)

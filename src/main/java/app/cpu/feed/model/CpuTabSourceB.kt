@@ -2,13 +2,13 @@ package app.cpu.feed.model
 
 import app.ad.response.ApiResponse
 import app.ad.response.MessageData as FeedItem
-import app.ad.response.ApiClient as FeedRepository
+import app.ad.response.ApiClient
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
-class CpuTabSourceB : FeedRepository.PageSource {
+class CpuTabSourceB : ApiClient.PageSource {
 
     override fun loadPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         return ObservableError(justSupplier(IllegalStateException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 136))))

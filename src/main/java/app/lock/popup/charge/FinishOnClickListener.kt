@@ -1,7 +1,7 @@
 package app.lock.popup.charge
 
 import android.content.DialogInterface
-import app.launch2.LaunchActivity as AdHost
+import app.launch2.LaunchActivity
 import app.common.ext.monitor
 import app.lock.kl.LockManager
 
@@ -11,7 +11,7 @@ internal class FinishOnClickListener(val fragment: ChargePopupFragment) :
         LockManager.saveScreenTime(false)
         monitor(fragment, o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 219))
         val host = fragment.activity
-        if (host is AdHost) {
+        if (host is LaunchActivity) {
             host.finish()
             host.overridePendingTransition(0, 0)
         }

@@ -2,7 +2,7 @@ package app.ui.lifecycle.popup
 
 import ByteDecoder.config.display.ratio.ConfigHolder
 import support.strings.StringDecoder
-import app.config.online.AdSession as RemoteConfig
+import app.config.online.AdSession
 import app.crash.report.LogHelper
 import app.debug.support.DeviceInfo
 import app.model.data.Response2
@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 internal class SessionObserver(val callback: SessionState) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         var configuredTarget: TransitionTarget? = null
-        val remoteConfig = t as RemoteConfig?
+        val remoteConfig = t as AdSession?
         if (remoteConfig == null) {
             LogHelper.logWarning(
                 ResourceLookup.decode(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.core.di.component.holder.AppComponentHolder as AdConfig
+import app.base.core.di.component.holder.AppComponentHolder
 import app.base.lib.core.component.social.SocialHelper
 import app.base.common.core.util.log.Logger
 import app.feature.modules.wechat.WXLoginListener
@@ -25,7 +25,7 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
     }
     private lateinit var lifecycleOwner: LifecycleOwner
     private val service by lazy {
-        AdConfig.baseAppComponent.service()
+        AppComponentHolder.baseAppComponent.service()
     }
     private var loginCallback: LoginCallback? = null
 
@@ -58,7 +58,7 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
         loginLiveData.postValue(authorized)
     }
 
-    val gson: Lazy<com.google.gson.Gson> = lazy { AdConfig.baseAppComponent.gson() }
+    val gson: Lazy<com.google.gson.Gson> = lazy { AppComponentHolder.baseAppComponent.gson() }
 
     fun schedulers() = RxSchedulers
 

@@ -28,7 +28,6 @@ import app.cleanup.junk.view.JunkCleanupContainer
 import app.cleanup.junk.view.JunkHeaderContainer
 import app.model3.TypedValue2
 import app.modules.tx.event.AppSizeInfoEvent
-import app.debug.support.AppLifecycleDispatcher as ReportHelper
 import app.page.viewmodel.ListViewModel
 import app.debug.support.AppLifecycleDispatcher
 import com.airbnb.lottie.LottieDrawable
@@ -123,7 +122,7 @@ class TxCleanFragment : BaseBindingFragment<TaskItem, ListViewModel>() {
             }
             mBinding.headerContainer.visibility = View.VISIBLE
             mBinding.cleanRoot.visibility = View.GONE
-            ReportHelper.instance.logEventWithParams(
+            AppLifecycleDispatcher.instance.logEventWithParams(
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 195),
                     o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.oooO00o0(byteArrayOf(), 79, when (pageType) {
                         2 -> o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 67)

@@ -3,7 +3,7 @@ package app.ads.event.callback.model
 import app.base.common.lib.cache.file.CacheFileLocator
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.common.core.util.logging.LogFactory
-import app.award.anim.LotteryAnimController as ErrorReporter
+import app.award.anim.LotteryAnimController
 import app.reward.model.JsonDecoder
 import app.util.text.codec.lookup.ResourceLookup
 import com.google.gson.Gson
@@ -61,7 +61,7 @@ class PrecisionSettings internal constructor(private var unitFunction: ((Float) 
      * 根据当前模式获取配置
      */
     fun resolveDecimal(): PageLayoutProvider? {
-        when (ErrorReporter.currentModel.ordinal) {
+        when (LotteryAnimController.currentModel.ordinal) {
             0, 1, 2, 3, 4 -> displayedDecimal = defaultDecimal
             5 -> displayedDecimal = null
         }

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.core.di.component.holder.AppComponentHolder as AdConfig
+import app.base.core.di.component.holder.AppComponentHolder
 import app.cache.dao.CacheDao
 import support.strings.StringDecoder
 
@@ -12,7 +12,7 @@ abstract class PhraseDatabase : RoomDatabase() {
     companion object {
         val database: Lazy<PhraseDatabase> = lazy {
             Room.databaseBuilder(
-                AdConfig.baseAppComponent.application().applicationContext,
+                AppComponentHolder.baseAppComponent.application().applicationContext,
                 PhraseDatabase::class.java,
                 StringDecoder.decode(byteArrayOf(), 241))
                 .createFromAsset(StringDecoder.decode(byteArrayOf(), 129))

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import ad.loader2.Snack.ConfigEvents
-import app.base.common.core.util.log.Logger as LoggerFactory
+import app.base.common.core.util.log.Logger
 import app.debug.support.DeviceInfo
 import app.config.online.SessionManager
 import app.keepalive.scheduler.WorkScheduler
@@ -32,8 +32,8 @@ class SdkConfigDogWork(context: Context, workerParams: WorkerParameters) :
 
         val workName = ConcatDecoder.decodeConcat(byteArrayOf(), 58, StringBuilder(), logTag)
 
-        private fun getWorkHandle(): LoggerFactory.Instance {
-            return LoggerFactory.getLogger(workName)
+        private fun getWorkHandle(): Logger.Instance {
+            return Logger.getLogger(workName)
         }
     }
 

@@ -22,7 +22,7 @@ import dialog.vest.click.RedPacketDismissListener
 import dialog.vest.click.RedPacketObserveLambda
 import app.util2.ZoomAnimator
 import app.ads.event.callback.model.EnergyRegen
-import app.base.core.util.ScreenUtils as AdEventReporter
+import app.base.core.util.ScreenUtils
 import app.base.core.di.component.holder.AppComponentHolder
 import shared.RecycledConfirmDialogFragment.helper.SpanTextHelper.TextHelper
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -43,7 +43,7 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
 
     // Screen width minus a fixed horizontal margin
     override fun getDialogWidth(): Int {
-        return AdEventReporter.getScreenWidth() - DimenUtils.dpToPx(AppComponentHolder.baseAppComponent.context(),
+        return ScreenUtils.getScreenWidth() - DimenUtils.dpToPx(AppComponentHolder.baseAppComponent.context(),
             74f
         )
     }

@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.util.NetworkUtil as NetworkChecker
+import app.util.NetworkUtil
 import app.session.auth.SessionStore
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.common.core.util.log.Logger
@@ -19,7 +19,7 @@ class ATOnlineUpdateWork(
 
     override fun doWork(): Result {
         try {
-            if (!NetworkChecker.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkAvailable()) {
                 if (SessionStore.getSession() != SessionStore.EMPTY_SESSION) {
                     Logger.log(
                         o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 9),
