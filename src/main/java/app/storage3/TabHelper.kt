@@ -1,5 +1,6 @@
 package app.storage3
 
+import android.text.Spanned
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -119,13 +120,13 @@ class TabHelper {
         // Count and unit in their own color
         val countSpan = SpannableStringBuilder()
         countSpan.append(countText)
-        countSpan.setSpan(ForegroundColorSpan(countColor), 0, countSpan.length, 34)
+        countSpan.setSpan(ForegroundColorSpan(countColor), 0, countSpan.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         val contentWithCount = contentWithPrefix.append(countSpan)
         val warningText = StringDecoder.decode(byteArrayOf(), 230)
         val warningColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 168))
         val warningSpan = SpannableStringBuilder()
         warningSpan.append(warningText)
-        warningSpan.setSpan(ForegroundColorSpan(warningColor), 0, warningSpan.length, 34)
+        warningSpan.setSpan(ForegroundColorSpan(warningColor), 0, warningSpan.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         contentWithCount.append(warningSpan)
         val dialog: ConfirmDialog = NormalDialogFragment.newInstance(
                 NormalDialogFragment.DialogBean(

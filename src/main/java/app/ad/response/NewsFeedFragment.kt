@@ -169,7 +169,7 @@ class NewsFeedFragment : AppRuntime(), AdRequest {
                 )
             adapter = multiAdapter
 
-            DividerItemDecoration(requireContext(), 1)
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 .apply {
                     setDrawable(
                         ItemDivider(0xFFF2F2F2.toInt())

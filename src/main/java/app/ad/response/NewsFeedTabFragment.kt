@@ -1,5 +1,6 @@
 package app.ad.response
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -99,7 +100,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
     override fun initLayout() {
         if (!firstLoad) {
             val divider = (requireBinding() as NfLayoutTabNewsFeedListBinding).divider
-            divider.visibility = 8
+            divider.visibility = View.GONE
         }
 
         val tabLayout = (requireBinding() as NfLayoutTabNewsFeedListBinding).tabLayout
@@ -122,7 +123,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
 
     override fun showLoading() {
         val loadingView = (requireBinding() as NfLayoutTabNewsFeedListBinding).loadingView
-        loadingView.visibility = 0
+        loadingView.visibility = View.VISIBLE
     }
 
     fun createAdapter(): NewsFeedPagerAdapter? {
@@ -198,6 +199,6 @@ class NewsFeedTabFragment : BaseBindingFragment(),
 
     override fun hideLoading(success: Boolean, e: Throwable?) {
         val loadingView = (requireBinding() as NfLayoutTabNewsFeedListBinding).loadingView
-        loadingView.visibility = 8
+        loadingView.visibility = View.GONE
     }
 }

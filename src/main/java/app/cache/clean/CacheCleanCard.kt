@@ -1,5 +1,7 @@
 package app.cache.clean
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import app.data.dao.ContentGroup
@@ -53,8 +55,8 @@ class CacheCleanCard : Feature() {
                     if (start < 0) {
                         return text
                     }
-                    SpanHelper.setColorSpan(color, text, start, key.length + start, 33)
-                    SpanHelper.setStyleSpan(1, text, start, key.length + start, 33)
+                    SpanHelper.setColorSpan(color, text, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    SpanHelper.setStyleSpan(Typeface.BOLD, text, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -77,8 +79,8 @@ class CacheCleanCard : Feature() {
                     if (start < 0) {
                         return text
                     }
-                    SpanHelper.setColorSpan(color, text, start, key.length + start, 33)
-                    SpanHelper.setStyleSpan(1, text, start, key.length + start, 33)
+                    SpanHelper.setColorSpan(color, text, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    SpanHelper.setStyleSpan(Typeface.BOLD, text, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.cache.clean
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import app.data.dao.ContentGroup
@@ -115,8 +117,8 @@ class CacheCleanItem : Feature() {
                     if (start < 0) {
                         return string
                     }
-                    SpanTextHelper.setColorSpan(color, string, start, key.length + start, 33)
-                    SpanTextHelper.setStyleSpan(1, string, start, key.length + start, 33)
+                    SpanTextHelper.setColorSpan(color, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    SpanTextHelper.setStyleSpan(Typeface.BOLD, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -139,8 +141,8 @@ class CacheCleanItem : Feature() {
                     if (start < 0) {
                         return string
                     }
-                    SpanTextHelper.setColorSpan(color, string, start, key.length + start, 33)
-                    SpanTextHelper.setStyleSpan(1, string, start, key.length + start, 33)
+                    SpanTextHelper.setColorSpan(color, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    SpanTextHelper.setStyleSpan(Typeface.BOLD, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

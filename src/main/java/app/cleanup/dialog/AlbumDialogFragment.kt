@@ -48,7 +48,7 @@ class AlbumDialogFragment : BaseBindingDialogFragment() {
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(
-            DividerItemDecoration(requireActivity(), 0).apply {
+            DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL).apply {
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 // 7dp converted to pixels
                 setDrawable(

@@ -1,5 +1,6 @@
 package app.cleanup.dialog
 
+import android.view.View
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -63,7 +64,7 @@ class RecycledConfirmDialogFragment : BaseDialogFragment() {
             )
         ) {
             ViewHelpers.checkedSetVisibility(byteArrayOf(), 0x11, binding.secondaryGroup, 0)
-            binding.primaryGroup.setVisibility(8)
+            binding.primaryGroup.setVisibility(View.GONE)
         }
 
         binding.closeView.setOnClickListener(DismissClickListener(this))

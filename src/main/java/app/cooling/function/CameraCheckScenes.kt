@@ -1,5 +1,6 @@
 package app.cooling.function
 
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -41,7 +42,7 @@ class CameraCheckScenes : AbstractScenesPage() {
                 val end = highlight.length + start
                 ss.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 TextHelper.setColorSpan(color, ss, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                TextHelper.setStyleSpan(1, ss, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextHelper.setStyleSpan(Typeface.BOLD, ss, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.cooling.function
 
+import android.text.Spanned
 import android.graphics.Color
 
 import app.util.text.codec.lookup.ResourceLookup
@@ -115,8 +116,8 @@ class PowerSaveScenes : AbstractScenesPage() {
                             33
                         )
 
-                SpanTextHelper.setColorSpan(btnTextColor, sBuilder, startIndex, highlightText.length + startIndex, 33)
-                SpanTextHelper.setStyleSpan(Typeface.BOLD, sBuilder, startIndex, highlightText.length + startIndex, 33)
+                SpanTextHelper.setColorSpan(btnTextColor, sBuilder, startIndex, highlightText.length + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanTextHelper.setStyleSpan(Typeface.BOLD, sBuilder, startIndex, highlightText.length + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 

@@ -1,5 +1,7 @@
 package app.cooling.function
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 
 import app.util.text.codec.lookup.ResourceLookup
@@ -47,9 +49,9 @@ class VelocityLandingStyle : AbstractScenesPage() {
             val start = content.indexOf(highlight)
             if (start >= 0) {
                 val end = highlight.length + start
-                descStrSpan.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                SpanTextHelper.setColorSpan(highlightColor, descStrSpan, start, highlight.length + start, 33)
-                SpanTextHelper.setStyleSpan(1, descStrSpan, start, highlight.length + start, 33)
+                descStrSpan.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanTextHelper.setColorSpan(highlightColor, descStrSpan, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanTextHelper.setStyleSpan(Typeface.BOLD, descStrSpan, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import android.text.Spanned
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -36,7 +37,7 @@ suspend fun removeItem(gallery: GalleryActivity, entry: TrackEntry) = withContex
         // Size text is shown in its own colour after the prefix
         val coloredSize = SpannableStringBuilder()
         coloredSize.append(sizeText)
-        coloredSize.setSpan(ForegroundColorSpan(color), 0, coloredSize.length, 34)
+        coloredSize.setSpan(ForegroundColorSpan(color), 0, coloredSize.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         prefixed.append(coloredSize)
         gallery.binding.countText.run {
             text = span

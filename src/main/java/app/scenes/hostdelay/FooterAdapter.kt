@@ -1,5 +1,6 @@
 package app.scenes.hostdelay
 
+import android.text.Spanned
 import android.graphics.Color
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ class FooterAdapter : BaseBindingAdapter<Int>() {
                     if (start < 0) {
                         break
                     }
-                    SpanTextHelper.setColorSpan(color, spannable, start, start + keyword.length, 33)
+                    SpanTextHelper.setColorSpan(color, spannable, start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.ui.browser;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -57,14 +58,14 @@ public final class FragmentSwitchObserver implements Observer {
         if (fragment != null) {
             hostFragment.removeChildFragment();
             hostFragment.childFragment = fragment;
-            ((NewsContainerBinding) hostFragment.getBinding()).loadingView.setVisibility(8);
+            ((NewsContainerBinding) hostFragment.getBinding()).loadingView.setVisibility(View.GONE);
             FragmentShower fragmentHelper = FragmentShower.INSTANCE;
             FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteDecoder.decode(new byte[]{}, 9));
             fragmentHelper.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
-        ((NewsContainerBinding) hostFragment.getBinding()).loadingView.setVisibility(0);
+        ((NewsContainerBinding) hostFragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
     }
 
     /**

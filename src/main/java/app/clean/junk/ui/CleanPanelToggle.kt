@@ -1,5 +1,6 @@
 package app.clean.junk.ui
 
+import android.view.View
 import app.modules.res.databinding.TaskItem
 import com.vellafen.module.tx.TxCleanFragment
 
@@ -9,8 +10,8 @@ class CleanPanelToggle constructor(
 
     override fun invoke() {
         val binding = fragment.mBinding as TaskItem
-        binding.headerContainer.visibility = 0
+        binding.headerContainer.visibility = View.VISIBLE
         val binding1 = fragment.mBinding as TaskItem
-        binding1.cleanRoot.visibility = 8
+        binding1.cleanRoot.visibility = View.GONE
     }
 }

@@ -93,7 +93,7 @@ class JunkCleanupContainer(
             orientation = 1
         }
         recyclerView.addItemDecoration(
-            DividerItemDecoration(recyclerView.context, 1).apply {
+            DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
                 // 1dp divider height in pixels, rounded
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 val dividerHeight = (resources.displayMetrics.density * 1.0f + 0.5f).toInt()

@@ -1,6 +1,7 @@
 package app.console.home.state
 
 import android.text.InputFilter
+import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -37,7 +38,7 @@ class PasswordPromptRunnable(private val activity: FragmentActivity) : Runnable 
             if (dialog == null) {
                 val editText = EditText(activity).apply {
                     hint = o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 62)
-                    inputType = 128
+                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
                 }
                 dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)

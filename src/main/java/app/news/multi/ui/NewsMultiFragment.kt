@@ -99,7 +99,7 @@ class NewsMultiFragment : BaseBindingFragment<TaskItem, NewsMultiViewModel>(){
     }
 
     // Behavior 1: only the current fragment is resumed
-    class NewsPagerAdapter(fm: FragmentManager) :FragmentStatePagerAdapter(fm, 1) {
+    class NewsPagerAdapter(fm: FragmentManager) :FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         @JvmField
         var fragmentList: List<StringPair>? = null

@@ -1,5 +1,6 @@
 package app.news.multi.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -27,21 +28,21 @@ public final class TabsDataObserver implements Observer {
         NewsMultiFragment newsMultiFragment = this.host;
         Response2 response2 = (Response2) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        ((TaskItem) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
+        ((TaskItem) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
         List collection;
         if (response2.isSuccess()) {
             collection = (List) response2.payload;
             if (collection == null || collection.isEmpty()) {
                 Collection fragmentList = newsMultiFragment.getPagerAdapter().fragmentList;
                 if (fragmentList == null || fragmentList.isEmpty()) {
-                    ((TaskItem) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    ((TaskItem) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
         } else {
             Collection fragmentList = newsMultiFragment.getPagerAdapter().fragmentList;
             if (fragmentList == null || fragmentList.isEmpty()) {
-                ((TaskItem) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((TaskItem) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
             Toast.makeText(newsMultiFragment.requireContext(), TextDecoder.decode(new byte[]{}, 137), 0).show();
             return;

@@ -1,5 +1,6 @@
 package app.news.tabs.visibility;
 
+import android.view.View;
 import app.news.NewsActivity;
 
 import app.databinding.NewsActivityBinding;
@@ -16,11 +17,11 @@ public final class TabVisibilityObserver implements Observer {
         NewsActivity.Launcher companion = NewsActivity.companion;
         if (TextHelper.isHidden(new byte[]{}, 102, it)) {
             NewsActivityBinding browserBinding = newsActivity.binding;
-            browserBinding.stateContainer.emptyView.setVisibility(8);
+            browserBinding.stateContainer.emptyView.setVisibility(View.GONE);
             return;
         }
         NewsActivityBinding browserBinding2 = newsActivity.binding;
-        browserBinding2.stateContainer.emptyView.setVisibility(0);
+        browserBinding2.stateContainer.emptyView.setVisibility(View.VISIBLE);
     }
 
     public TabVisibilityObserver(NewsActivity newsActivity) {

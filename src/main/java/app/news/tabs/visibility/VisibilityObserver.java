@@ -1,5 +1,6 @@
 package app.news.tabs.visibility;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.databinding.NewsActivityBinding;
@@ -21,7 +22,7 @@ public final class VisibilityObserver implements Observer {
         if (TextHelper.checkFlag(new byte[]{}, 33, bool)) {
             NewsActivityBinding binding = newsActivity.binding;
             if (binding != null) {
-                binding.progressBar.setVisibility(0);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(ResourceLookup.decode(new byte[]{}, 13));
@@ -30,7 +31,7 @@ public final class VisibilityObserver implements Observer {
         }
         NewsActivityBinding binding = newsActivity.binding;
         if (binding != null) {
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(ByteDecoder.decode(new byte[]{}, 207));
             throw null;

@@ -1,5 +1,7 @@
 package app.core.scenes.page.base.function
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -63,9 +65,9 @@ class AdRequest : AbstractScenesPage() {
                 val start = content.indexOf(highlight)
                 if (start >= 0) {
                     val end = highlight.length + start
-                    remark.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    remark.setSpan(ForegroundColorSpan(highlightColor), start, end, 33)
-                    remark.setSpan(StyleSpan(1), start, end, 33)
+                    remark.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    remark.setSpan(ForegroundColorSpan(highlightColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    remark.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             getSceneInfo().remark = remark

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import android.text.Spanned
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -71,8 +72,8 @@ class MoneyTaskDialog : BindingDialogFragment<MoneyTaskBinding>() {
         if (titleColor != 0) {
             val start = title.indexOf(moneyContent)
             if (start >= 0) {
-                titleSpan.setSpan(AbsoluteSizeSpan(63, true), start, moneyContent.length + start, 33)
-                SpanHelper.setForegroundSpan(titleColor, titleSpan, start, moneyContent.length + start, 33)
+                titleSpan.setSpan(AbsoluteSizeSpan(63, true), start, moneyContent.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setForegroundSpan(titleColor, titleSpan, start, moneyContent.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         (binding as MoneyTaskBinding).moneyTitle.text = titleSpan
@@ -91,7 +92,7 @@ class MoneyTaskDialog : BindingDialogFragment<MoneyTaskBinding>() {
                     if (start < 0) {
                         break
                     }
-                    SpanHelper.setForegroundSpan(totalColor, totalSpan, start, part.length + start, 33)
+                    SpanHelper.setForegroundSpan(totalColor, totalSpan, start, part.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import android.text.Spanned
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -85,8 +86,8 @@ class RedPacketDialog : BindingDialogFragment<RedPacketBinding>() {
             if (highlightColor != 0) {
                 val start = fullText.indexOf(amountText)
                 if (start >= 0) {
-                    spannable.setSpan(AbsoluteSizeSpan(15, true), start, amountText.length + start, 33)
-                    spannable.setSpan(BackgroundColorSpan(highlightColor), start, amountText.length + start, 33)
+                    spannable.setSpan(AbsoluteSizeSpan(15, true), start, amountText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(BackgroundColorSpan(highlightColor), start, amountText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             amountView.text = spannable
