@@ -87,9 +87,9 @@ class NewsFragment : BaseBindingFragment<FragmentNewsListBinding, NewsSingleView
 
     private fun createAdapter(): FeedAdapter = FeedAdapter().apply {
         val key = channelKey ?: ""
-        // Item types: 0 text, 1 with pictures, 3 video, 4 promoted (the Baidu content source)
+        // Item types: 0 text, 1 with pictures (the three-picture row needs three), 3 video, 4 promoted (the Baidu content source)
         register(ItemDescriptor::class.java).to(NewsDelegate(key), NewsImageDelegate(key), NewsVideoDelegate(key), NewsAdDelegate(key))
-            .withLinker { _, item -> when (item.type) { 1 -> 1; 3 -> 2; 4 -> 3; else -> 0 } }
+            .withLinker { _, item -> when (item.type) { 1 -> if ((item.tags?.size ?: 0) >= 3) 1 else 0; 3 -> 2; 4 -> 3; else -> 0 } }
         register(AdItem::class.java, AdPlaceBinder())
         register(XSwipeRefreshLayout.LoadState::class.java, FooterBinder())
     }
