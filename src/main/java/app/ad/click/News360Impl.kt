@@ -215,6 +215,7 @@ class News360Impl : NewsRepository {
                 val file = cacheFile(cacheKey)
                 try {
                     val json = Gson().toJson(result)
+                    file.parentFile?.mkdirs()
                     file.writeText(json)
                 } catch (t: Throwable) {
                     t.printStackTrace()

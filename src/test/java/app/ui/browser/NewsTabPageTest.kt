@@ -13,6 +13,7 @@ import app.news.multi.ui.NewsMultiFragment
 import app.ui.transition.ItemDescriptor
 import net.speedtool.client.res.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -44,7 +45,7 @@ class NewsTabPageTest {
         serve("vgtype=getTab.json", """{"code":0,"data":[{"name":"Tech","c":"tech","available":true},""" +
             """{"name":"Off","c":"off","available":false}]}""")
         serve("vgtype=getMsg&ctype=tech.1.json", """{"data":{"data":[${news("a")},${news("b", 3)},${news("c")}]}}""")
-        serve("vgtype=getMsg&ctype=tech.2.json", """{"data":{"data":[${news("d")},${news("e")}]}}""")
+        serve("vgtype=getMsg&ctype=tech.2.json", """{"data":{"data":[${news("d", 1)},${news("e")}]}}""")
         val server = LocalServer(data.root)
         server.start()
         try {
@@ -66,7 +67,7 @@ class NewsTabPageTest {
             assertEquals("Tech", channels.binding.tabLayout.getTabAt(0)!!.text)
 
             // The channel's list shows the first page (the item with pictures first); scrolled to its end, it loads
-            // the next page, until the server has no more.
+            // the next page, until the server has no more. An item with fewer than three pictures shows as a text row.
             val list = channels.childFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
             val titles = { list.feedAdapter().items.filterIsInstance<ItemDescriptor>().map { it.identifier } }
             waitUntil("the last page") {
@@ -75,6 +76,10 @@ class NewsTabPageTest {
                 list.binding.swipeRefresh.loadState == XSwipeRefreshLayout.LoadState.NO_MORE
             }
             assertEquals(listOf("b", "a", "c", "d", "e"), titles())
+            // The first page is kept in the app's cache (a folder of its own, made on a fresh install).
+            val application = RuntimeEnvironment.getApplication()
+            assertTrue(listOfNotNull(application.externalCacheDir, application.cacheDir).flatMap { it.walkTopDown().toList() }
+                .any { it.isFile && it.readText().contains("https://news.example/c") })
 
             // A row shows the item's title and source; tapping its title opens the news page of the item.
             list.binding.recyclerView.scrollToPosition(0)
