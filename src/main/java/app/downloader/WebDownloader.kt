@@ -31,7 +31,7 @@ class WebDownloader : IDownloader {
     override fun download(url: String) {
         val prefix = StringDecoder.decode(byteArrayOf(), 170)
         val hashCode = url.hashCode()
-        val hashBytes = byteArrayOf()
+        val hashBytes = hashCode.toString().toByteArray()
         val key = CacheFileLocator.cacheKey(prefix, hashBytes.toByteString().hex())
         CacheFileLocator.cache.rx().get(key).subscribeBy(onSuccess = DownloadStarter(url, key))
     }

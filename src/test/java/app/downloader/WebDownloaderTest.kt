@@ -27,5 +27,9 @@ class WebDownloaderTest {
         val request = shadowOf((0L..3L).mapNotNull { manager.getRequest(it) }.single())
         assertEquals("http://127.0.0.1:1/files/app-release.apk?v=2", request.uri.toString())
         assertEquals("app-release.apk", request.destination.lastPathSegment)
+
+        // Another link is a download of its own.
+        downloader.download("http://127.0.0.1:1/files/notes.pdf")
+        waitUntil("the second download request") { manager.requestCount == 2 }
     }
 }
