@@ -246,7 +246,7 @@ class MediaRemover  (private var request: Task.Holder,
                             )
                             onResult(RemoveStatus.REJECT_BY_PERMISSION)
                         }
-                    } else onResult(RemoveStatus.REMOVED)
+                    }
                     Log.d(StringDecoder.decode(byteArrayOf(), 212), TextDecoder.decode(byteArrayOf(), 126) + target.artist)
                     return
                 }

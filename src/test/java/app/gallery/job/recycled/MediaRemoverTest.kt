@@ -30,6 +30,7 @@ class MediaRemoverTest {
         override fun onCreate() = true
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
             deleted += uri
+            if (broken) throw IllegalStateException("the media database is busy")
             return if (files.remove(uri.lastPathSegment!!.toLong())?.delete() == true) 1 else 0
         }
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
@@ -40,6 +41,7 @@ class MediaRemoverTest {
         companion object {
             val files = HashMap<Long, File>()
             val deleted = ArrayList<Uri>()
+            var broken = false
         }
     }
 
@@ -62,5 +64,23 @@ class MediaRemoverTest {
         // The photo's MediaStore row was removed, and with it the file.
         assertEquals(42L, DeviceMedia.deleted.single().lastPathSegment!!.toLong())
         assertFalse(photo.exists())
+    }
+
+    /** A removal the device refuses for an ordinary reason is not reported as removed. */
+    @Test
+    fun aFailedRemovalIsNotReportedAsRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        DeviceMedia.broken = true
+        val entry = TrackEntry(7L, "IMG_0002", "/sdcard/DCIM/IMG_0002.jpg", 0L, "/sdcard/DCIM/IMG_0002.jpg", 1L)
+        val statuses = ArrayList<Any>()
+        try {
+            MediaRemover(Task.Holder(entry), app, { }).removeMedia(entry) { statuses.add(it) }
+            assertEquals(7L, DeviceMedia.deleted.single().lastPathSegment!!.toLong())
+        } finally {
+            DeviceMedia.broken = false
+            DeviceMedia.deleted.clear()
+        }
+        assertEquals(emptyList<Any>(), statuses)
     }
 }
