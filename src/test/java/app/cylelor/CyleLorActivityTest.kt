@@ -43,6 +43,8 @@ class CyleLorActivityTest {
         assertEquals(listOf("notes.txt" to "500B", "report.pdf" to "2.00KB"), rows.map {
             it.findViewById<TextView>(R.id.name_text).text.toString() to it.findViewById<TextView>(R.id.size_text).text.toString()
         })
+        // With documents to show, the page's empty view stays hidden.
+        assertFalse(((rows.first().parent as View).parent.parent as View).findViewById<View>(R.id.empty_view).isShown)
 
         rows.first().findViewById<View>(R.id.select_area).performClick()
         activity.findViewById<View>(R.id.clean_button).performClick()

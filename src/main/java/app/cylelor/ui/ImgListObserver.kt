@@ -22,12 +22,12 @@ class ImgListObserver<T>(private val fragment: SortFragment) : Observer<T> {
                 else -> StringDecoder.decode(byteArrayOf(), 228)
             }
             ReportHelper.logEventWithValue(name, value)
-            fragment.mBinding.bottomBar.visibility = View.VISIBLE
-            fragment.mBinding.emptyView.visibility = View.GONE
-            TextHelper.applyVisibility(byteArrayOf(), 181, fragment.mBinding.recyclerView, View.GONE)
-        } else {
             fragment.mBinding.bottomBar.visibility = View.GONE
             fragment.mBinding.emptyView.visibility = View.VISIBLE
+            TextHelper.applyVisibility(byteArrayOf(), 181, fragment.mBinding.recyclerView, View.GONE)
+        } else {
+            fragment.mBinding.bottomBar.visibility = View.VISIBLE
+            fragment.mBinding.emptyView.visibility = View.GONE
             TextHelper.applyVisibility(byteArrayOf(), 231, fragment.mBinding.recyclerView, View.VISIBLE)
         }
         val bind = fragment.documentIds[0]
