@@ -6,7 +6,10 @@ import app.ad.response.databinding.LockScreenBinding
 import app.lock.kl.LockManager
 import app.lock.popup.charge.LockScreenFragment
 import app.lockscreen.LockActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.pipe.kl.KL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +36,14 @@ class LockScreenTest {
         assertTrue(page.childFragmentManager.fragments.isNotEmpty())
         (page.binding as LockScreenBinding).closeButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLockServiceReportsTheSettingLastGiven() {
+        val kl = ARouter.getInstance().navigation(KL::class.java)
+        kl.setEnabled(false)
+        assertFalse(kl.isEnabled())
+        kl.setEnabled(true)
+        assertTrue(kl.isEnabled())
     }
 }

@@ -28,6 +28,7 @@ class LockKlService : KL{
     }
 
     override fun setEnabled(enabled: Boolean) {
+        LockManager.enabled = enabled
         val bytes = byteArrayOf()
         for (i in minOf(11, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
