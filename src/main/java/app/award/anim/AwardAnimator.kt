@@ -87,7 +87,7 @@ object AwardAnimator {
 
             val timeOffset = j.toLong() * 200L
 
-            if (container == null || source == null) {
+            if (container == null || source == null || target == null) {
                 Log.w(
                     o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 129),
                     o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 224) +

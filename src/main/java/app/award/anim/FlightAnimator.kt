@@ -33,7 +33,7 @@ object FlightAnimator {
 
         val fliInterval = 200L
         for (i in 0 until count) {
-            if (container == null || startView == null) {
+            if (container == null || startView == null || endView == null) {
                 Log.w(
                     ByteStringDecoder.decode(byteArrayOf(), 170),
                     ByteStringDecoder.decode(byteArrayOf(), 48) + container +
