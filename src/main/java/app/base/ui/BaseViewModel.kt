@@ -18,11 +18,11 @@ open class BaseViewModel : ViewModel() {
     protected fun launch(context: CoroutineContext = EmptyCoroutineContext, onError: ((Exception) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(context) {
             try {
-                uiEvents.postValue(HideLoading)
+                uiEvents.postValue(ShowLoading)
 
                 block.invoke(this)
 
-                uiEvents.postValue(ShowLoading)
+                uiEvents.postValue(HideLoading)
             } catch (e: Exception) {
                 //判断是不是协程被取消了导致的异常
                 if (e is CancellationException) {
