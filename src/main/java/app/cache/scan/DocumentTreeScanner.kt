@@ -32,7 +32,7 @@ internal class DocumentTreeScanner : MediaSource() {
                 if (DocumentsContract.getDocumentId(file.uri) == StringCipher.decrypt(byteArrayOf(), 101) + o00OOOO0.ooO0OO0O(byteArrayOf(), 201)) {
                     for (f in DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.getApplication(), file.uri)!!.listFiles()) {
                         if (f.isFile) {
-                            val sub = f.name?.substring(file.name!!.indexOf(StringCipher.decrypt(byteArrayOf(), 149)) + 1) ?: ""
+                            val sub = f.name?.substring(f.name!!.indexOf(StringCipher.decrypt(byteArrayOf(), 149)) + 1) ?: ""
                             callback.accept(
                                 MediaFile(
                                     f.lastModified(),
