@@ -96,8 +96,8 @@ abstract class CpuAdLoader2(
                                     date = o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 204)
                                     setContent(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 223))
                                 }
+                                else -> date = ""
                             }
-                            date = ""
                             viewClickCallback = ViewFontSizeConsumer(this@CpuAdLoader2)
                         }
                     }
