@@ -87,7 +87,7 @@ class MediaStoreHelper {
         val isMusic=cursor.getLong(cursor.getColumnIndex(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 245)))
         val isNotificationAudio=cursor.getLong(cursor.getColumnIndex(o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 11)))
 
-        if (isMusic==0L || isNotificationAudio==0L) return null
+        if (isMusic==0L || isNotificationAudio!=0L) return null
 
         return TrackEntry(albumId,album,path, duration * 1000, genre, id, artist, title)
     }
