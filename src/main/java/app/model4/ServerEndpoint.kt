@@ -25,11 +25,7 @@ class ServerEndpoint {
     }
 
     override fun hashCode(): Int {
-        return (((((((((31 * id.hashCode()) +
-                label.hashCode()) * 31) +
-                port) * 31) +
-                host.hashCode()) * 31) +
-                path.hashCode()))
+        return id.hashCode()
     }
 
     override fun toString(): String {

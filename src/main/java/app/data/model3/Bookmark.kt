@@ -46,12 +46,7 @@ class Bookmark(
     override fun describeContents(): Int = 0
 
     override fun hashCode(): Int {
-        var result = rowId.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (folderId?.hashCode() ?: 0)
-        result = 31 * result + (path?.hashCode() ?: 0)
-        result = 31 * result + (position?.hashCode() ?: 0)
-        return result
+        return rowId.hashCode()
     }
 
     override fun toString(): String {
