@@ -54,6 +54,7 @@ object RangeHeaderParser {
             if (floatRangeStart > 0) {
                 val floatSuffixOffset = 8
                 val floatRangeEnd = rangeHeader.indexOf(ByteStringDecoder.decode(byteArrayOf(), 97))
+                if (floatRangeEnd < floatRangeStart + floatSuffixOffset) return result
                 val floatRangeStr = rangeHeader.substring(floatRangeStart + floatSuffixOffset, floatRangeEnd)
                 val splitDelimiter = StringDecoder.decode(byteArrayOf(), 1)
                 val floatArray = floatRangeStr.split(splitDelimiter)
