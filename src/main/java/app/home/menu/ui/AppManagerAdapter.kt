@@ -259,7 +259,7 @@ class AppManagerAdapter(
             }
         }
         totalSize = BigDecimal(0)
-        this.apps.forEach {
+        newApps.forEach {
             totalSize = totalSize.add(BigDecimal(it.fileSize))
         }
         apps = newApps
