@@ -17,7 +17,7 @@ class LotteryClickAction(private val lotteryView: LotteryView) : (Unit) -> Unit 
         when {
             NetworkUpdateScheduler.enabled -> {
                 if (lotteryView.lotteryNum > 0) {
-                    if (lotteryView.binding.rewardView.visibility != View.VISIBLE) {
+                    if (lotteryView.binding.rewardView.visibility == View.VISIBLE) {
                         lotteryView.binding.rewardView.visibility = View.GONE
                     }
                     //上转盘
