@@ -23,6 +23,8 @@ class AdUnlockFragment : AppRuntime() {
     var placementId: String = ""
 
     companion object {
+        private const val ARG_PLACEMENT_ID = "placement_id"
+
         init {
             // Obfuscated constant decoded at class load; the result is not used.
             decodeString(byteArrayOf(), 113)
@@ -30,7 +32,7 @@ class AdUnlockFragment : AppRuntime() {
 
         fun create(placementId: String, statusCallback: Consumer<AdStatus>): AdUnlockFragment {
             return AdUnlockFragment().apply {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString(ARG_PLACEMENT_ID, placementId) }
                 this.placementId = placementId
                 this.statusCallback = statusCallback
             }
@@ -53,6 +55,7 @@ class AdUnlockFragment : AppRuntime() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        placementId = arguments?.getString(ARG_PLACEMENT_ID) ?: placementId
         AdLoader.getInstance().requestAd(
             placementId,
             (binding as UnlockBinding).adContainer.asHost(),
