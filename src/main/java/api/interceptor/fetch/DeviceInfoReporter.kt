@@ -57,7 +57,7 @@ class DeviceInfoReporter : Interceptor2 {
         iv.init(IvParameterSpec(key))
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv)
         val result = cipher.doFinal(value)
-        val base64Result = String(result)
+        val base64Result = Base64.encodeToString(result, Base64.DEFAULT)
         request.label = base64Result
         chain.proceed(request)
     }
