@@ -274,7 +274,7 @@ class ScenesViewModel : BaseViewModel() {
             return@launchTask
         }
 
-        // Wait for the ad result, at most for the rest of the minimum duration
+        // Wait for the ad to load, at most for the rest of the minimum duration
         waitAdLoadEnd(le - elapsed)
 
         resultConsumer.consume(items.size, items.size - 1, true)
@@ -283,7 +283,7 @@ class ScenesViewModel : BaseViewModel() {
     suspend fun waitAdLoadEnd(least: Long): Boolean {
         val value = withTimeoutOrNull(least) {
             var lob = adLoaded.value
-            while (lob == null) {
+            while (lob != true) {
                 delay(100)
                 lob = adLoaded.value
             }

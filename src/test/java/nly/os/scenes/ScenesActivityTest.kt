@@ -34,8 +34,11 @@ class ScenesActivityTest {
         ShadowLooper.idleMainLooper()
         assertTrue(runner.supportFragmentManager.fragments.single() is TaskFragment)
 
-        // The steps take 0.7 s each; the page waits at least 8 s in all for the scene's ad.
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
+        // The steps take 0.7 s each; the page waits at least 8 s in all for the scene's ad (on the wall clock,
+        // which the looper's time doesn't move, so here the full 8 s after the steps).
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertTrue(runner.supportFragmentManager.fragments.none { it is LandingNewsFragment })
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
         val model = ViewModelProvider(runner, SceneViewModelFactory()).get(ScenesViewModel::class.java)
         assertEquals(listOf(3, 3, 3), model.scenesQueue.value!!.items!!.map { it.revision })
         val pages = runner.supportFragmentManager.fragments
