@@ -52,7 +52,7 @@ class WebViewController : BaseViewModel() {
     /**
      * List of schemes which webpages are allowed to open.
      */
-    val allowedSchemes: List<String> = listOf()
+    val allowedSchemes: List<String> = listOf("http", "https")
 
     /**
      * Sets the next page to load.
