@@ -54,13 +54,13 @@ class EmbedJsInjector(private val logEnabled: Boolean = false): WebDownloadHelpe
     }
 
     override fun bindDownload(view: WebView, url: String) {
-        if (logEnabled) {
-            if (jsBridge != null) {
+        if (jsBridge != null) {
+            if (logEnabled) {
                 VLog.scoped("embed").debug("on embed page finished. wall call js")
                 VLog.scoped("embed").debug("call js on: " + url)
-                val bridge = jsBridge!!
-                bridge.jsCaller.call(bridge.jsCode, arrayOf<JsArg>(RawJsArg(bridge.containerHeight.toString())))
             }
+            val bridge = jsBridge!!
+            bridge.jsCaller.call(bridge.jsCode, arrayOf<JsArg>(RawJsArg(bridge.containerHeight.toString())))
         }
     }
 

@@ -38,5 +38,9 @@ class EmbedWebAdTest {
         val box = webView.getChildAt(webView.childCount - 1) as ViewGroup
         assertEquals(AdEventReporter.embedPadding(), box.paddingLeft)
         assertEquals(AdEventReporter.embedPadding(), box.paddingRight)
+
+        // once the page has loaded, the placement script runs on it
+        helper.bindDownload(webView, "https://news.example/a")
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("adph-ads"))
     }
 }
