@@ -22,7 +22,7 @@ class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
     private val landingStyle: ScenesLandingStyle
 
     init {
-        // Pick one of the enabled landing styles at random
+        // Pick one of the enabled landing styles at random; with none enabled, the news style
         val list = mutableListOf<ScenesLandingStyle>()
         with(ScenesManager) {
             if (superConfigMGR.isEnableSpeedUp()) {
@@ -36,7 +36,7 @@ class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
             }
         }
 
-        landingStyle = list.random()
+        landingStyle = list.randomOrNull() ?: ScenesLandingStyle.NEWS
     }
 
     companion object {
