@@ -13,7 +13,7 @@ import app.R
 import app.databinding.FragmentPermissionDialogBinding
 import common.analytics.event.track.EventTracker
 
-class PermissionDialogFragment(@JvmField var btnActionCallback: (isOk: Boolean) -> Unit) : DialogFragment(), View.OnClickListener {
+class PermissionDialogFragment(@JvmField var btnActionCallback: (isOk: Boolean) -> Unit = {}) : DialogFragment(), View.OnClickListener {
 
     // Consumes the back key so the dialog cannot be closed with it.
     object DismissOnBackKeyListener : DialogInterface.OnKeyListener {
