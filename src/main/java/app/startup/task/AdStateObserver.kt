@@ -11,7 +11,7 @@ class AdStateObserver(
 ) : Observer<Any> {
     override fun onChanged(value: Any) {
         val response = value as Response2<*>
-        fragment.adTimeoutFlag?.timedOut?.compareAndSet(false, true)
+        if (fragment.adTimeoutFlag?.timedOut?.compareAndSet(false, true) == false) return
 
         if (response.isSuccess) {
             val adLoader = AdLoader.getInstance()
