@@ -89,7 +89,7 @@ abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
             }
             loader.accept(response)
         } else {
-            activity.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val response = tabViewModel.loadDataSync(activity, targetTabName)
                 loader.accept(response)
             }
