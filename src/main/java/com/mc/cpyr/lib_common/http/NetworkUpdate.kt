@@ -35,6 +35,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters): ListenableW
                     NetworkUpdateScheduler.enabled = false
                     completer.set(Result.success())
                     NetworkUpdateScheduler.scheduleUpdate(1500L)
+                    return@launch
                 }
                 completer.set(Result.success())
                 NetworkUpdateScheduler.scheduleUpdate(WorkScheduler.secondsOffset(60).toLong())
