@@ -425,7 +425,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 SqlDatabase database = cityDao.getDatabase();
                 StringBuilder sqlBuilder = new StringBuilder()
                         .append(TextDecoder.decode(new byte[]{}, 136)).append(placeholders.substring(1, placeholders.length()));
-                Cursor hotCursor = database.query(StringHelper.joinDecoded(new byte[]{111}, 70, sqlBuilder), hotCityNames);
+                Cursor hotCursor = database.query(StringHelper.joinDecoded(new byte[]{111}, 70, sqlBuilder), java.util.Arrays.copyOf(hotCityNames, placeholderCount));
                 hotCities = cityDao.readRecords(hotCursor);
                 hotCursor.close();
             } else {
