@@ -47,7 +47,7 @@ class CleanDocumentFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
         }
         list.add(SortFragment.newInstance(localList,false))
 
-        mBinding.viewPager.adapter = TabPagerAdapter(list, requireActivity().supportFragmentManager)
+        mBinding.viewPager.adapter = TabPagerAdapter(list, childFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {}

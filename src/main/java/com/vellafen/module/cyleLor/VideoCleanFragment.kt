@@ -77,7 +77,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, PageViewModel>
         fragmentList.add(CleanupMediaFragment.newInstance(stepRunner.getTabIds(), true, o00OOOO0.ooO0OO0O(byteArrayOf(), 229)))
         fragmentList.add(CleanupMediaFragment.newInstance(stepRunner.getSecondaryTabIds(), false, o00OOOO0.ooO0OO0O(byteArrayOf(), 175)))
         getCleanBinding(this).viewPager.adapter =
-            TabPagerAdapter(fragmentList, requireActivity().supportFragmentManager)
+            TabPagerAdapter(fragmentList, childFragmentManager)
 
         getCleanBinding(this).viewPager.addOnPageChangeListener(VideoPageChangeListener(this))
 
