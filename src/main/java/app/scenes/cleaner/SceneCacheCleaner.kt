@@ -20,7 +20,7 @@ class SceneCacheCleaner {
     fun cleanIfStale(force: Boolean) {
         if (force) {
             val cleanupTime = KvStore.instance.kv.decodeLong(ByteDecoder.decode(byteArrayOf(), 154), 0)
-            if (cleanupTime - System.currentTimeMillis() > DateUtils.HOUR_IN_MILLIS * 4) {
+            if (System.currentTimeMillis() - cleanupTime > DateUtils.HOUR_IN_MILLIS * 4) {
                 clearAllScenes()
             }
             return
