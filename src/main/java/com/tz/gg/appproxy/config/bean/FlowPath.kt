@@ -24,11 +24,19 @@ class FlowPath(
 ) : Serializable {
 
     @Transient
-    private val pathNames = mutableListOf<String>()
+    private var pathNames = mutableListOf<String>()
     @Transient
     private var pathHash = mapOf<String, PathEntry>()
     @Transient
     private var flowKeyCache=""
+
+    // Deserialization skips the initializers of the transient caches above, so they are set again here.
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = mutableListOf()
+        pathHash = mapOf()
+        flowKeyCache = ""
+    }
 
     private fun parser(){
         //1. 解析 path Map
