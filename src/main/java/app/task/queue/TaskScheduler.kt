@@ -26,6 +26,7 @@ object TaskScheduler : Handler.Callback {
         return true
     }
 
+    @Synchronized
     infix fun enqueue(task: Task) {
         logger.log(unmask(byteArrayOf(), 182) + task)
         synchronized(this) {
@@ -34,6 +35,7 @@ object TaskScheduler : Handler.Callback {
         queue.peek()?.let { dispatch(it, false) }
     }
 
+    @Synchronized
     private fun dispatch(task: Task, resent: Boolean) {
         // a task that is not idle is counted; after more than three such attempts it is dropped
         if (task.state != IDLE) {
@@ -64,6 +66,7 @@ object TaskScheduler : Handler.Callback {
         } else handler.sendMessageDelayed(handler.obtainMessage(1) .apply { this.obj = task }, period)
     }
 
+    @Synchronized
     private fun removeById(id: Int) {
         val iterator = queue.iterator()
         while (iterator.hasNext()) {
