@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.graphics.Paint
 import android.util.Log
 import android.util.TypedValue
 
@@ -32,13 +33,12 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         val availableWidth = width - paddingLeft - paddingRight
         Log.d(o00OOOO0.ooO0OO0O(byteArrayOf(), 184), StringCodec.decode(byteArrayOf(), 17) + availableWidth)
 
-        // the text width is never measured here
-        val textWidth: Float? = null
+        val textWidth: Float? = paint.measureText(content)
 
         val maxTextSize = availableWidth.toFloat()
-        var upperTextSize = 0.0f
+        var upperTextSize = textSize
         if (textWidth!! <= maxTextSize) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.0f)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             return
         }
 
@@ -47,7 +47,7 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
 
         while (upperTextSize - lowerTextSize > 0.5f) {
             val middleTextSize = (upperTextSize + lowerTextSize) / 2
-            val middleTextWidth: Float? = null
+            val middleTextWidth: Float? = Paint(paint).apply { textSize = middleTextSize }.measureText(content)
 
             if (middleTextWidth!! >= maxTextSize) {
                 upperTextSize = middleTextSize
