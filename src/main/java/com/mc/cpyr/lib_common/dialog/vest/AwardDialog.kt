@@ -127,8 +127,9 @@ class AwardDialog : BindingDialogFragment<LibcommonDialogAwardBinding>() {
                         updateButtonState(true)
                         val finalPrice = unitPrice * count
                         upDateProgress(true)
-                        setTitleText(RecoveryModel.instance.let { model -> model.initConfig(); model.formatValue(model.getCurrentValue()) })
                         RecoveryModel.instance.addValue(finalPrice)
+                        // the held value is posted, so the title takes the total that addValue stored
+                        setTitleText(RecoveryModel.instance.let { model -> model.initConfig(); model.formatValue(model.config.rateValue) })
                     }
                     7 -> {
                         val message = getString(R.string.get_award_err)
