@@ -63,7 +63,7 @@ class ScratchView constructor(
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(backgroundBitmap!!, 0f, 0f, null)
+        backgroundBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) }
 
         // erase the touched path from the overlay so the background shows through
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
