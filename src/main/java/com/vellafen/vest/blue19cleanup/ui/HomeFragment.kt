@@ -117,9 +117,7 @@ open class HomeFragment : BaseBindingFragment<CleanupFragmentHomeBinding, BaseVi
                 binding.rvTrash.adapter = trashAdapter
             }
             val documents = mutableListOf<Any>().apply { data.trashedItems?.let { addAll(it) } }
-            if (documents.isEmpty()) {
-                binding.rvTrash.visibility = View.GONE
-            }
+            binding.rvTrash.visibility = if (documents.isEmpty()) View.GONE else View.VISIBLE
             trashAdapter.items = documents
             trashAdapter.notifyDataSetChanged()
 
