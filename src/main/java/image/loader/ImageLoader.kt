@@ -37,7 +37,7 @@ class ImageLoader : ValueHolder<ImageListener?>(), ImageListener {
     }
 
     fun loader(view: ImageView, resource: Any, width:Int = 0, height:Int = 0, thumbnail: Int = 0,): Boolean {
-        return onLoad(view, resource, width, width, height, thumbnail)
+        return onLoad(view, resource, width, height, thumbnail, 0)
     }
 
     fun getDelegate(consumer: Consumer<*>? = null): ImageListener? {
