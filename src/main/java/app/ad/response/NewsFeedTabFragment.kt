@@ -56,6 +56,8 @@ class NewsFeedTabFragment : BaseBindingFragment(),
 
     var firstLoad = true
 
+    var pageChangeCallback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? = null
+
     val viewCache = AtomicReference<List<ApiResponse>>()
 
     companion object {

@@ -21,13 +21,15 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
 
         val tabLayout = binding.tabLayout
 
-        binding.viewPager.registerOnPageChangeCallback(
-            TabPageChangeListener(
+        // A setup run again replaces the listeners of the last one
+        tabsFragment.pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        tabsFragment.pageChangeCallback = TabPageChangeListener(
                 tabLayout,
                 TabSelectionConsumer(tabPagerAdapter)
             )
-        )
+        binding.viewPager.registerOnPageChangeCallback(tabsFragment.pageChangeCallback!!)
 
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(
             PagerTabSelectedListener(binding.viewPager)
         )
