@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.databinding.ViewDataBinding
+import androidx.viewpager2.widget.ViewPager2
 
 import app.lock.kl.ConfigConstants
 import app.ad.response.databinding.NfLayoutTabNewsFeedListBinding
@@ -56,7 +57,7 @@ class NewsFeedTabFragment : BaseBindingFragment(),
 
     var firstLoad = true
 
-    var pageChangeCallback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? = null
+    var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     val viewCache = AtomicReference<List<ApiResponse>>()
 

@@ -23,11 +23,12 @@ class TabSetupRunnable(val tabsFragment: NewsFeedTabFragment) : Runnable {
 
         // A setup run again replaces the listeners of the last one
         tabsFragment.pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
-        tabsFragment.pageChangeCallback = TabPageChangeListener(
+        binding.viewPager.registerOnPageChangeCallback(
+            TabPageChangeListener(
                 tabLayout,
                 TabSelectionConsumer(tabPagerAdapter)
-            )
-        binding.viewPager.registerOnPageChangeCallback(tabsFragment.pageChangeCallback!!)
+            ).also { tabsFragment.pageChangeCallback = it }
+        )
 
         tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(

@@ -26,13 +26,12 @@ object TaskScheduler : Handler.Callback {
         return true
     }
 
-    @Synchronized
     infix fun enqueue(task: Task) {
         logger.log(unmask(byteArrayOf(), 182) + task)
         synchronized(this) {
             queue.add(task)
+            queue.peek()?.let { dispatch(it, false) }
         }
-        queue.peek()?.let { dispatch(it, false) }
     }
 
     @Synchronized
