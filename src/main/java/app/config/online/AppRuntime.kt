@@ -207,7 +207,11 @@ object AppRuntime {
 
     private fun launchRefresh() {
         GlobalScope.launch {
-            storeSession(apiService.fetchSession())
+            try {
+                storeSession(apiService.fetchSession())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
