@@ -131,7 +131,7 @@ class MediaRemover  (private var request: Task.Holder,
 
                                 callback?.invoke(r)
 
-                                val path = value.artist
+                                val path = dest
                                 if (path != null) {
                                     val file = File(path)
                                     if (file.isFile) {

@@ -1,15 +1,23 @@
 package app.gallery.job.recycled
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.ContentValues
 import android.database.Cursor
+import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Environment
 import app.model4.TrackEntry
 import app.task.queue2.Task
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +39,7 @@ class MediaRemoverTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
             deleted += uri
             if (broken) throw IllegalStateException("the media database is busy")
+            refusal?.let { throw it }
             return if (files.remove(uri.lastPathSegment!!.toLong())?.delete() == true) 1 else 0
         }
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
@@ -42,6 +51,7 @@ class MediaRemoverTest {
             val files = HashMap<Long, File>()
             val deleted = ArrayList<Uri>()
             var broken = false
+            var refusal: RecoverableSecurityException? = null
         }
     }
 
@@ -82,5 +92,26 @@ class MediaRemoverTest {
             DeviceMedia.deleted.clear()
         }
         assertEquals(emptyList<Any>(), statuses)
+    }
+
+    /** The device asks the user first: the photo stays where it is and the copy made for the bin is dropped. */
+    @Test
+    fun aRemovalWaitingForTheUserKeepsThePhotoAndDropsTheCopy() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val photo = File(activity.filesDir, "IMG_0003.jpg").apply { writeBytes(ByteArray(16)) }
+        val ask = PendingIntent.getActivity(activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
+        DeviceMedia.refusal = RecoverableSecurityException(SecurityException("not the owner"), "ask",
+            RemoteAction(Icon.createWithData(ByteArray(0), 0, 0), "allow", "allow", ask))
+        try {
+            val entry = TrackEntry(9L, "IMG_0003", photo.absolutePath, 0L, photo.absolutePath, 1L)
+            val statuses = ArrayList<Any>()
+            MediaRemover(Task.Holder(entry), activity, { statuses.add(it) }).run()
+            assertEquals(listOf(RemoveStatus.REJECT_BY_PERMISSION), statuses)
+        } finally {
+            DeviceMedia.refusal = null
+        }
+        assertTrue(photo.exists())
+        assertEquals(emptyList<File>(), activity.cacheDir.parentFile!!.walkTopDown().filter { it.isFile && it.name.endsWith("IMG_0003.jpg") && it != photo }.toList())
     }
 }
