@@ -71,6 +71,13 @@ class SplashActivityTest {
     }
 
     @Test
+    fun askingForThePrivacyDialogWhileItIsShownAnswersAtOnce() {
+        val activity = launch()
+        val tag = activity.shown<WelcomeDialog>()!!.tag
+        WelcomeDialog().showForResult(activity.supportFragmentManager, tag).test().assertValueCount(1).assertComplete()
+    }
+
+    @Test
     fun agreeRunsTheStepsThenOpensMain() {
         val activity = launch()
         activity.shown<WelcomeDialog>()!!.dialog!!.findViewById<android.view.View>(TextR.id.agree_button).performClick()

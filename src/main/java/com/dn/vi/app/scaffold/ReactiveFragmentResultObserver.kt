@@ -35,7 +35,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> :
             // dialog 已经存在
             emitResult(emptyValue())
             dispose()
-            return observable
+            return Observable.just(emptyValue())
         }
         dialog.show(manager, tag)
         return observable
@@ -56,7 +56,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> :
             // 直接返回
             emitResult(emptyValue())
             dispose()
-            return observable
+            return Observable.just(emptyValue())
         }
         manager.beginTransaction().apply {
             add(fragment, tag)
