@@ -44,29 +44,32 @@ internal class JunkScanLambda(private val deleteQueue: DeleteQueue) {
                 return@withContext
             }
 
-            for (item in queue) {
-                if (!deleteQueue.running.get()) continue
-                deleteQueue.busy.set(true)
-                if (item.queryItems {
-                        snapshot.entries?.add(it)
-                        snapshot.version += it.count
+            try {
+                for (item in queue) {
+                    if (!deleteQueue.running.get()) continue
+                    deleteQueue.busy.set(true)
+                    if (item.queryItems {
+                            snapshot.entries?.add(it)
+                            snapshot.version += it.count
+                            DeleteQueue.finishScan(deleteQueue, config)
+                        }) {
                         DeleteQueue.finishScan(deleteQueue, config)
-                    }) {
-                    DeleteQueue.finishScan(deleteQueue, config)
-                    delay(100L)
+                        delay(100L)
+                    }
                 }
-            }
 
-            config.retries = 102
-            deleteQueue.pending.post(config)
-            Log.d(
-                o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 254),
-                o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 210)
-            )
-            AppLifecycleDispatcher.logEvent(
-                o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 183)
-            )
-            deleteQueue.busy.set(false)
+                config.retries = 102
+                deleteQueue.pending.post(config)
+                Log.d(
+                    o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 254),
+                    o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 210)
+                )
+                AppLifecycleDispatcher.logEvent(
+                    o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 183)
+                )
+            } finally {
+                deleteQueue.busy.set(false)
+            }
         }
     }
 }

@@ -5,8 +5,12 @@ import androidx.lifecycle.Observer
 import app.adapt.files.DeleteQueue
 import app.cache.scan.CacheScanner
 import app.cache.scan.SafFileScanner
+import app.media.source.base.MediaSource
 import app.model.data.AppSizeInfo
 import app.model.data.Config
+import app.model.data.ListItem
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.runBlocking
 import app.storage.util.FileOps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import testing.waitUntil
 
@@ -75,5 +80,26 @@ class TaskRegistryJunkScanTest {
         assertTrue(junkB.exists())
         assertTrue(keep.exists())
         assertTrue(topLevel.exists())
+    }
+
+    /** A source that fails mid-scan does not leave the queue marked busy: the next scan runs to its end. */
+    @Test
+    fun aScanThatFailsLeavesTheQueueFreeForTheNextScan() {
+        var failing = true
+        val source = object : MediaSource() {
+            override fun queryItems(callback: Consumer<ListItem>): Boolean {
+                if (failing) throw IllegalStateException("the storage went away")
+                return false
+            }
+            override fun deleteItems(item: ListItem) = false
+        }
+        val queue = DeleteQueue(DeleteQueue.Builder().setItems(listOf(source)))
+        assertTrue(runCatching { runBlocking { queue.start() } }.isFailure)
+        failing = false
+        var last: Config? = null
+        queue.pending.observeForever(Observer { last = it })
+        runBlocking { queue.start() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(102, last?.retries)
     }
 }
