@@ -44,6 +44,7 @@ class OnlineTimeWork(
             enqueueAfterPrune(now)
         } catch (e: Exception) {
             WORK_NAME.loge(StringDecoder.decode(byteArrayOf(), 14) + e.printStackTrace())
+            return Result.retry()
         }
 
         return Result.success()
