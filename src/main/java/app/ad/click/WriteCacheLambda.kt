@@ -41,7 +41,11 @@ class WriteCacheLambda(
                 val file = File(msg)
                 if (!file.exists()) {
                     file.parentFile?.mkdirs()
-                    file.createNewFile()
+                    try {
+                        file.createNewFile()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 var isSuccess = false
                 var fos: FileOutputStream? = null
