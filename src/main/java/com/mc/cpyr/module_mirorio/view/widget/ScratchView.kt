@@ -9,15 +9,16 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.base.common.core.util.log.Logger
 import app.feature.modules.mirorio.R
 import app.util.text.codec.lookup.ResourceLookup
 
-class ScratchView constructor(
-    context: Context
-) : View(context, null, 0) {
+class ScratchView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : View(context, attrs, 0) {
 
     private var backgroundBitmap: Bitmap? = null
     private val paint: Paint = Paint()
@@ -31,7 +32,7 @@ class ScratchView constructor(
         get() = Logger.withTag(ScratchView::class.java.simpleName)
 
     init {
-        val a = context.obtainStyledAttributes(null, R.styleable.ScratchView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ScratchView)
         val bg = a.getDrawable(R.styleable.ScratchView_outter_bg)
         if (bg != null) {
             val width: Int = bg.intrinsicWidth
