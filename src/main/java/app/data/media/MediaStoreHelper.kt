@@ -54,7 +54,7 @@ class MediaStoreHelper {
                 cursor.moveToFirst()
                 do {
                     val model = readItem(context, cursor)
-                    if (model != null && (!model.isContentUrl() || !model.isHttpUrl()) && model.lastPlayed > 0){
+                    if (model != null && (model.isContentUrl() || model.isHttpUrl()) && model.lastPlayed > 0){
                         result.add(model)
                     }
                 }while (cursor.moveToNext())

@@ -46,7 +46,7 @@ class MediaLoader {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     val item = querySpec.readItem(context, cursor) ?: continue
-                    if (item.isContentUrl() && item.isHttpUrl()) continue
+                    if (!item.isContentUrl() && !item.isHttpUrl()) continue
                     if (item.lastPlayed <= 0) continue
                     result.add(item)
                 }
