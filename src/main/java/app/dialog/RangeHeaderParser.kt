@@ -41,7 +41,7 @@ object RangeHeaderParser {
                 val logMessage1 = StringDecoder.decode(byteArrayOf(), 1) + startStr
                 Log.i(logTag1, logMessage1)
                 try {
-                    Integer.parseInt(startStr)
+                    result.firstIndex = Integer.parseInt(startStr)
                 } catch (e: Exception) {
                     val logTag = ByteStringDecoder.decode(byteArrayOf(), 246)
                     val builder = StringBuilder()
