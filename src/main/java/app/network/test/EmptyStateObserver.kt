@@ -9,7 +9,7 @@ class EmptyStateObserver<T>(private val binding: NetworkTestFragment) : Observer
         if (o0o0o00O.oOO000o0.o0o0o00O.o00OOOO0.o00OOOO0.o0oOoO0o(byteArrayOf(), 131, value)) {
             binding.binding.included.emptyText.visibility = View.VISIBLE
         } else if (binding.binding.included.emptyText.visibility == View.VISIBLE) {
-            binding.binding.included.root.visibility = View.INVISIBLE
+            binding.binding.included.emptyText.visibility = View.INVISIBLE
         }
     }
 }
