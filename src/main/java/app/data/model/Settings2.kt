@@ -23,12 +23,16 @@ open class Settings2 (
     
     override fun describeContents() = 0
     
-    // Only a presence marker is written; the fields are not parcelled.
+    // A presence marker, then type, update time and the two flags; a subclass comes back as this class.
     override fun writeToParcel(
         dest: Parcel,
         flags: Int,
     ) {
         dest.writeInt(1) 
+        dest.writeInt(type)
+        dest.writeLong(updateTime)
+        dest.writeInt(if (raEnabled) 1 else 0)
+        dest.writeInt(if (iacEnabled) 1 else 0)
     }
     
     companion object {
@@ -42,7 +46,7 @@ open class Settings2 (
         override fun createFromParcel(source: Parcel): Settings2? {
             val hasValue = source.readInt() != 0
             if (!hasValue) return null
-            return Settings2() 
+            return Settings2(source.readInt(), source.readLong(), source.readInt() != 0, source.readInt() != 0)
         }
         
         override fun newArray(size: Int): Array<Settings2?> {
