@@ -237,6 +237,7 @@ class AppSizeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(ResourceLookup.decode(byteArrayOf(), 170))
