@@ -131,6 +131,7 @@ class InstallTimeFragment: Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) return
         receiver = PackageChangeReceiver()
         val filter = IntentFilter().apply {
             addAction(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 131))
