@@ -94,11 +94,11 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
         documentIds =arguments?.getIntegerArrayList(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 214))
             ?:throw NullPointerException(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 254))
         showHeaders = arguments?.getBoolean(o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 161))?:true
-        mModel.pageNumbers.observe(requireActivity(),
+        mModel.pageNumbers.observe(this,
             SelectionObserver(this)
         )
 
-        mModel.records.observe(requireActivity(),ImgListObserver(this))
+        mModel.records.observe(this,ImgListObserver(this))
 
         ItemSelector.instance.selectedLiveData.observe(this,
             SelectAllObserver(this)
