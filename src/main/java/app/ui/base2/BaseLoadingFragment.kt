@@ -20,11 +20,11 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LazyViewModelHolder
 
 
     override fun initObserver() {
-        mModel.stateEvent2.observe(this, Observer {
+        mModel.stateEvent2.observe(viewLifecycleOwner, Observer {
             loadingDialog.apply()
         })
 
-        mModel.finishEvent2.observe(this, Observer {
+        mModel.finishEvent2.observe(viewLifecycleOwner, Observer {
             if (FlagChecker.testFlag(byteArrayOf(23, 99), 126, it)) {
                 requireActivity().finish()
             }
