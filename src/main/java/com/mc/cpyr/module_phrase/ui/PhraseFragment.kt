@@ -72,7 +72,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         // 获取 EnergyRegen 实例
         val energyRegen = EnergyRegen.currentInstance()
         val valueHolder = energyRegen.getValueHolder()
-        valueHolder.observe(this, EnergyObserver(this))
+        valueHolder.observe(viewLifecycleOwner, EnergyObserver(this))
 
         binding.toolbar.setToolbarListener(HeaderActionListener(this))
         binding.nextButton.setOnClickListener(this)
