@@ -68,6 +68,16 @@ class SuspenseMoneyView(context: Context) :
         setOnClickListener(SuspenseMoneyClickListener(this))
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        translationYAnim?.takeUnless { it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        translationYAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun getDrawable(): Drawable? {
         return moneyBg.drawable
     }
