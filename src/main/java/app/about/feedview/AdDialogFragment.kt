@@ -39,14 +39,19 @@ class AdDialogFragment : BaseAdDialogFragment() {
         val isPreload: Boolean,
         val isCancelable: Boolean,
         val showLoading: Boolean
-    ) {
+    ) : java.io.Serializable {
         var subtitle: String? = null
         var message: String? = null
         var showCloseButton: Boolean = false
     }
 
     lateinit var binding: OpenDialogAdBinding
-    lateinit var adDialogArgs: AdDialogArgs
+    // kept in the arguments, so a dialog that the system makes again still has them
+    var adDialogArgs: AdDialogArgs
+        get() = requireArguments().getSerializable(ARGS_KEY) as AdDialogArgs
+        set(value) {
+            arguments = Bundle().apply { putSerializable(ARGS_KEY, value) }
+        }
     var resultCallback: Consumer<AdRecord<AdRequest>>? = null
 
     override fun getTheme(): Int {
@@ -143,6 +148,7 @@ class AdDialogFragment : BaseAdDialogFragment() {
     }
 
     companion object AdDialogFactory {
+        private const val ARGS_KEY = "adDialogArgs"
 
         fun create(adSpaceId: String, isPreload: Boolean = true, callback: Consumer<AdStatus>): AdDialogFragment =
             create(AdDialogArgs(adSpaceId, isPreload, false, isPreload), AdResultConsumer(callback))

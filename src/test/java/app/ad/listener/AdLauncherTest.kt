@@ -1,5 +1,6 @@
 package app.ad.listener
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.about.feedview.AdDialogFragment
@@ -31,5 +32,19 @@ class AdLauncherTest {
         fragments.executePendingTransactions()
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertEquals(emptyList<AdDialogFragment>(), fragments.fragments.filterIsInstance<AdDialogFragment>())
+    }
+
+    @Test
+    fun anAdDialogThatTheSystemRestoresAsksForItsAdAgainAndCloses() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AdLauncher.loadAd("reward", first.get().supportFragmentManager) { }
+        first.get().supportFragmentManager.executePendingTransactions()
+        val saved = Bundle().also { first.saveInstanceState(it) }
+
+        // the process was gone: a new activity gets the saved state and makes the dialog again from it
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(saved).get().supportFragmentManager
+        shadowOf(Looper.getMainLooper()).idle()
+        restored.executePendingTransactions()
+        assertEquals(emptyList<AdDialogFragment>(), restored.fragments.filterIsInstance<AdDialogFragment>())
     }
 }
