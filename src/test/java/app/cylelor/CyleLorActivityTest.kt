@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.core.R
+import app.cylelor.ui.CleanupMediaFragment
 import app.model.data.AppSizeInfo
 import app.model.data.ListItem
 import app.selection.ItemSelector
@@ -46,7 +47,11 @@ class CyleLorActivityTest {
         // With documents to show, the page's empty view stays hidden.
         assertFalse(((rows.first().parent as View).parent.parent as View).findViewById<View>(R.id.empty_view).isShown)
 
+        // Nothing ticked: the clean hint is off; ticking a document turns it on.
+        val hint = activity.findViewById<View>(R.id.clean_hint)
+        assertFalse(hint.isEnabled)
         rows.first().findViewById<View>(R.id.select_area).performClick()
+        assertTrue(hint.isEnabled)
         activity.findViewById<View>(R.id.clean_button).performClick()
         assertFalse(notes.exists())
         assertTrue(report.exists())
@@ -66,6 +71,19 @@ class CyleLorActivityTest {
         rows.last().findViewById<View>(R.id.select_area).performClick()
         activity.findViewById<View>(R.id.share_button).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadow.nextStartedActivity.action)
+    }
+
+    /** The image page opened with nothing scanned: select-all selects nothing. */
+    @Test
+    fun selectAllOnAnImagePageWithNothingScannedSelectsNothing() {
+        ItemSelector.instance.clearSelection()
+        FragmentHolder.holder = FragmentHolder().apply { put("#104", ListItem(title = "pictures")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("#183", 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val media = activity.supportFragmentManager.findFragmentById(R.id.fra_container) as CleanupMediaFragment
+        media.requireView().findViewById<View>(R.id.select_button).performClick()
+        assertEquals(emptyList<AppSizeInfo>(), ItemSelector.instance.selectedLiveData.value)
     }
 
     private fun docFiles(): Pair<File, File> {

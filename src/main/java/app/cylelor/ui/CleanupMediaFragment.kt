@@ -42,8 +42,8 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
             ?: o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 130)
 
         ItemSelector.instance.selectedLiveData.observe(this, SelectAllObserver2(this))
-        mModel.records.observe(requireActivity(), ModelChangeObserver(this))
-        mModel.pageNumbers.observe(requireActivity(), SelectionObserver2<Int>(this))
+        mModel.records.observe(this, ModelChangeObserver(this))
+        mModel.pageNumbers.observe(this, SelectionObserver2<Int>(this))
         mModel.records.value = mModel.currentRecord
         when(sourceType)  {
             o0o0o00O.oOO000o0.ooo0oooO.o00OOOO0.o00OOOO0.o00OOOO0.o00OOOO0(byteArrayOf(), 177) -> {
@@ -71,7 +71,7 @@ class CleanupMediaFragment : BaseBindingFragment<CleanupMediaBinding,PageViewMod
             if (isEditMode) {
                 ItemSelector.instance.clearSelection()
             } else {
-                ItemSelector.instance.updateSelection(mediaList!!, false)
+                ItemSelector.instance.updateSelection(mediaList.orEmpty(), false)
             }
         }
     }

@@ -10,7 +10,7 @@ class EmptyStateObserver<T>(private val views: CleanDocumentFragment) : Observer
 
             views.mBinding.cleanButton.isEnabled = false
             views.mBinding.cleanButton.alpha = 0.5f
-            views.mBinding.cleanHint.isClickable = false
+            views.mBinding.cleanHint.isEnabled = false
             views.mBinding.cleanHint.alpha = 0.5f
         } else {
             views.mBinding.cleanButton.isEnabled = true

@@ -115,7 +115,7 @@ class SortFragment : BaseBindingFragment<SortFragmentBinding, PageViewModel>() {
             if (inSelectionMode) {
                 ItemSelector.instance.clearSelection()
             } else {
-                ItemSelector.instance.updateSelection(items!!, false)
+                ItemSelector.instance.updateSelection(items.orEmpty(), false)
             }
         }
     }
