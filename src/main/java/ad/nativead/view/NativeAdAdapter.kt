@@ -65,7 +65,7 @@ class NativeAdAdapter( val adInfo: AdItem, val adParam : ADParam) : AdContainerB
 
             var itemView = nativeData.oooO00o0() ?: run {
                 Log2.info(AdSource2, logTag, StringDecoder.decode(byteArrayOf(), 60))
-                val imageUrl = nativeData.mImageList?.random() ?: ""
+                val imageUrl = nativeData.mImageList?.randomOrNull() ?: ""
                 if (type == 3) {
                     VideoView(context).apply {
                         val metadata = MediaMetadata.Builder()
