@@ -46,7 +46,7 @@ class AdContainerLayout(context: Context) : FrameLayout(context, null, 0) {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (this.isScaleMode()) {
+        if (this.isScaleMode() && this.childCount > 0) {
             val child: View? = this.getChildAt(0)
             if (child != null) {
                 val defaultWidth = getDefaultSize(this.suggestedMinimumWidth, widthMeasureSpec)
