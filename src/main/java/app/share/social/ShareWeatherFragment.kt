@@ -35,6 +35,7 @@ import base.data.Resource
 import base.ui.ConfirmDialog
 import app.base.core.di.component.holder.AppComponentHolder.baseAppComponent
 import app.share.BitmapSaver
+import common.share.result.callback.ShareResultCallback
 import weather.manager.CityManager
 import weather.model.city.CityEntity
 
@@ -139,7 +140,7 @@ class ShareWeatherFragment(var wrap: ShareWrap) : ConfirmDialog() {
             Observable.create(BitmapSaver(path, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ImageShareConsumer(scene, manager))
+                .subscribe(ImageShareConsumer(scene, manager)) { ShareResultCallback.onShareResult("") }
         }
     }
 }
