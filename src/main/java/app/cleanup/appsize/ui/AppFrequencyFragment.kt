@@ -91,7 +91,8 @@ class AppFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.query.observe(requireActivity(), QueryFilterObserver<Any?>(this@AppFrequencyFragment))
+        viewModel.query.removeObservers(this)
+        viewModel.query.observe(this, QueryFilterObserver<Any?>(this@AppFrequencyFragment))
     }
 
     override fun onDestroyView() {

@@ -224,7 +224,8 @@ class AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.query.observe(requireActivity(), PopupDialog(this))
+        viewModel.query.removeObservers(this)
+        viewModel.query.observe(this, PopupDialog(this))
 
         if (!dataLoaded) {
             loadAppList()

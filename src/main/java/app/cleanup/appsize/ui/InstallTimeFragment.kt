@@ -126,7 +126,8 @@ class InstallTimeFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        this.viewModel.query.observe(requireActivity(), TabQueryFilterObserver<Any?>(this))
+        this.viewModel.query.removeObservers(this)
+        this.viewModel.query.observe(this, TabQueryFilterObserver<Any?>(this))
     }
 
     override fun onStart() {
