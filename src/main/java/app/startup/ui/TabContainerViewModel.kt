@@ -25,6 +25,7 @@ import core.text.StringDecoder
 
 import io.reactivex.rxjava3.core.Observable
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : BaseViewModel() {
@@ -119,6 +120,7 @@ class TabContainerViewModel : BaseViewModel() {
             } ?: return Response2(code = 1, message = StringCodec.decode(byteArrayOf(), 24))
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
         return Response2(code = 1, message = StringCodec.decode(byteArrayOf(), 164))
