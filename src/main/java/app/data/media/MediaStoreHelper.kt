@@ -44,7 +44,7 @@ class MediaStoreHelper {
 
         try {
             val cursor = context.contentResolver.query(
-                getContentUri(),
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 getProjection(),
                 o0OoOOo0.oOOo0o0.o00OOOO0.ooO0OO0O(byteArrayOf(), 184),    //筛选条件
                 arrayOf(path),
