@@ -22,7 +22,7 @@ class ToggleState(@JvmField var enabled: Boolean, config: ListItem, target: Sess
             false
         } else {
             val state: ToggleState = other
-            if (this.enabled != state.enabled || this.config != state.config || this.target != state.target
+            if (this.enabled != state.enabled || this.config != state.config || this.target !== state.target
             ) false else true
         }
     }
@@ -30,12 +30,12 @@ class ToggleState(@JvmField var enabled: Boolean, config: ListItem, target: Sess
     override fun hashCode(): Int {
         var result: Int = if (this.enabled) 1 else 0
         result = result * 31 + this.config.hashCode()
-        return result * 31 + this.target.hashCode()
+        return result * 31 + System.identityHashCode(this.target)
     }
 
     override fun toString(): String {
         return StringFormatter.render(byteArrayOf(), 66, StringBuilder().append(ResourceLookup.lookup(byteArrayOf(), 101)).append(this.enabled).append(
             ResourceLookup.lookup(byteArrayOf(), 160)).append(this.config).append(
-            ResourceLookup.lookup(byteArrayOf(), 186)).append(this.target))
+            ResourceLookup.lookup(byteArrayOf(), 186)).append(this.target.sessionName))
     }
 }
