@@ -33,10 +33,11 @@ class ItemSelector {
     fun updateSelection(list: List<AppSizeInfo>, clear: Boolean) {
         if (clear) {
             selected.removeAll(list)
-        }
-        for (item in list) {
-            if (!selected.contains(item)) {
-                selected.add(item)
+        } else {
+            for (item in list) {
+                if (!selected.contains(item)) {
+                    selected.add(item)
+                }
             }
         }
         selectedLiveData.value = selected
