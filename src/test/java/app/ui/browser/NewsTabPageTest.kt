@@ -1,5 +1,6 @@
 package app.ui.browser
 
+import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
@@ -11,6 +12,7 @@ import app.news.NewsActivity
 import app.news.feed.list.observer.NewsFragment
 import app.news.multi.ui.NewsMultiFragment
 import app.ui.transition.ItemDescriptor
+import com.vellafen.apiimpl.news.widget.NewsTabView
 import net.speedtool.client.res.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +67,11 @@ class NewsTabPageTest {
             waitUntil("channels") { (page.childFragment as? NewsMultiFragment)?.takeIf { it.isResumed }?.binding?.tabLayout?.tabCount == 1 }
             val channels = page.childFragment as NewsMultiFragment
             assertEquals("Tech", channels.binding.tabLayout.getTabAt(0)!!.text)
+            // The chosen channel's name is bold; when another is chosen, the bar deselects it and it is plain again.
+            val channelView = channels.binding.tabLayout.getTabAt(0)!!.customView as NewsTabView
+            assertEquals(Typeface.BOLD, channelView.typeface.style)
+            channelView.isSelected = false
+            assertEquals(Typeface.NORMAL, channelView.typeface.style)
 
             // The channel's list shows the first page (the item with pictures first); scrolled to its end, it loads
             // the next page, until the server has no more. An item with fewer than three pictures shows as a text row.
