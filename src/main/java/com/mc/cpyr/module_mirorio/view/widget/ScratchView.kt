@@ -76,6 +76,8 @@ class ScratchView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // the overlay is made again only when the measured size changes, and never at a zero size
+        if (measuredWidth == 0 || measuredHeight == 0 || (overlayBitmap?.width == measuredWidth && overlayBitmap?.height == measuredHeight)) return
 
         overlayBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
         overlayCanvas = Canvas(overlayBitmap!!)
