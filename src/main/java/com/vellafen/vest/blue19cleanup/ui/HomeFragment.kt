@@ -70,7 +70,7 @@ open class HomeFragment : BaseBindingFragment<CleanupFragmentHomeBinding, BaseVi
         val binder = MediaItemBinder()
         binder.listener = HeaderItemClickListener(this, mediaAdapter)
         mediaAdapter.register(MediaItem::class, binder)
-        mediaAdapter.register(Int::class, CountItemBinder())
+        mediaAdapter.register(Int::class.javaObjectType, CountItemBinder())
         mediaAdapter
     }
     private val homeViewModel by lazy {
