@@ -13,7 +13,7 @@ import app.util.report.bridge.SpanTextHelper
 import support.strings.StringDecoder
 import cipher.strings.StringCipher
 
-class AdLoader(private val request: AdRequest, private val item: AdItem, private val callback: BiConsumer<AdStatus, String?>) :
+class AdLoader(request: AdRequest, private val item: AdItem, private val callback: BiConsumer<AdStatus, String?>) :
     BaseAdAdapter(request, item) {
     override val adItem: AdItem
         get() = item
