@@ -12,9 +12,9 @@ import app.support.text.codec.CharsetStringDecoder
 class TaskActionConsumer<T>(
     private val viewModel: AdFlowViewModel,
     private val activity: FragmentActivity,
-) : Consumer<AdRecord> {
+) : Consumer<AdRecord<*>> {
 
-    override fun accept(record: AdRecord) {
+    override fun accept(record: AdRecord<*>) {
         ConfigConstants.createRetryRequest().log(
             // the bytes are decoded in place before being read as text
             AdFlowViewModel.TAG + " " + String(byteArrayOf().also { InPlaceDecoder.decode(it, 193) }, Charsets.UTF_8) + record,
